@@ -1,0 +1,6 @@
+package app.cache.downloads;
+
+/**
+ * Marker interface with no members; ShowDownloadsFragment implements it.
+ */
+public interface DownloadsActions {}

@@ -1,0 +1,15 @@
+package app.consent.form;
+
+/**
+ * Shared, stateless error callback for the consent flow.
+ */
+public final class ConsentErrorLogger implements x.g.b.g.f {
+
+	public static final ConsentErrorLogger INSTANCE = new ConsentErrorLogger();
+
+	@Override
+	public final void a(final x.g.b.g.e error) {
+		// Passes the error's a field on with an empty argument array.
+		i0.a.a.d.b(error.a, new Object[0]);
+	}
+}

@@ -1,0 +1,25 @@
+package app.error;
+
+public class AppException extends RuntimeException {
+    // Kept in its own field; not handed to RuntimeException.
+    public final String message;
+    public final String details;
+
+    /**
+     * Mask bit 1 drops the message, and details always ends null. Mask 2 keeps the message; mask 3
+     * keeps neither.
+     */
+    public AppException(String message, String details, int mask) {
+        this((mask & 1) != 0 ? null : message, null);
+        int detailsDefault = mask & 2;
+    }
+
+    public AppException(String message, String details) {
+        this.message = message;
+        this.details = details;
+    }
+
+    public AppException() {
+        this(null, null, 3);
+    }
+}

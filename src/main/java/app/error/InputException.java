@@ -1,0 +1,19 @@
+package app.error;
+
+public final class InputException extends AppException {
+    /**
+     * Mask 2 keeps the given message; details always stays null.
+     */
+    public InputException(String message) {
+        super(message, null, 2);
+    }
+
+    public InputException(String message, int mask) {
+        this(null);
+        int messageDefault = mask & 1;
+    }
+
+    public InputException() {
+        this(null, 1);
+    }
+}

@@ -1,0 +1,34 @@
+package app.messaging;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import x.g.e.w.t;
+import x.g.e.w.u;
+
+/**
+ * Wraps one FirebaseMessaging instance for topic subscription changes.
+ */
+public final class TopicSubscriber {
+    public final FirebaseMessaging firebaseMessaging;
+
+    public TopicSubscriber(FirebaseMessaging firebaseMessaging) {
+        Intrinsics.checkNotNullParameter(firebaseMessaging, "firebaseMessaging");
+        this.firebaseMessaging = firebaseMessaging;
+    }
+
+    /**
+     * topicId must be non-null. subscribe and unsubscribe differ only in the task object they
+     * post.
+     */
+    public final void subscribe(String topicId) {
+        Intrinsics.checkNotNullParameter(topicId, "topicId");
+        this.firebaseMessaging.m.r(new t(topicId));
+    }
+
+    public final void unsubscribe(String topicId) {
+        Intrinsics.checkNotNullParameter(topicId, "topicId");
+        this.firebaseMessaging.m.r(new u(topicId));
+    }
+}

@@ -1,0 +1,6 @@
+package app.network.marker;
+
+/**
+ * Marker interface for network.
+ */
+public interface Marker {}

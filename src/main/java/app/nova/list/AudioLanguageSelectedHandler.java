@@ -1,0 +1,47 @@
+package app.nova.list;
+
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.nova.fade.model.ContentItem;
+import app.player.listener.StateListeners;
+
+/**
+ * Called with the chosen audio entry. A String value becomes the preferred language. Any other
+ * value, or null, is passed on as null to the player view and to every state listener.
+ */
+public final class AudioLanguageSelectedHandler
+  extends Lambda<Unit>
+  implements Function1<ContentItem, Unit>
+{
+  public final SettingsFragment fragment;
+  
+  public AudioLanguageSelectedHandler(SettingsFragment paramSettingsFragment)
+  {
+    super(1);
+    fragment = paramSettingsFragment;
+  }
+  
+  @Override
+  public final Unit invoke(ContentItem paramContentItem)
+  {
+    Intrinsics.checkNotNullParameter(paramContentItem, "it");
+    Object localObject = paramContentItem.value;
+    String language;
+    if (localObject instanceof String) {
+      language = (String)localObject;
+    } else {
+      language = null;
+    }
+    fragment.getPlayerFragment().getPlayerView().setPreferredAudioLanguage(language);
+    Iterator<StateListeners> iterator = fragment.getController().stateListeners.iterator();
+    while (iterator.hasNext()) {
+      iterator.next().onAudioLanguageChanged(language);
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,7 @@
+package app.offline;
+
+/**
+ * Empty type with no members; instances carry no state.
+ */
+public class DownloadPlaceholder {
+}

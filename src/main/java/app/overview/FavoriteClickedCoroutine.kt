@@ -1,0 +1,14 @@
+package app.overview
+
+/**
+ * A failure in the repository call skips the topic change in the same branch.
+ */
+internal suspend fun OverviewViewModel.favoriteClicked(overviewId: String, isFavorite: Boolean) {
+    if (!isFavorite) {
+        favoritesRepository.deleteDownload(overviewId)
+        notificationTopicsManager.unsubscribe(overviewId)
+    } else {
+        favoritesRepository.pauseDownload(overviewId)
+        notificationTopicsManager.subscribe(overviewId)
+    }
+}

@@ -1,0 +1,26 @@
+package app.player.di2;
+
+import app.data.user.repository.UserRepository;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * A zero-argument function object. The repository lookup runs on each invoke call, not at
+ * construction.
+ */
+public final class PlayerServiceResolver extends Lambda implements Function0 {
+    public final s.b.c.d.a scope;
+
+    public PlayerServiceResolver(s.b.c.d.a scope, s.b.c.l.a qualifier, Function0 parameters) {
+        super(0);
+        this.scope = scope;
+    }
+
+    // Resolves the UserRepository from the root scope.
+    @Override
+    public final Object invoke() {
+        return this.scope.d().a.a().a(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+    }
+}

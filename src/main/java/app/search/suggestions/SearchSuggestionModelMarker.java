@@ -1,0 +1,7 @@
+package app.search.suggestions;
+
+/**
+ * Return type of SearchSuggestionModel's chainable setters; declares no methods itself.
+ */
+public interface SearchSuggestionModelMarker {
+}

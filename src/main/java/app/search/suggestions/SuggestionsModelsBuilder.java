@@ -1,0 +1,47 @@
+package app.search.suggestions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import x.a.a.n;
+
+/**
+ * Fills the nested controller with one title followed by one chip per suggestion, in list order.
+ */
+public final class SuggestionsModelsBuilder extends Lambda implements Function1 {
+    public final SearchSuggestionsModelBase model;
+
+    @Override
+    public final Object invoke(Object receiver) {
+        n controller = (n) receiver;
+        SearchSuggestionsTitleModel titleModel = new SearchSuggestionsTitleModel();
+        // Fixed key, so a single title per controller.
+        titleModel.key("suggestions_title");
+        controller.addInternal(titleModel);
+        titleModel.H(controller);
+        SearchSuggestionsModelBase base = this.model;
+        // Must be non-null or the loop throws; an empty list leaves only the title.
+        Iterable<String> suggestions = base.suggestions;
+
+        for (String suggestion : suggestions) {
+            SearchSuggestionModel suggestionModel = new SearchSuggestionModel();
+            // Keys come from the text, e.g. "tv" gives "suggestion_tv"; duplicate strings give
+            // identical keys.
+            suggestionModel.key("suggestion_" + suggestion);
+            suggestionModel.setSuggestion(suggestion);
+            // Every chip shares the outer model's one callback.
+            Function1<? super String, Unit> onSuggestionClick = base.onSuggestionClick;
+            suggestionModel.setOnSuggestionClick(onSuggestionClick);
+            controller.addInternal(suggestionModel);
+            suggestionModel.H(controller);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public SuggestionsModelsBuilder(SearchSuggestionsModelBase model) {
+        super(1);
+        this.model = model;
+    }
+}

@@ -1,0 +1,7 @@
+package app.search.suggestions;
+
+/**
+ * Return type of SearchSuggestionsTitleModel.key; declares no methods itself.
+ */
+public interface SuggestionsTitleModelMarker {
+}

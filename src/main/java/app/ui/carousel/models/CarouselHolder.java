@@ -1,0 +1,45 @@
+package app.ui.carousel.models;
+
+import android.content.Context;
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import org.jetbrains.anko.AnkoContext;
+
+import app.ui.binding.holder.ViewHolderModel;
+import app.ui.dsl.ViewBuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holder whose whole row is one EpoxyRecyclerView set up by CarouselConfigurer.
+ */
+public final class CarouselHolder extends ViewHolderModel {
+
+  public EpoxyRecyclerView carousel;
+
+  /**
+   * Throws until createView has run, rather than returning null.
+   */
+  public final EpoxyRecyclerView getCarousel() {
+    EpoxyRecyclerView recyclerView = carousel;
+    if (recyclerView != null) {
+      return recyclerView;
+    } else {
+      Intrinsics.throwUninitializedPropertyAccessException("carousel");
+      throw null;
+    }
+  }
+
+  public CarouselHolder(Context context) {
+    super(context);
+  }
+
+  @Override
+  public View createView(AnkoContext<? extends Context> ui) {
+    // Set before getCarousel is called below, which would otherwise throw.
+    carousel = ViewBuildersKt.epoxyRecyclerView(ui, CarouselConfigurer.INSTANCE);
+
+    return getCarousel();
+  }
+}

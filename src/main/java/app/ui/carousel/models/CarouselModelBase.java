@@ -1,0 +1,53 @@
+package app.ui.carousel.models;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import java.util.List;
+
+import app.ui.binding.ViewBindingModel;
+import app.ui.binding.holder.ViewHolderModel;
+
+public abstract class CarouselModelBase<T> extends ViewBindingModel {
+
+  public abstract List<T> getModels();
+
+  public abstract void addItemModel(EpoxyController controller, T item);
+
+  @Override
+  public void bind(ViewHolderModel viewHolder) {
+    CarouselHolder holder = (CarouselHolder) viewHolder;
+    // Each bind rebuilds the inner models from this model's getModels.
+    holder.getCarousel().withModels(new CarouselBuildAction(this));
+  }
+
+  @Override
+  public ViewHolderModel createHolder(ViewGroup parent) {
+    Context context = parent.getContext();
+    return new CarouselHolder(context);
+  }
+
+  @Override
+  public void unbind(ViewHolderModel viewHolder) {
+    CarouselHolder holder = (CarouselHolder) viewHolder;
+    EpoxyRecyclerView recyclerView = holder.getCarousel();
+    // A queued build is cancelled before the controller is dropped, so it cannot run after unbind.
+    EpoxyController modelBuilder = recyclerView.d;
+    if (modelBuilder != null) {
+      modelBuilder.cancelPendingModelBuild();
+    }
+    recyclerView.d = null;
+    // true also removes and recycles the current child views.
+    recyclerView.swapAdapter(null, true);
+  }
+
+  /**
+   * By default nothing is added after the items.
+   */
+  public void addFooter(EpoxyController controller) {
+  }
+
+}

@@ -1,0 +1,47 @@
+package app.ui.recycler;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import app.collections.i;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+public final class ProgressRecyclerView extends EpoxyRecyclerView {
+
+    @Override
+    public boolean isPaddingOffsetRequired() {
+        return true;
+    }
+
+    @Override
+    public int getLeftPaddingOffset() {
+        return -getPaddingLeft();
+    }
+
+    @Override
+    public int getRightPaddingOffset() {
+        return getPaddingRight();
+    }
+
+    @Override
+    public int getTopPaddingOffset() {
+        return -getPaddingTop();
+    }
+
+    @Override
+    public int getBottomPaddingOffset() {
+        return getPaddingBottom();
+    }
+
+    public ProgressRecyclerView(Context context) {
+        super(context, null, 0);
+        i.e(context, "context");
+    }
+
+    // Default-argument constructor: bit 4 of the mask selects the default style
+    public ProgressRecyclerView(Context context, AttributeSet attrs, int defStyle, int defaultsMask) {
+        super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyle);
+        i.e(context, "context");
+    }
+}

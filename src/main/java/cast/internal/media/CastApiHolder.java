@@ -1,0 +1,6 @@
+package cast.internal.media;
+
+/**
+ * Empty holder class that declares no fields or methods.
+ */
+public final class CastApiHolder {}

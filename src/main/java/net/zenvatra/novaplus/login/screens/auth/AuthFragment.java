@@ -1,0 +1,91 @@
+package net.zenvatra.novaplus.login.screens.auth;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.core.common.config.FeatureFlags;
+import app.core.common.screens.login.auth.AuthScreenUi;
+import app.core.common.screens.login.auth.AuthTabStrategy;
+import app.core.common.screens.login.auth.form.AuthFormFragment;
+import app.login.register.LoginFragment;
+import app.base.fragment.BaseFragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import net.zenvatra.voyo.sk.R;
+
+/**
+ * Login screen that puts the auth pages in a pager with a tab strip, though only one page is ever
+ * shown.
+ */
+public final class AuthFragment extends BaseFragment {
+    public boolean backNavigationEnabled = true;
+
+    @Override
+    public a0.a.a.a.b.b.a createBinding(Context context) {
+        return new AuthScreenUi(context);
+    }
+
+    @Override
+    public boolean isBackEnabled() {
+        return this.backNavigationEnabled;
+    }
+
+    @Override
+    public String getTitle() {
+        boolean enabled = FeatureFlags.enabled;
+        String string = getString(R.string.login_login);
+        return string;
+    }
+
+    @Override
+    public void setupToolbar(w.b.c.a actionBar, Toolbar toolbar) {
+        configureActionBar(actionBar);
+    }
+
+    @Override
+    public void bindView(a0.a.a.a.b.b.a layout, Bundle bundle) {
+        AuthScreenUi authScreenUi = (AuthScreenUi) layout;
+        View tabs = authScreenUi.tabLayout;
+        boolean enabled = FeatureFlags.enabled;
+        // The pager holds a single page, so the tabs stay hidden
+        tabs.setVisibility(8);
+        // The adapter must be set before the mediator is attached, because
+        // TabLayoutMediator.attach() throws if the pager has no adapter yet.
+        authScreenUi.getViewPager().setAdapter(new AuthPagerAdapter());
+        TabLayout tabLayout = authScreenUi.tabLayout;
+        new TabLayoutMediator(tabLayout, authScreenUi.getViewPager(), new AuthTabStrategy(this)).attach();
+    }
+
+    public final class AuthPagerAdapter extends FragmentStateAdapter {
+        public AuthPagerAdapter() {
+            // Bound to this fragment, so the pages live in its child fragment manager and follow
+            // its lifecycle.
+            super(AuthFragment.this);
+        }
+
+        @Override
+        public Fragment createFragment(int i) {
+            // Any position other than 0 gives LoginFragment, but with one item the pager only ever
+            // asks for position 0.
+            if (i == 0) {
+                return new AuthFormFragment();
+            }
+            return new LoginFragment();
+        }
+
+        @Override
+        public int getItemCount() {
+            boolean enabled = FeatureFlags.enabled;
+            // Raising this makes LoginFragment the second page, and the hidden tabs would then
+            // need to be shown.
+            return 1;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package net.zenvatra.novaplus.main.screens;
+
+import android.content.ComponentCallbacks;
+
+import app.navigation2.SettingsRouter;
+import app.review.ViewUtils;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves SettingsRouter from the component's Koin container. Qualifier and parameters are not
+ * stored, so the unqualified binding is always requested.
+ */
+public final class SettingsIntentProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks $this_inject;
+
+    public SettingsIntentProvider(final ComponentCallbacks $this_inject, final s.b.c.l.a $qualifier, final Function0 $parameters) {
+        super(0);
+        this.$this_inject = $this_inject;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewUtils.getKoin(this.$this_inject).a.a().a(Reflection.getOrCreateKotlinClass(SettingsRouter.class), null, null);
+    }
+}

@@ -1,0 +1,13 @@
+package net.zenvatra.novaplus.networking.model.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only createUser is renamed. token is sent under its own name.
+ */
+@JsonClass(generateAdapter = true)
+data class TelekomAuthRequest(
+    val token: String,
+    @Json(name = "create_user") val createUser: Int? = null
+)
