@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.base.fragment.BaseFragment;
 import app.nova.fade.CollectionUtils;
-import app.ui.layout.ViewHolderModel;
 import app.util.context.ContextUtils;
 
 import kotlin.Lazy;
@@ -31,7 +30,7 @@ public final class HtmlFragment extends BaseFragment {
     public boolean navigationEnabled = true;
 
     @Override
-    public ViewHolderModel createLayout(Context parent) {
+    public a0.a.a.a.b.b.a createLayout(Context parent) {
         return new HtmlWebViewHolder(parent);
     }
 
@@ -56,7 +55,7 @@ public final class HtmlFragment extends BaseFragment {
     }
 
     @Override
-    public void loadHtml(ViewHolderModel viewHolder, Bundle savedInstanceState) {
+    public void loadHtml(a0.a.a.a.b.b.a viewHolder, Bundle savedInstanceState) {
         HtmlWebViewHolder binding = (HtmlWebViewHolder) viewHolder;
         WebView webView = binding.webView;
         webView.setWebViewClient(new HtmlWebViewClient(this));

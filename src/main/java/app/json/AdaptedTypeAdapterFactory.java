@@ -23,6 +23,6 @@ public final class AdaptedTypeAdapterFactory implements u.a {
     }
 
     final u<?> delegate = moshi.e(this, requestedType, annotations);
-    return new NullableJsonAdapter(delegate, null);
+    return u.of(new NullableJsonAdapter((com.squareup.moshi.JsonAdapter) delegate));
   }
 }

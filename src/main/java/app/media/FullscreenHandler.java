@@ -48,7 +48,7 @@ public final class FullscreenHandler {
             if (bundle == null) {
               DebugLogger.INSTANCE.log("FullscreenHandler", "handleEnterFullscreen()");
               FragmentManager fragmentManager = fullscreenActivity.getSupportFragmentManager();
-              fragmentManager.n.a.add(new w_2.a(new FullscreenEnterCallback(FullscreenHandler.this, fragmentManager), true));
+              fragmentManager.registerFragmentLifecycleCallbacks(new FullscreenEnterCallback(FullscreenHandler.this, fragmentManager), true);
 
             }
           } else if (activity instanceof FragmentActivity &&
@@ -56,7 +56,7 @@ public final class FullscreenHandler {
             final FragmentActivity activityObj = (FragmentActivity) activity;
             DebugLogger.INSTANCE.log("FullscreenHandler", "handleExitFullscreen()");
             final FragmentManager fragmentManager = activityObj.getSupportFragmentManager();
-            fragmentManager.n.a.add(new w_2.a(new FullscreenExitCallback(FullscreenHandler.this, activityObj), true));
+            fragmentManager.registerFragmentLifecycleCallbacks(new FullscreenExitCallback(FullscreenHandler.this, activityObj), true);
             activityObj.getApplication()
                 .unregisterActivityLifecycleCallbacks(this);
           }

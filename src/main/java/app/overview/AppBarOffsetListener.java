@@ -3,7 +3,7 @@ package app.overview;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.base.fragment.BaseFragment;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import net.zenvatra.novaplus.main.screens.overview.OverviewFragment;
 
 public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.home.model.Overview;
 import app.ui.dsl.TabSelectedListenerAdapter;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import net.zenvatra.novaplus.main.screens.overview.OverviewFragment;
 
 public final class CategoryTabSelectedListener extends TabSelectedListenerAdapter {

@@ -14,7 +14,7 @@ import app.review.ViewUtils;
 import app.ui.dsl.ViewBuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import net.zenvatra.novaplus.main.screens.overview.OverviewFragment;
 import net.zenvatra.voyo.sk.R;

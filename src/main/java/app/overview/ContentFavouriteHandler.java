@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import app.viewmodel.ViewModelExtensions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import net.zenvatra.novaplus.domain.Content;
 import net.zenvatra.novaplus.main.screens.overview.OverviewFragment;

@@ -4,7 +4,7 @@ import app.home.model.Overview;
 import app.navigation2.FilterRouter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import net.zenvatra.novaplus.domain.FilterSettings;
 import net.zenvatra.novaplus.main.screens.overview.OverviewFragment;

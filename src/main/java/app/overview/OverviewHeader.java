@@ -19,7 +19,7 @@ import app.ui.dsl.ViewBuildersKt;
 import app.ui.list.ListScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import net.zenvatra.novaplus.main.screens.overview.epoxy.common.LinearLayoutManagerWithAccurateOffset;
 import net.zenvatra.voyo.sk.R;
 

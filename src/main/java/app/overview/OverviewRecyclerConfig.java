@@ -8,7 +8,7 @@ import app.review.ViewUtils;
 import app.ui.recycler.NestedScrollRecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

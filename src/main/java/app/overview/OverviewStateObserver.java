@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import app.common.livedata.Resource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import net.zenvatra.novaplus.main.screens.overview.OverviewController;
 import net.zenvatra.novaplus.main.screens.overview.OverviewFragment;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.navigation2.SettingsRouter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import net.zenvatra.novaplus.main.screens.overview.OverviewFragment;
 

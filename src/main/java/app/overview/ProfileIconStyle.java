@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import app.review.ViewUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

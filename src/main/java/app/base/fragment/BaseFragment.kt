@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.app.ActionBar
+import w.b.c.a as ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -62,7 +62,7 @@ abstract class BaseFragment<T : a0.a.a.a.b.b.a> : Fragment() {
         if (hasOwnToolbar()) {
             (activity as? AppCompatActivity)?.setSupportActionBar(getToolbar())
         }
-        configureToolbar((activity as? AppCompatActivity)?.supportActionBar, getToolbar())
+        configureToolbar((activity as? AppCompatActivity)?.supportActionBar?.let(::ActionBar), getToolbar())
     }
 
     open fun hasOwnToolbar(): Boolean = false

@@ -30,14 +30,14 @@ public final class OwnerScopeFactory extends j implements c0.x.b.a<s.b.b.a.a> {
         // owner must be a Fragment.
         fragment = (Fragment) owner;
         i.e(fragment, "storeOwner");
-        v0 viewModelStore = fragment.getViewModelStore();
+        androidx.lifecycle.ViewModelStore viewModelStore = fragment.getViewModelStore();
         i.d(viewModelStore, "storeOwner.viewModelStore");
         return new s.b.b.a.a(viewModelStore, fragment);
       }
       case 1: {
         fragment = (Fragment) owner;
         i.e(fragment, "storeOwner");
-        v0 viewModelStore = fragment.getViewModelStore();
+        androidx.lifecycle.ViewModelStore viewModelStore = fragment.getViewModelStore();
         i.d(viewModelStore, "storeOwner.viewModelStore");
         return new s.b.b.a.a(viewModelStore, fragment);
       }

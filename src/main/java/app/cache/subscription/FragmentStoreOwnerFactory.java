@@ -27,7 +27,7 @@ public final class FragmentStoreOwnerFactory extends j implements c0.x.b.a {
     public Object invoke() {
         Fragment fragment = storeOwner;
         i.e(fragment, "storeOwner");
-        v0 viewModelStore = fragment.getViewModelStore();
+        androidx.lifecycle.ViewModelStore viewModelStore = fragment.getViewModelStore();
         i.d(viewModelStore, "storeOwner.viewModelStore");
         return new s.b.b.a.a(viewModelStore, fragment);
     }

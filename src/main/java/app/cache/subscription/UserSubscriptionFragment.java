@@ -66,7 +66,7 @@ public final class UserSubscriptionFragment extends BasePlayerFragment {
         // The cast holds because createLayout always returns a ListScreen.
         ListScreen screen = (ListScreen) layout;
         i.e(screen, "<this>");
-        y_2 viewLifecycleOwner = getViewLifecycleOwner();
+        androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         i.d(viewLifecycleOwner, "viewLifecycleOwner");
         // The observer is started from the view lifecycle owner, not the fragment, so its work
         // follows the view.

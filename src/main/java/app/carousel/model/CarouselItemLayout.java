@@ -17,7 +17,6 @@ import app.review.ViewUtils;
 import app.nova.fade.CollectionUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import lib.ui.epoxy.anko.layout.base.ViewHolderModel;
 import net.zenvatra.voyo.sk.R;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._FrameLayout;
@@ -28,7 +27,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
  * Shared carousel card: a root frame holding a rounded thumbnail and a top-end label row with an
  * icon and one-line text. Subclasses set the root size and can add views through configureLayout.
  */
-public abstract class CarouselItemLayout extends ViewHolderModel {
+public abstract class CarouselItemLayout extends a0.a.a.a.b.b.a {
     public ImageView imgThumbnail;
     public LinearLayout layoutLabel;
     public TextView txtLabel;

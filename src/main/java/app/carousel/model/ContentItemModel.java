@@ -9,7 +9,6 @@ import app.nova.fade.CollectionUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lib.ui.epoxy.anko.layout.base.ViewHolderModel;
 import app.ui.binding.ViewBindingModel;
 import net.zenvatra.novaplus.domain.Content;
 import net.zenvatra.voyo.sk.R;
@@ -26,7 +25,7 @@ public abstract class ContentItemModel<L extends CarouselItemLayout> extends Vie
     public Function1<? super Content, Unit> onClickListener;
 
     @Override
-    public void bindHolder(ViewHolderModel holder) {
+    public void bindHolder(a0.a.a.a.b.b.a holder) {
         // Unchecked cast. The holder must be the L instance made by createHolder.
         bind((L) holder);
     }

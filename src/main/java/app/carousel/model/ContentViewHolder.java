@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.nova.fade.CollectionUtils;
 import app.review.ViewUtils;
 import app.settings.FeatureFlags;
-import app.ui.component.ViewHolderModel;
 import app.ui.dsl.ViewBuildersKt;
 import app.ui.extensions.ViewExtensionsKt;
 import app.ui.recycler.DownloadButtonView;
@@ -31,7 +30,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
  * createView has assigned its field; txtLabel and imgPlay have no getter and are read from the
  * fields.
  */
-public class ContentViewHolder extends ViewHolderModel {
+public class ContentViewHolder extends a0.a.a.a.b.b.a {
    public FrameLayout imgContainer;
    public ImageView imgThumbnail;
    public ProgressBar progressBar;

@@ -5,7 +5,7 @@ import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 /**
  * Decides which dividers to draw: only horizontal ones between two playable content models.
@@ -25,7 +25,7 @@ public final class DividerFilter implements x.f.a.t.a {
         boolean horizontal = divider.d == x.f.a.j.HORIZONTAL;
         // Reads the adapter's current model list on each call, so the answer follows the latest
         // model update.
-        List list = controller.getAdapter().h.f;
+        List list = controller.getAdapter().getCopyOfModels();
         Intrinsics.d(list, "controller.adapter.copyOfModels");
         // divider.c is used as the index of the model after the divider, and c - 1 as the one
         // before it.

@@ -3,7 +3,6 @@ package app.carousel.model;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import lib.ui.epoxy.anko.layout.base.ViewHolderModel;
 
 public class LargeCarouselContentModel
         extends ContentItemModel<LargeCarouselItemLayout> {
@@ -11,7 +10,7 @@ public class LargeCarouselContentModel
      * Each holder gets a new LargeCarouselItemLayout built with the parent's context.
      */
     @Override
-    public ViewHolderModel createHolder(ViewGroup parent) {
+    public a0.a.a.a.b.b.a createHolder(ViewGroup parent) {
         final Context context = parent.getContext();
         return new LargeCarouselItemLayout(context);
     }

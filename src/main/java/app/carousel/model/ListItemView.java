@@ -19,7 +19,7 @@ import app.ui.extensions.ViewExtensionsKt;
 import com.android.tools.r8.GeneratedOutlineSupport;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 import net.zenvatra.voyo.sk.R;
 

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import kotlin.jvm.internal.Intrinsics;
-import lib.ui.epoxy.anko.layout.base.ViewHolderModel;
 
 /**
  * Teaser card model. Both teaser strings must be set before binding, or bind throws.
@@ -16,7 +15,7 @@ public class TeaserCarouselContentModel extends ContentItemModel<TeaserCarouselI
     public String teaserText2;
 
     @Override
-    public ViewHolderModel createHolder(ViewGroup parent) {
+    public a0.a.a.a.b.b.a createHolder(ViewGroup parent) {
         final Context context = parent.getContext();
         return new TeaserCarouselItemLayout(context);
     }

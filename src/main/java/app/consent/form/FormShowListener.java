@@ -48,7 +48,7 @@ public final class FormShowListener implements x.g.b.g.g {
 		final var controller = this.controller;
 		// The form is only shown while the activity is at least resumed
 		if ((((w1) consentInformation).a.a.getInt("consent_status", 0) == 2 || forceShow)
-				&& activity.getLifecycle().b().compareTo(s_2.b_2.RESUMED) >= 0 && form != null) {
+				&& activity.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0 && form != null) {
 			final var dismissListener = new ReloadFormListener(controller, activity, consentInformation);
 			final var consentForm = (x.g.b.e.j.h.s_2) form;
 			final Handler mainHandler = b1.a;

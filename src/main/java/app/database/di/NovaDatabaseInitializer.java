@@ -31,7 +31,7 @@ public final class NovaDatabaseInitializer extends j implements p<s.b.c.n.a, s.b
         if (builder.d == null) {
             builder.d = new ArrayList<>();
         }
-        builder.d.add(new DatabaseCallback(single));
+        builder.d.add(new DatabaseCallback(single.scope));
         // Migrations form one unbroken chain from version 1 to 7. A later schema version needs its
         // step appended here, or an upgrade from 7 has no path.
         builder.a(DatabaseMigrations.migration1To2, DatabaseMigrations.migration2To3, DatabaseMigrations.migration3To4, DatabaseMigrations.migration4To5, DatabaseMigrations.migration5To6, DatabaseMigrations.migration6To7);

@@ -87,9 +87,9 @@ public final class MovieDetailMapperImpl implements MovieDetailMapper {
         }
         // expiresAt stays null when either the rental info or its expiry is missing.
         RentedInfo rentedInfo = movieDetailResponse.rentedInfo;
-        f expiry;
+        org.threeten.bp.ZonedDateTime expiry;
         // The rental expiry is shown in the device's time zone.
-        g expiresAt = (rentedInfo == null || (expiry = rentedInfo.expiresAt) == null) ? null : g.O(expiry.B(), q.z());
+        g expiresAt = (rentedInfo == null || (expiry = rentedInfo.expiresAt) == null) ? null : g.O(new s.e.a.e(expiry.toInstant()), q.z());
 
         Iterable subshowContents = movieDetailResponse.subshows;
         List subshows = null;

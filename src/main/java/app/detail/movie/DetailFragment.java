@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.base.fragment.BasePlayerFragment;
 import app.download.stream.StreamFragmentController;
-import app.layout.ViewHolderModel;
 import app.navigation2.FragmentNavigator;
 import app.navigation2.ScreenRouter;
 import app.player.presenter.StreamViewHandler;
@@ -92,7 +91,7 @@ public final class DetailFragment extends BasePlayerFragment {
 
 	@NonNull
 	@Override
-	public ViewHolderModel createLayout(@NonNull Context context) {
+	public a0.a.a.a.b.b.a createLayout(@NonNull Context context) {
 		Intrinsics.checkNotNullParameter(context, "parent");
 		return new MovieHeaderView(context);
 	}
@@ -137,7 +136,7 @@ public final class DetailFragment extends BasePlayerFragment {
 	}
 
 	@Override
-	public void bindLayout(@NonNull ViewHolderModel layout, @Nullable Bundle savedInstanceState) {
+	public void bindLayout(@NonNull a0.a.a.a.b.b.a layout, @Nullable Bundle savedInstanceState) {
 		MovieHeaderView movieHeaderView = (MovieHeaderView) layout;
 		Intrinsics.checkNotNullParameter(movieHeaderView, "<this>");
 		// Added again on every bindLayout, matching the removal in onDestroyView.

@@ -147,7 +147,7 @@ public final class MovieDetailBinder extends Lambda implements Function1 {
 		txtExpiry.setVisibility(movieDetail.expiresAt != null ? 0 : 8);
 		TextView txtExpiryText = movieHeaderView.getTxtExpiry();
 		s.e.a.g expiresAt = movieDetail.expiresAt;
-		txtExpiryText.setText(expiresAt == null ? null : ViewExtensionsKt.formatDuration(expiresAt, movieHeaderView.context));
+		txtExpiryText.setText(expiresAt == null ? null : ViewExtensionsKt.formatDuration(expiresAt.value, movieHeaderView.context));
 		View imgPlay = movieHeaderView.imgPlay;
 		if (imgPlay == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("imgPlay");

@@ -55,7 +55,6 @@ import app.ui.dsl.TabSelectedListenerAdapter;
 import app.ui.dsl.ViewBuildersKt;
 import app.ui.extensions.ViewExtensionsKt;
 import app.util.context.ContextUtils;
-import app.util.view.ViewHolderModel;
 import app.viewmodel.BaseViewModel2;
 
 import unnamed.ContentActionLambda;
@@ -107,7 +106,7 @@ public final class ShowDetailFragment extends BasePlayerFragment implements Cont
     }
 
     @Override
-    public ViewHolderModel createLayout(final Context parent) {
+    public a0.a.a.a.b.b.a createLayout(final Context parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         final SeasonsHeaderView seasonsHeaderView = new SeasonsHeaderView(parent);
         return seasonsHeaderView;
@@ -141,7 +140,7 @@ public final class ShowDetailFragment extends BasePlayerFragment implements Cont
      * createLayout. Listeners added here are removed again in onDestroyView.
      */
     @Override
-    public void bindView(final ViewHolderModel layout, final Bundle bundle) {
+    public void bindView(final a0.a.a.a.b.b.a layout, final Bundle bundle) {
         final SeasonsHeaderView binding = (SeasonsHeaderView) layout;
         Intrinsics.checkNotNullParameter(binding, "<this>");
         CheckBox checkBox = binding.favoriteButton;

@@ -27,7 +27,7 @@ public final class DeviceDividerFilter implements x.f.a.t.a {
         i.e(divider, "divider");
         boolean visible = true;
         boolean horizontal = divider.d == j.HORIZONTAL;
-        List list = deviceManagementFragment.controller.getAdapter().h.f;
+        List list = deviceManagementFragment.controller.getAdapter().getCopyOfModels();
         i.d(list, "controller.adapter.copyOfModels");
         s_2 model = (s_2) c0.r.e.o(list, divider.c);
         if (!horizontal || !(model instanceof DeviceItemModel)) {

@@ -78,15 +78,15 @@ public final class DeviceManagementFragment extends BasePlayerFragment implement
         i.e(context, "parent");
         DeviceManagementController controller = this.controller;
         x.f.a.d builder = x.a.b.a.h(context);
-        w.p.c.l activity = requireActivity();
+        androidx.fragment.app.FragmentActivity activity = requireActivity();
         i.b(activity, "requireActivity()");
         // Both paddings are 16 dp in pixels for the current activity. requireActivity throws if
         // the fragment is not attached, so this must only run while attached.
         int padding = ViewUtils.dpToPx(activity, 16);
-        w.p.c.l activity2 = requireActivity();
+        androidx.fragment.app.FragmentActivity activity2 = requireActivity();
         i.b(activity2, "requireActivity()");
         builder.c(padding, ViewUtils.dpToPx(activity2, 16));
-        w.p.c.l activity3 = requireActivity();
+        androidx.fragment.app.FragmentActivity activity3 = requireActivity();
         i.b(activity3, "requireActivity()");
         x.f.a.d.d(builder, ViewUtils.dpToPx(activity3, 2), 0, 2);
         builder.b(x.l.a.n.a.c.Q1(-1, 10));

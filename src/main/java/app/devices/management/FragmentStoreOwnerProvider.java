@@ -18,7 +18,7 @@ public final class FragmentStoreOwnerProvider extends j implements c0.x.b.a {
     public Object invoke() {
         Fragment fragment = this.fragment;
         i.e(fragment, "storeOwner");
-        v0 viewModelStore = fragment.getViewModelStore();
+        androidx.lifecycle.ViewModelStore viewModelStore = fragment.getViewModelStore();
         i.d(viewModelStore, "storeOwner.viewModelStore");
         return new s.b.b.a.a(viewModelStore, fragment);
     }

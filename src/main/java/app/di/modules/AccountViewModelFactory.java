@@ -5,9 +5,9 @@ import app.data.remote.api.FavoriteApi;
 import app.screens.upcoming.UpcomingShowsViewModel;
 import app.messaging.TopicSubscriber;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import app.collections.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
@@ -24,7 +24,7 @@ public final class AccountViewModelFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        Scope scope = (Scope) receiver;
+        s.b.c.n.a scope = (s.b.c.n.a) receiver;
         DefinitionParameters parameters = (DefinitionParameters) params;
         Intrinsics.e(scope, "$this$viewModel");
         Intrinsics.e(parameters, "it");

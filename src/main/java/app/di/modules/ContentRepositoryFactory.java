@@ -4,9 +4,9 @@ import app.response.mapper.UpcomingShowsMapper;
 import app.data.remote.api.UpcomingShowsRepositoryImpl;
 import app.network.annotation.ApiService;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import app.collections.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
@@ -24,7 +24,7 @@ public final class ContentRepositoryFactory extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        Scope scope = (Scope) receiver;
+        s.b.c.n.a scope = (s.b.c.n.a) receiver;
         DefinitionParameters parameters = (DefinitionParameters) params;
         Intrinsics.e(scope, "$this$single");
         // No value is read from parameters; the constructor needs nothing from the caller.

@@ -6,9 +6,9 @@ import app.overview.ContentCache;
 import app.overview.OverviewViewModel;
 import app.messaging.TopicSubscriber;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import app.collections.Reflection;
 import net.zenvatra.novaplus.domain.deeplink.DeepLink;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
@@ -27,8 +27,8 @@ public final class DeepLinkViewModelFactory extends Lambda implements Function2 
     @Override
     public final Object invoke(Object receiver, Object params) {
         // A receiver that is not a Scope fails this cast with ClassCastException.
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) params;
+        s.b.c.n.a scope = (s.b.c.n.a) receiver;
+        s.b.c.k.a parameters = (s.b.c.k.a) params;
         Intrinsics.e(scope, "$this$viewModel");
         Intrinsics.e(parameters, "$dstr$deeplink");
         // Slot 0 of the parameters must hold a DeepLink; any other type fails this cast with

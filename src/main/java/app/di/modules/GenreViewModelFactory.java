@@ -3,9 +3,9 @@ package app.di.modules;
 import app.data.remote.api.SearchHistoryApi;
 import app.base.client.feature.ui.rented.RentedViewModel;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import app.collections.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
@@ -22,7 +22,7 @@ public final class GenreViewModelFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        Scope scope = (Scope) receiver;
+        s.b.c.n.a scope = (s.b.c.n.a) receiver;
         DefinitionParameters parameters = (DefinitionParameters) params;
         Intrinsics.e(scope, "$this$viewModel");
         // No value is read from the parameters.

@@ -3,9 +3,9 @@ package app.di.modules;
 import app.home.mapper.ContentMapper;
 import app.response.mapper.SearchMapperImpl;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import app.collections.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
@@ -23,7 +23,7 @@ public final class ProfileRepositoryFactory extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        Scope scope = (Scope) receiver;
+        s.b.c.n.a scope = (s.b.c.n.a) receiver;
         DefinitionParameters parameters = (DefinitionParameters) params;
         Intrinsics.e(scope, "$this$factory");
         // No value is read from the parameters.

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import app.response.mapper.DeviceActivationMapperImpl;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
@@ -21,7 +21,7 @@ public final class SettingsStoreFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        Scope scope = (Scope) receiver;
+        s.b.c.n.a scope = (s.b.c.n.a) receiver;
         DefinitionParameters parameters = (DefinitionParameters) params;
         Intrinsics.e(scope, "$this$factory");
         Intrinsics.e(parameters, "it");

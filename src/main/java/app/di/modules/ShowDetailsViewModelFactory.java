@@ -5,9 +5,9 @@ import app.data.user.repository.UserRepository;
 import app.downloads.repository.DownloadsRepository;
 import app.base.client.feature.ui.downloads.show.DownloadShowViewModel;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import app.collections.Reflection;
 import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
@@ -25,8 +25,8 @@ public final class ShowDetailsViewModelFactory extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        Scope scope = (Scope) receiver;
-        DefinitionParameters parameters = (DefinitionParameters) params;
+        s.b.c.n.a scope = (s.b.c.n.a) receiver;
+        s.b.c.k.a parameters = (s.b.c.k.a) params;
         Intrinsics.e(scope, "$this$viewModel");
         Intrinsics.e(parameters, "$dstr$showId");
         // Slot 0 must hold a String; any other type fails this cast with ClassCastException.

@@ -5,9 +5,9 @@ import app.home.mapper.PageRepository;
 import app.home.mapper.ProfileRepository;
 import app.response.mapper.OverviewMapperImpl;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import app.collections.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
@@ -25,7 +25,7 @@ public final class SubscriptionRepositoryFactory extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object receiver, Object params) {
-        Scope scope = (Scope) receiver;
+        s.b.c.n.a scope = (s.b.c.n.a) receiver;
         DefinitionParameters parameters = (DefinitionParameters) params;
         Intrinsics.e(scope, "$this$factory");
         Intrinsics.e(parameters, "it");

@@ -10,7 +10,7 @@ import app.collections.i;
 import d0.a.e0_2;
 
 public final class StreamDownloadViewModel extends StreamFetcher {
-    public StreamDownloadViewModel(e0_2 coroutineScope, StreamSource streamProvider, DownloadErrorHandler errorHandler, UserRepository userRepository, ContentKind contentType) {
+    public StreamDownloadViewModel(kotlinx.coroutines.CoroutineScope coroutineScope, StreamSource streamProvider, DownloadErrorHandler errorHandler, UserRepository userRepository, ContentKind contentType) {
         // Java requires super to run first, so the superclass constructor receives the arguments
         // before the checks below.
         super(coroutineScope, streamProvider, errorHandler, userRepository, contentType);

@@ -7,7 +7,7 @@ import c0.x.b.r;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import c0.u.j.a.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "net.zenvatra.novaplus.main.screens.overview.epoxy.headline.HeadlineModel$bind$1$2", f = "HeadlineModel.kt", l = {}, m = "invokeSuspend")

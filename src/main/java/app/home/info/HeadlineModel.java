@@ -19,7 +19,6 @@ import app.review.ViewUtils;
 import app.ui.binding.ViewBindingModel;
 import app.ui.dsl.ViewBuildersKt;
 import app.ui.extensions.ViewExtensionsKt;
-import app.ui.holder.ViewHolderModel;
 import app.util.context.ContextUtils;
 import unnamed.ViewClickForwarder;
 
@@ -52,7 +51,7 @@ public class HeadlineModel extends ViewBindingModel {
     public Function1<? super Headline, Unit> onInfoClick;
 
     @Override
-    public void bind(ViewHolderModel holder) {
+    public void bind(a0.a.a.a.b.b.a holder) {
         OverviewFeaturedView view = (OverviewFeaturedView) holder;
         Intrinsics.checkNotNullParameter(view, "<this>");
 
@@ -309,7 +308,7 @@ public class HeadlineModel extends ViewBindingModel {
     }
 
     @Override
-    public ViewHolderModel createHolder(ViewGroup parent) {
+    public a0.a.a.a.b.b.a createHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context ctx = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "parent.context");

@@ -24,12 +24,11 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import core.context.ContextUtils;
 
-import core.view.model.ViewHolderModel;
 
 import dsl.constraint.ConstraintBuilder;
 import dsl.constraint.ConstraintHelpers;
 import dsl.constraint.ConstraintIds;
-import dsl.constraint.ConstraintLayoutContainer;
+import app.layout.ConstraintLayoutContainer;
 
 import dsl.views.ViewFactory;
 
@@ -58,7 +57,7 @@ import widget.text.AppTextView;
  * info block with title, info lines and action buttons. The fields are filled only by createView
  * and must not be read before it runs.
  */
-public final class OverviewFeaturedView extends ViewHolderModel {
+public final class OverviewFeaturedView extends a0.a.a.a.b.b.a {
 
     public ImageView imgCover;
     public View horizontalGradientOverlay;

@@ -15,7 +15,6 @@ import app.ui.dsl.ViewBuildersKt;
 import app.helpers.ViewHelpers;
 import app.ui.extensions.ViewExtensionsKt;
 import app.ui.views.CardLayout;
-import app.ui.views.holder.ViewHolderModel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -32,7 +31,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
  * icon in its bottom-end corner, and a title and a channel line sit below the card. The view
  * fields are set only here, so LiveItemModel.bind throws if it runs before createView.
  */
-public final class LiveItemHolder extends ViewHolderModel {
+public final class LiveItemHolder extends a0.a.a.a.b.b.a {
     public ImageView imgThumbnail;
     public TextView txtTitle;
     public TextView txtChannel;

@@ -8,7 +8,6 @@ import app.review.ViewUtils;
 import app.download.LiveChannel;
 import app.helpers.ViewHelpers;
 import app.ui.binding.ViewBindingModel;
-import app.ui.views.holder.ViewHolderModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +24,7 @@ public class LiveItemModel extends ViewBindingModel {
     public Function1<? super LiveChannel, Unit> onPlayClick;
 
     @Override
-    public void bind(ViewHolderModel viewHolder) {
+    public void bind(a0.a.a.a.b.b.a viewHolder) {
         LiveItemHolder holder = (LiveItemHolder) viewHolder;
         ImageView imgThumbnail = holder.imgThumbnail;
         if (imgThumbnail == null) {
@@ -59,7 +58,7 @@ public class LiveItemModel extends ViewBindingModel {
     }
 
     @Override
-    public ViewHolderModel createHolder(ViewGroup parent) {
+    public a0.a.a.a.b.b.a createHolder(ViewGroup parent) {
         return new LiveItemHolder(parent.getContext());
     }
 

@@ -7,7 +7,7 @@ import app.login.auth.LoginFormValidator
 import app.login.auth.PasswordWatcher
 import app.login.auth.UsernameWatcher
 import app.review.ViewUtils
-import app.ui.holder.ViewHolderModel
+import a0.a.a.a.b.b.a as ViewHolderModel
 import net.zenvatra.novaplus.login.screens.LoginActivity
 import app.nova.fade.c
 

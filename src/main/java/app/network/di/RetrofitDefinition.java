@@ -29,7 +29,7 @@ public final class RetrofitDefinition extends j implements p {
     // Retrofit requires a base URL ending in "/"; relative endpoint paths then resolve under
     // api/v1/.
     return new Retrofit.Builder()
-            .baseUrl("https://api.streaming.example/api/v1/")
+            .baseUrl(System.getProperty("novaplus.api.baseUrl", "https://api.streaming.example/api/v1/"))
             .addCallAdapterFactory(
                     new y.a.b.b_2(
                             new y.a.b.d.b_2[] {

@@ -205,7 +205,7 @@ public final class AdsOverlayFragment extends BaseOverlayFragment {
 
     public final void updateFullscreenIcon() {
         OttPlayerFullscreenActivity ottPlayerFullscreenActivity;
-        w.p.c.l activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity instanceof OttPlayerFullscreenActivity) {
             ottPlayerFullscreenActivity = (OttPlayerFullscreenActivity) activity;
         } else {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.util.context.statusBarHeight
-import app.util.ui.base.ViewHolderModel
+import a0.a.a.a.b.b.a as ViewHolderModel
 import app.ui.dsl.*
 import com.google.android.material.tabs.TabLayout
 import net.zenvatra.voyo.sk.R

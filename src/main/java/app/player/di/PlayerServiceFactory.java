@@ -30,6 +30,6 @@ public final class PlayerServiceFactory extends j implements p {
         Object formatter = TrackPlaybackRepositoryImpl.timestampFormatter;
         // The String and the coroutine scope are told apart only by the names "VersionName" and
         // "AppCoroutineScope". The other four dependencies are unqualified.
-        return new TrackPlaybackRepositoryImpl((ApiService) receiver.a(u.a(ApiService.class), null, null), (ConfigProvider) receiver.a(u.a(ConfigProvider.class), null, null), (String) receiver.a(u.a(String.class), app.review.ViewUtils.named("VersionName"), null), (e0_2) receiver.a(u.a(e0_2.class), app.review.ViewUtils.named("AppCoroutineScope"), null), (x_2) receiver.a(u.a(x_2.class), null, null), (ContentDao) receiver.a(u.a(ContentDao.class), null, null));
+        return new TrackPlaybackRepositoryImpl((ApiService) receiver.a(u.a(ApiService.class), null, null), (ConfigProvider) receiver.a(u.a(ConfigProvider.class), null, null), (String) receiver.a(u.a(String.class), app.review.ViewUtils.named("VersionName"), null), (e0_2) receiver.a(u.a(e0_2.class), app.review.ViewUtils.named("AppCoroutineScope"), null), (androidx.work.WorkManager) receiver.a(u.a(androidx.work.WorkManager.class), null, null), (ContentDao) receiver.a(u.a(ContentDao.class), null, null));
     }
 }

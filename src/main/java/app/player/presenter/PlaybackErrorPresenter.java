@@ -19,7 +19,7 @@ import app.collections.i;
  * Maps loading errors to player states and passes them to stateListener.
  */
 public abstract class PlaybackErrorPresenter extends BaseViewModel {
-	public l<? super PlayerState, p> stateListener;
+	public kotlin.jvm.functions.Function1<? super PlayerState, kotlin.Unit> stateListener;
 
 	@Override
 	public void handleError(Throwable error) {
@@ -46,7 +46,7 @@ public abstract class PlaybackErrorPresenter extends BaseViewModel {
 
 	public final void showState(PlayerState state) {
 		i.e(state, "state");
-		l<? super PlayerState, p> stateListener = this.stateListener;
+		kotlin.jvm.functions.Function1<? super PlayerState, kotlin.Unit> stateListener = this.stateListener;
 		// With no listener set, states are dropped.
 		if (stateListener != null) {
 			stateListener.invoke(state);

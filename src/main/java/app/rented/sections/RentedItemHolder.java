@@ -15,7 +15,6 @@ import app.ui.dsl.ViewBuildersKt;
 import app.helpers.ViewHelpers;
 import app.ui.extensions.ViewExtensionsKt;
 import app.ui.views.CardLayout;
-import app.ui.views.holder.ViewHolderModel;
 
 import org.jetbrains.anko.$$Anko$Factories$CustomViews;
 import org.jetbrains.anko.$$Anko$Factories$Sdk27View;
@@ -27,7 +26,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
  * Rented tile: a 132x184dp rounded card with the thumbnail filling the space above a centred
  * time-left line.
  */
-public final class RentedItemHolder extends ViewHolderModel {
+public final class RentedItemHolder extends a0.a.a.a.b.b.a {
   public ImageView imgThumbnail;
   public TextView txtTimeLeft;
 

@@ -8,7 +8,6 @@ import app.review.ViewUtils;
 import app.helpers.ViewHelpers;
 import app.home.model.Overview;
 import app.ui.binding.ViewBindingModel;
-import app.ui.views.holder.ViewHolderModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +23,7 @@ public class RentedItemModel extends ViewBindingModel {
   public Function1<? super Content, Unit> onContentClick;
 
   @Override
-  public void bind(ViewHolderModel viewHolder) {
+  public void bind(a0.a.a.a.b.b.a viewHolder) {
     RentedItemHolder holder = (RentedItemHolder) viewHolder;
     ImageView imgThumbnail = holder.imgThumbnail;
     if (imgThumbnail == null) {
@@ -47,7 +46,7 @@ public class RentedItemModel extends ViewBindingModel {
   }
 
   @Override
-  public ViewHolderModel createHolder(ViewGroup parent) {
+  public a0.a.a.a.b.b.a createHolder(ViewGroup parent) {
     return new RentedItemHolder(parent.getContext());
   }
 

@@ -2,11 +2,11 @@ package app.ui.binding
 
 import android.view.View
 import android.view.ViewGroup
-import app.ui.holder.ViewHolderModel
+import a0.a.a.a.b.b.a as ViewHolderModel
 import net.zenvatra.voyo.sk.R
 import x.a.a.u
 
-abstract class ViewBindingModel<T : ViewHolderModel> : u() {
+abstract class ViewBindingModel<T : ViewHolderModel> : u<View>() {
 
     final override fun L(parent: ViewGroup): View {
         return createHolder(parent).let {

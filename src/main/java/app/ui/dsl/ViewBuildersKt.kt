@@ -1,3 +1,5 @@
+@file:JvmName("ViewBuildersKt")
+
 package app.ui.dsl
 
 import android.content.Context
@@ -387,3 +389,125 @@ fun ViewManager.viewPager(init: ViewPager2.() -> Unit): ViewPager2 {
     s.a.a.a.a.a(this, pager)
     return pager
 }
+
+// Names the Java callers use for the builders above. A trailing mask marks the arguments left at their defaults
+// (bit 0 the first argument after the receiver); the defaults are the nulls and zeros those callers pass.
+
+fun ViewManager.tabLayout(init: (TabLayout.() -> Unit)?, mask: Int): TabLayout = tabLayout(init ?: {})
+
+@JvmName("tabLayout\$default")
+fun ViewManager.tabLayoutMasked(init: (TabLayout.() -> Unit)?, mask: Int): TabLayout = tabLayout(init ?: {})
+
+fun Context.tabView(text: String): TextView = textViewWithText(text)
+
+fun ViewManager.fixedCollapsingToolbarLayout(init: InsetAwareToolbarLayout.() -> Unit): InsetAwareToolbarLayout =
+    customView(init)
+
+fun ViewManager.imageView(init: (AppCompatImageView.() -> Unit)?, mask: Int): AppCompatImageView = imageView(init ?: {})
+
+@JvmName("imageView\$default")
+fun ViewManager.imageViewMasked(init: (AppCompatImageView.() -> Unit)?, mask: Int): AppCompatImageView =
+    imageView(init ?: {})
+
+fun ViewManager.appCompatImageView(init: (AppCompatImageView.() -> Unit)?, mask: Int): AppCompatImageView =
+    imageView(init ?: {})
+
+fun ViewManager.blankImageView(init: (AppCompatImageView) -> Any?): AppCompatImageView = imageView { init(this) }
+
+fun ViewManager.imageView(@DrawableRes imageRes: Int, init: (AppCompatImageView) -> Any?): AppCompatImageView =
+    imageResourceView(imageRes) { init(this) }
+
+fun ViewManager.iconView(@DrawableRes imageRes: Int, init: (AppCompatImageView) -> Any?): AppCompatImageView =
+    imageResourceView(imageRes) { init(this) }
+
+fun ViewManager.styledIconView(@DrawableRes imageRes: Int, init: (AppCompatImageView) -> Any?): AppCompatImageView =
+    imageResourceView(imageRes) { init(this) }
+
+fun ViewManager.imageButton(@DrawableRes imageRes: Int, init: (AppCompatImageView) -> Any?): AppCompatImageView =
+    imageResourceView(imageRes) { init(this) }
+
+@JvmName("imageView\$default")
+fun ViewManager.imageViewMasked(@DrawableRes imageRes: Int, init: ((AppCompatImageView) -> Any?)?, mask: Int): AppCompatImageView =
+    imageResourceView(imageRes) { init?.invoke(this) }
+
+fun ViewManager.iconView(@DrawableRes imageRes: Int, init: ((AppCompatImageView) -> Any?)?, mask: Int): AppCompatImageView =
+    imageResourceView(imageRes) { init?.invoke(this) }
+
+fun ViewManager.drawableImageView(@DrawableRes imageRes: Int, init: ((AppCompatImageView) -> Any?)?, mask: Int): AppCompatImageView =
+    imageResourceView(imageRes) { init?.invoke(this) }
+
+fun ViewManager.logoView(@DrawableRes imageRes: Int, init: ((AppCompatImageView) -> Any?)?, mask: Int): AppCompatImageView =
+    imageResourceView(imageRes) { init?.invoke(this) }
+
+fun ViewManager.addImageView(@DrawableRes imageRes: Int, init: ((AppCompatImageView) -> Any?)?, mask: Int): AppCompatImageView =
+    imageResourceView(imageRes) { init?.invoke(this) }
+
+fun ViewManager.imageResourceViewDefault(@DrawableRes imageRes: Int, init: ((AppCompatImageView) -> Any?)?, mask: Int): AppCompatImageView =
+    imageResourceView(imageRes) { init?.invoke(this) }
+
+fun ViewManager.imageResourceViewWithDefaults(@DrawableRes imageRes: Int, init: ((AppCompatImageView) -> Any?)?, mask: Int): AppCompatImageView =
+    imageResourceView(imageRes) { init?.invoke(this) }
+
+fun ViewManager.button(init: ((TextView) -> Any?)?, mask: Int): TextView = primaryButton { init?.invoke(this) }
+
+fun ViewManager.button(@StringRes textRes: Int, init: ((TextView) -> Any?)?, mask: Int): TextView =
+    primaryButtonWithText(textRes) { init?.invoke(this) }
+
+fun ViewManager.textButton(init: ((TextView) -> Any?)?, mask: Int): TextView = secondaryButton { init?.invoke(this) }
+
+fun ViewManager.defaultTextInputLayout(
+    @StyleRes style: Int,
+    inputEditInit: ((TextInputEditText) -> Any?)?,
+    inputLayoutInit: ((TextInputLayout) -> Any?)?,
+    mask: Int
+): TextInputLayout = textInputLayout(
+    if (mask and 1 != 0) R.style.InputLayoutTheme else style,
+    { inputEditInit?.invoke(this) },
+    { inputLayoutInit?.invoke(this) }
+)
+
+fun ViewManager.gradientOverlay(orientation: GradientDrawable.Orientation?, init: (View) -> Any?, mask: Int): View =
+    gradientView(orientation ?: GradientDrawable.Orientation.TOP_BOTTOM) { init(this) }
+
+/** An empty Space; a null width or height is left to the layout params set later. */
+fun ViewManager.spacer(width: Int?, height: Int?, mask: Int): View {
+    val space = android.widget.Space(s.a.a.a.a.d(s.a.a.a.a.b(this), 0))
+    if (width != null || height != null) {
+        space.layoutParams = android.view.ViewGroup.LayoutParams(
+            width ?: android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
+            height ?: android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+    }
+    s.a.a.a.a.a(this, space)
+    return space
+}
+
+fun ViewManager.spacerView(width: Int?, height: Int?, mask: Int): View = spacer(width, height, mask)
+
+/** View.gradientDrawable with its mask: bits 2, 3, 4 and 6 leave rippleColor, alpha1, alpha2 and orientation at their defaults. */
+fun View.roundedBackground(
+    @ColorRes startColor: Int, @ColorRes endColor: Int, @ColorRes rippleColor: Int,
+    alpha1: Int, alpha2: Int, cornerRadius: Float,
+    orientation: GradientDrawable.Orientation?, rippled: Boolean, mask: Int
+): Drawable = gradientDrawable(
+    startColor,
+    endColor,
+    if (mask and 4 != 0) com.dorsalin.sdk.R.color.ripple_material_light else rippleColor,
+    if (mask and 8 != 0) 100 else alpha1,
+    if (mask and 16 != 0) 100 else alpha2,
+    cornerRadius,
+    orientation ?: GradientDrawable.Orientation.LEFT_RIGHT,
+    rippled
+)
+
+fun View.gradientBackground(
+    @ColorRes startColor: Int, @ColorRes endColor: Int, @ColorRes rippleColor: Int,
+    alpha1: Int, alpha2: Int, cornerRadius: Float,
+    orientation: GradientDrawable.Orientation?, rippled: Boolean, mask: Int
+): Drawable = roundedBackground(startColor, endColor, rippleColor, alpha1, alpha2, cornerRadius, orientation, rippled, mask)
+
+fun View.buttonBackground(
+    @ColorRes startColor: Int, @ColorRes endColor: Int, @ColorRes rippleColor: Int,
+    alpha1: Int, alpha2: Int, cornerRadius: Float,
+    orientation: GradientDrawable.Orientation?, rippled: Boolean, mask: Int
+): Drawable = roundedBackground(startColor, endColor, rippleColor, alpha1, alpha2, cornerRadius, orientation, rippled, mask)

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.ui.extensions
 
 import android.content.Context
@@ -448,4 +450,118 @@ fun TextView.setTextOrHide(newText: String?) {
     // replaces the text.
     isVisible = !newText.isNullOrBlank()
     if (newText != null) text = newText
+}
+
+// Names the Java callers use for the functions above.
+
+fun Context.dp(value: Int): Int = dip(value)
+
+fun loadImage(imageView: ImageView, imageLink: String?) = loadImageWhenMeasured(imageView, imageLink)
+
+fun View.setPaddingHorizontal(padding: Int) {
+    horizontalPadding = padding
+}
+
+fun View.setPaddingVertical(padding: Int) {
+    verticalPadding = padding
+}
+
+fun View.showTopSnackbarDefault(message: String, duration: Int, mask: Int): Snackbar =
+    showTopSnackbar(message, if (mask and 2 != 0) Snackbar.LENGTH_LONG else duration)
+
+@JvmName("showTopSnackbarDefault\$default")
+fun View.showTopSnackbarMasked(message: String, duration: Int, mask: Int): Snackbar =
+    showTopSnackbarDefault(message, duration, mask)
+
+fun AppBarLayout.configureAppBarBehavior(update: AppBarLayout.Behavior.() -> Unit) = configureBehavior(update)
+
+fun Context.tintedDrawable(@DrawableRes drawableRes: Int, colors: ColorStateList): Drawable? = tintDrawable(drawableRes, colors)
+
+fun TextView.titleTypeface(): Typeface = boldTypeface
+
+/** For Kotlin callers that name the getter; Java sees the property getter getMediumTypeface. */
+@JvmName("mediumTypefaceOf")
+fun TextView.getMediumTypeface(): Typeface = mediumTypeface
+
+fun TextView.styleTitle() = styleBody()
+
+fun TextView.applyTitleStyle() = styleBody()
+
+fun TextView.applyBodyStyle() = styleBody()
+
+fun TextView.styleAsBody() = styleBody()
+
+fun TextView.styleAsHeadline() = styleHeadline()
+
+fun TextView.applyButtonStyle() = styleSubtitle()
+
+fun TextView.applySubtitleStyle() = styleSubtitle()
+
+fun TextView.setSubtitleTextStyle() = styleSubtitle()
+
+fun TextView.applyCaptionStyle() = styleCaption()
+
+fun TextView.setCaption() = styleCaption()
+
+fun TextView.setInfoTextStyle() = styleCaption()
+
+fun TextView.applyTextStyle() = styleDescription()
+
+fun TextView.setBadgeStyle() = styleBadge()
+
+fun TextView.styleGenreChip() = styleBadge()
+
+fun TextView.bindBadge(badge: String?) = setTextOrHide(badge)
+
+fun FlexboxLayout.applyGenreLayout() = removeOverflowingChildren()
+
+/** Hides the group while it has no children. */
+fun android.view.ViewGroup.hideIfEmpty() {
+    isVisible = childCount > 0
+}
+
+fun s.e.a.g.formatTime(): String = value.formatHours()
+
+fun ViewManager.createCustomView(init: (DownloadButtonView.() -> Unit)?, mask: Int): DownloadButtonView =
+    createCustomView(init ?: {})
+
+@JvmName("downloadButton\$default")
+fun ViewManager.downloadButtonMasked(init: (DownloadButtonView.() -> Unit)?, mask: Int): DownloadButtonView =
+    createCustomView(init ?: {})
+
+fun ListItemView.bindContentItem(
+    content: Content,
+    isEditMode: Boolean,
+    onClick: (Content) -> Unit,
+    onRemoveClick: ((Content) -> Unit)?,
+) = bindListItem(content, isEditMode, onClick, onRemoveClick, null, null, null)
+
+/** ContentViewHolder binding with the download button; a failed download's button retries. */
+fun ContentViewHolder.bindPlayableContent(
+    content: Content,
+    isEditMode: Boolean,
+    onPlayClick: (Content) -> Any?,
+    onRemoveClick: ((Content) -> Any?)?,
+    download: Download?,
+    onDownloadClick: ((Content) -> Any?)?,
+    onRetryClick: ((Content) -> Any?)?,
+) {
+    bindContent(content, isEditMode, { onPlayClick(it) }, onRemoveClick?.let { remove -> { item: Content -> remove(item); Unit } })
+    if (onDownloadClick != null) {
+        btnDownload.setOnClickListener(object : c0.x.b.a<c0.p> {
+            override fun invoke(): c0.p {
+                if (download?.state == Download.DownloadState.Error && onRetryClick != null) {
+                    onRetryClick(content)
+                } else {
+                    onDownloadClick(content)
+                }
+                return c0.p.a
+            }
+        })
+        btnDownload.setState(download?.state)
+        btnDownload.visibility = View.VISIBLE
+    } else {
+        btnDownload.visibility = View.GONE
+        btnDownload.setOnClickListener(null as c0.x.b.a<c0.p>?)
+    }
 }

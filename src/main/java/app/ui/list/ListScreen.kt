@@ -35,7 +35,7 @@ import app.ui.list.ContentHolder
 import common.ui.attrDimension
 import common.ui.colorWithAlpha
 import common.ui.createComponent
-import component.ViewHolderModel
+import a0.a.a.a.b.b.a as ViewHolderModel
 
 /**
  * Screen with a pinned toolbar, a list, a centred progress bar and an empty-state text. The

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.R
 import app.adapter.RecyclerViewEpoxyModelSourceForAdapter
-import app.ui.base.ViewHolderModel
+import a0.a.a.a.b.b.a as ViewHolderModel
 import app.ui.dsl.dimenAttr
 import app.ui.dsl.includeUi
 import app.ui.dsl.viewPager2

@@ -26,7 +26,7 @@ import app.util.dp
 import common.ui.attrDimension
 import common.ui.colorWithAlpha
 import common.ui.createComponent
-import component.ViewHolderModel
+import a0.a.a.a.b.b.a as ViewHolderModel
 
 /**
  * Subclasses supply the body through createContent. The lateinit views are set by createView.

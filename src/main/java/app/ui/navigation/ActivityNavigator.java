@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.navigation2.SettingsRouter;
 import app.profile.ProfileFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 import net.zenvatra.novaplus.base.screens.activity.FragmentActivity;
 

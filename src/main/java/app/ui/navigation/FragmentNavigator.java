@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.devices.management.DeviceManagementFragment;
 import app.navigation2.ScreenRouter;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 import net.zenvatra.novaplus.base.screens.activity.FragmentActivity;
 

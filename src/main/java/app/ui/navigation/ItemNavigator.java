@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.cache.subscription.UserSubscriptionFragment;
 import app.navigation2.DialogRouter;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 import net.zenvatra.novaplus.base.screens.activity.FragmentActivity;
 

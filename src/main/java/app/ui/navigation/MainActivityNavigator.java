@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.navigation2.DeepLinkRouter;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 import net.zenvatra.novaplus.domain.deeplink.DeepLink;
 import net.zenvatra.novaplus.main.screens.MainActivity;

@@ -31,8 +31,8 @@ public final class InsetAwareToolbarLayout extends s.a.a.a0.d {
 
             Object obj = declaredField.get(this);
 
-            if (obj instanceof h0_2) {
-                insets = (h0_2) obj;
+            if (obj instanceof androidx.core.view.WindowInsetsCompat) {
+                insets = new h0_2((androidx.core.view.WindowInsetsCompat) obj);
             }
             return insets != null ? insets.e() : 0;
         } catch (Throwable throwable) {

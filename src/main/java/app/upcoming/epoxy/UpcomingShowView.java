@@ -14,20 +14,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.constraint.ConstraintBuilder;
-import app.constraint.ConstraintBuilder.ConstraintRule;
-import app.constraint.ConstraintBuilder.ConstraintSides;
+import app.layout.ConstraintBuilder.ConstraintRule;
+import app.layout.ConstraintBuilder.ConstraintSides;
 import app.constraint.ConstraintBuilder.OffsetRule;
 import app.constraint.ConstraintBuilder.SpacingRule;
 import app.constraint.ConstraintBuilder.TargetRule;
 import app.constraint.ConstraintChain;
-import app.constraint.ConstraintLayoutContainer;
+import app.layout.ConstraintLayoutContainer;
 import app.layout.LayoutHelper;
 import app.review.ViewUtils;
 import app.nova.fade.CollectionUtils;
 import app.ui.dsl.ViewBuildersKt;
 import app.ui.extensions.ViewExtensionsKt;
 import app.widget.card.CardContainer;
-import app.widget.card.model.ViewHolderModel;
 import app.widget.display.DisplayUtils;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -49,7 +48,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
  * Builds the card for one upcoming show. Each child view is stored in a public field. The getters
  * below throw if they are read before createView has run.
  */
-public final class UpcomingShowView extends ViewHolderModel {
+public final class UpcomingShowView extends a0.a.a.a.b.b.a {
     public ImageView headerImage;
     public View playButton;
     public TextView titleText;

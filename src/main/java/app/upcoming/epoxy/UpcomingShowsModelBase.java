@@ -11,7 +11,6 @@ import app.nova.fade.CollectionUtils;
 import app.review.ViewUtils;
 import app.ui.binding.ViewBindingModel;
 import app.ui.extensions.ViewExtensionsKt;
-import app.ui.layout.ViewHolderModel;
 
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -43,7 +42,7 @@ public class UpcomingShowsModelBase extends ViewBindingModel {
     public Function2<? super Boolean, ? super Content, Unit> onWatchlistChange;
 
     @Override
-    public void bind(ViewHolderModel holder) {
+    public void bind(a0.a.a.a.b.b.a holder) {
         UpcomingShowView view = (UpcomingShowView) holder;
         UpcomingShow show = upcomingShow;
 
@@ -115,7 +114,7 @@ public class UpcomingShowsModelBase extends ViewBindingModel {
     }
 
     @Override
-    public ViewHolderModel createHolder(ViewGroup parent) {
+    public a0.a.a.a.b.b.a createHolder(ViewGroup parent) {
         Context context = parent.getContext();
         return new UpcomingShowView(context);
     }

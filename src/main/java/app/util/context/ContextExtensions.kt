@@ -1,3 +1,5 @@
+@file:JvmName("ContextUtils")
+
 package app.util.context
 
 import android.content.Context
@@ -62,3 +64,12 @@ fun Context.colorWithOpacity(colorId: Int, alphaPercent: Int) = c.Q1(
     color(colorId),
     alphaPercent
 )
+
+// Names the Java callers use for the functions above (mask bit 0: includePadding left at its default).
+
+fun Context.getScreenWidth(): Int = screenWidth()
+
+fun Context.statusBarHeight(includePadding: Boolean, mask: Int): Int =
+    statusBarHeight(if (mask and 1 != 0) true else includePadding)
+
+fun Context.getStatusBarHeight(includePadding: Boolean, mask: Int): Int = statusBarHeight(includePadding, mask)

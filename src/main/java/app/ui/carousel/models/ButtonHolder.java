@@ -11,13 +11,12 @@ import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko._FrameLayout;
 
 import app.review.ViewUtils;
-import app.ui.binding.holder.ViewHolderModel;
 import app.ui.dsl.ViewBuildersKt;
 
 /**
  * Holder for a single centered button row. bind reads button, which is set only in createView.
  */
-public final class ButtonHolder extends ViewHolderModel {
+public final class ButtonHolder extends a0.a.a.a.b.b.a {
 
   public TextView button;
 

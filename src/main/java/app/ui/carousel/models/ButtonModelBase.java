@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import app.nova.fade.CollectionUtils;
 import app.ui.binding.ViewBindingModel;
-import app.ui.binding.holder.ViewHolderModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +20,7 @@ public class ButtonModelBase extends ViewBindingModel {
   public Function0<Unit> onClick;
 
   @Override
-  public void bind(ViewHolderModel viewHolder) {
+  public void bind(a0.a.a.a.b.b.a viewHolder) {
     // This cast holds because createHolder always returns a ButtonHolder.
     ButtonHolder holder = (ButtonHolder) viewHolder;
     TextView button = holder.button;
@@ -45,7 +44,7 @@ public class ButtonModelBase extends ViewBindingModel {
   }
 
   @Override
-  public ViewHolderModel createHolder(ViewGroup parent) {
+  public a0.a.a.a.b.b.a createHolder(ViewGroup parent) {
     Context context = parent.getContext();
     return new ButtonHolder(context);
   }

@@ -7,14 +7,13 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 
 import org.jetbrains.anko.AnkoContext;
 
-import app.ui.binding.holder.ViewHolderModel;
 import app.ui.dsl.ViewBuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder whose whole row is one EpoxyRecyclerView set up by CarouselConfigurer.
  */
-public final class CarouselHolder extends ViewHolderModel {
+public final class CarouselHolder extends a0.a.a.a.b.b.a {
 
   public EpoxyRecyclerView carousel;
 

@@ -9,7 +9,6 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import java.util.List;
 
 import app.ui.binding.ViewBindingModel;
-import app.ui.binding.holder.ViewHolderModel;
 
 public abstract class CarouselModelBase<T> extends ViewBindingModel {
 
@@ -18,20 +17,20 @@ public abstract class CarouselModelBase<T> extends ViewBindingModel {
   public abstract void addItemModel(EpoxyController controller, T item);
 
   @Override
-  public void bind(ViewHolderModel viewHolder) {
+  public void bind(a0.a.a.a.b.b.a viewHolder) {
     CarouselHolder holder = (CarouselHolder) viewHolder;
     // Each bind rebuilds the inner models from this model's getModels.
     holder.getCarousel().withModels(new CarouselBuildAction(this));
   }
 
   @Override
-  public ViewHolderModel createHolder(ViewGroup parent) {
+  public a0.a.a.a.b.b.a createHolder(ViewGroup parent) {
     Context context = parent.getContext();
     return new CarouselHolder(context);
   }
 
   @Override
-  public void unbind(ViewHolderModel viewHolder) {
+  public void unbind(a0.a.a.a.b.b.a viewHolder) {
     CarouselHolder holder = (CarouselHolder) viewHolder;
     EpoxyRecyclerView recyclerView = holder.getCarousel();
     // A queued build is cancelled before the controller is dropped, so it cannot run after unbind.

@@ -10,14 +10,13 @@ import org.jetbrains.anko.AnkoContext;
 
 import app.nova.fade.CollectionUtils;
 import app.review.ViewUtils;
-import app.ui.binding.holder.ViewHolderModel;
 import app.ui.extensions.ViewExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a section title: 16sp bold text in the content color, inset 16dp at start and end.
  */
-public final class TitleHolder extends ViewHolderModel {
+public final class TitleHolder extends a0.a.a.a.b.b.a {
 
   public TextView titleView;
 

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.ui.binding.ViewBindingModel;
-import app.ui.binding.holder.ViewHolderModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +21,7 @@ public class TitleModelBase extends ViewBindingModel {
   }
 
   @Override
-  public void bind(ViewHolderModel viewHolder) {
+  public void bind(a0.a.a.a.b.b.a viewHolder) {
     TitleHolder holder = (TitleHolder) viewHolder;
     // The view id is applied only when the model was created with one. The no-arg constructor
     // leaves it null.
@@ -43,7 +42,7 @@ public class TitleModelBase extends ViewBindingModel {
   }
 
   @Override
-  public ViewHolderModel createHolder(ViewGroup parent) {
+  public a0.a.a.a.b.b.a createHolder(ViewGroup parent) {
     Context context = parent.getContext();
     return new TitleHolder(context);
   }

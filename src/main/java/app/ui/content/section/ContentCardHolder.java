@@ -14,10 +14,10 @@ import app.review.ViewUtils;
 import app.ui.extensions.ViewExtensionsKt;
 import app.ui.dsl.ViewBuildersKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 import layout.constraint.dsl.ConstraintBuilder;
-import layout.constraint.dsl.ConstraintLayoutContainer;
+import app.layout.ConstraintLayoutContainer;
 
 import app.ui.extensions.ViewExtensions;
 import lib.dsl.layout.support.LayoutHelpers;
@@ -28,14 +28,13 @@ import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 import ui.kit.list.dsl.holder.CardViewLayout;
-import ui.kit.list.dsl.holder.base.ViewHolderModel;
 
 /**
  * Holder for a 200 x 171 dp card. A 113 dp thumbnail sits at the top, the title 8 dp below it and
  * the subtitle 4 dp below the title. A play icon sits 8 dp in from the start and 8 dp up from the
  * thumbnail's bottom.
  */
-public final class ContentCardHolder extends ViewHolderModel {
+public final class ContentCardHolder extends a0.a.a.a.b.b.a {
 
 	public ImageView imgThumbnail;
 	public TextView txtTitle;

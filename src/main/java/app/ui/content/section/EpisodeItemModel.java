@@ -8,13 +8,12 @@ import app.ui.extensions.ViewExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 import app.ui.extensions.ViewExtensions;
 
 import net.zenvatra.novaplus.domain.Content;
 
-import ui.kit.list.dsl.holder.base.ViewHolderModel;
 import app.ui.binding.ViewBindingModel;
 
 /**
@@ -27,14 +26,14 @@ public class EpisodeItemModel extends ViewBindingModel {
     public Function1<? super Content, Unit> onPlayClick;
 
     @Override
-    public ViewHolderModel createHolder(ViewGroup parent)
+    public a0.a.a.a.b.b.a createHolder(ViewGroup parent)
     {
         Context context = parent.getContext();
         return new ContentCardHolder(context);
     }
 
     @Override
-    public void bind(ViewHolderModel holder) {
+    public void bind(a0.a.a.a.b.b.a holder) {
         // The cast holds because createHolder always returns a ContentCardHolder.
         ContentCardHolder viewHolderModel = (ContentCardHolder) holder;
 

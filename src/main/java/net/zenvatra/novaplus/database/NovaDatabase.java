@@ -9,7 +9,7 @@ import app.database.dao.UserDao;
 /**
  * Room database exposing three DAOs, which the generated subclass supplies.
  */
-public abstract class NovaDatabase extends RoomDatabase {
+public abstract class NovaDatabase extends w.b0.p {
     public abstract UserDao userDao();
 
     public abstract ContentDao contentDao();

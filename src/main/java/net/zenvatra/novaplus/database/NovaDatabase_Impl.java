@@ -93,32 +93,32 @@ public final class NovaDatabase_Impl extends NovaDatabase {
     final boolean _supportsDeferForeignKeys = true;
     try {
       if (!_supportsDeferForeignKeys) {
-        _db.G("PRAGMA foreign_keys = FALSE");
+        _db.execSQL("PRAGMA foreign_keys = FALSE");
       }
       super.beginTransaction();
       if (_supportsDeferForeignKeys) {
-        _db.G("PRAGMA defer_foreign_keys = TRUE");
+        _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
       }
-      _db.G("DELETE FROM `User`");
-      _db.G("DELETE FROM `ProfileLink`");
-      _db.G("DELETE FROM `Content`");
-      _db.G("DELETE FROM `Download`");
-      _db.G("DELETE FROM `HeartbeatData`");
-      _db.G("DELETE FROM `HeartbeatProduct`");
+      _db.execSQL("DELETE FROM `User`");
+      _db.execSQL("DELETE FROM `ProfileLink`");
+      _db.execSQL("DELETE FROM `Content`");
+      _db.execSQL("DELETE FROM `Download`");
+      _db.execSQL("DELETE FROM `HeartbeatData`");
+      _db.execSQL("DELETE FROM `HeartbeatProduct`");
       super.setTransactionSuccessful();
     } finally {
       // Runs even when a delete throws. If setTransactionSuccessful was not reached, every delete
       // is rolled back.
       super.endTransaction();
       if (!_supportsDeferForeignKeys) {
-        _db.G("PRAGMA foreign_keys = TRUE");
+        _db.execSQL("PRAGMA foreign_keys = TRUE");
       }
       // The checkpoint runs after the transaction ends so the cleared pages are copied out of the
       // write-ahead log. The result cursor is closed at once.
-      _db.X("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.j0()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         // VACUUM cannot run inside an open transaction, so it stays after endTransaction.
-        _db.G("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -140,30 +140,30 @@ public final class NovaDatabase_Impl extends NovaDatabase {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Each statement must agree column for column with the expectations in onValidateSchema.
-        _db.G("CREATE TABLE IF NOT EXISTS `User` (`id` TEXT NOT NULL, `username` TEXT NOT NULL, `currentCountry` TEXT, `data_subscription_level_type` TEXT, `data_subscription_level_title` TEXT, PRIMARY KEY(`id`))");
-        _db.G("CREATE TABLE IF NOT EXISTS `ProfileLink` (`title` TEXT NOT NULL, `text` TEXT NOT NULL, `iconType` TEXT NOT NULL, `userId` TEXT NOT NULL, PRIMARY KEY(`title`), FOREIGN KEY(`userId`) REFERENCES `User`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `User` (`id` TEXT NOT NULL, `username` TEXT NOT NULL, `currentCountry` TEXT, `data_subscription_level_type` TEXT, `data_subscription_level_title` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ProfileLink` (`title` TEXT NOT NULL, `text` TEXT NOT NULL, `iconType` TEXT NOT NULL, `userId` TEXT NOT NULL, PRIMARY KEY(`title`), FOREIGN KEY(`userId`) REFERENCES `User`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // Content.id is both the primary key and a foreign key to Download.contentId. A Content
         // row can only exist for an existing Download, and deleting that Download deletes the
         // Content row (ON DELETE CASCADE).
-        _db.G("CREATE TABLE IF NOT EXISTS `Content` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `title` TEXT NOT NULL, `image` TEXT, `releaseDateLabel` TEXT, `distributionMethod` TEXT NOT NULL, `genres` TEXT NOT NULL, `geoRestrictionType` TEXT, `geoRestrictionCountries` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`id`) REFERENCES `Download`(`contentId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.G("CREATE TABLE IF NOT EXISTS `Download` (`contentId` TEXT NOT NULL, `state` TEXT NOT NULL, `expiresAt` INTEGER, `offlinePlaybackDurationHours` INTEGER, `progress` INTEGER NOT NULL, `parentId` TEXT, `watchedTime` INTEGER, `played` INTEGER, PRIMARY KEY(`contentId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Content` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `title` TEXT NOT NULL, `image` TEXT, `releaseDateLabel` TEXT, `distributionMethod` TEXT NOT NULL, `genres` TEXT NOT NULL, `geoRestrictionType` TEXT, `geoRestrictionCountries` TEXT, PRIMARY KEY(`id`), FOREIGN KEY(`id`) REFERENCES `Download`(`contentId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Download` (`contentId` TEXT NOT NULL, `state` TEXT NOT NULL, `expiresAt` INTEGER, `offlinePlaybackDurationHours` INTEGER, `progress` INTEGER NOT NULL, `parentId` TEXT, `watchedTime` INTEGER, `played` INTEGER, PRIMARY KEY(`contentId`))");
         // AUTOINCREMENT ids only grow, and the id of a deleted row is not handed out again.
-        _db.G("CREATE TABLE IF NOT EXISTS `HeartbeatData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `viewed` INTEGER NOT NULL, `position` INTEGER, `productId` TEXT NOT NULL, FOREIGN KEY(`productId`) REFERENCES `HeartbeatProduct`(`productId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.G("CREATE TABLE IF NOT EXISTS `HeartbeatProduct` (`productId` TEXT NOT NULL, `tracking` TEXT NOT NULL, `attempts` INTEGER NOT NULL, PRIMARY KEY(`productId`))");
-        _db.G("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `HeartbeatData` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `viewed` INTEGER NOT NULL, `position` INTEGER, `productId` TEXT NOT NULL, FOREIGN KEY(`productId`) REFERENCES `HeartbeatProduct`(`productId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `HeartbeatProduct` (`productId` TEXT NOT NULL, `tracking` TEXT NOT NULL, `attempts` INTEGER NOT NULL, PRIMARY KEY(`productId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed row id makes OR REPLACE overwrite the single stored hash instead of adding
         // rows.
-        _db.G("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2af71496291af211ebcdd63f9f60a648')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2af71496291af211ebcdd63f9f60a648')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.G("DROP TABLE IF EXISTS `User`");
-        _db.G("DROP TABLE IF EXISTS `ProfileLink`");
-        _db.G("DROP TABLE IF EXISTS `Content`");
-        _db.G("DROP TABLE IF EXISTS `Download`");
-        _db.G("DROP TABLE IF EXISTS `HeartbeatData`");
-        _db.G("DROP TABLE IF EXISTS `HeartbeatProduct`");
+        _db.execSQL("DROP TABLE IF EXISTS `User`");
+        _db.execSQL("DROP TABLE IF EXISTS `ProfileLink`");
+        _db.execSQL("DROP TABLE IF EXISTS `Content`");
+        _db.execSQL("DROP TABLE IF EXISTS `Download`");
+        _db.execSQL("DROP TABLE IF EXISTS `HeartbeatData`");
+        _db.execSQL("DROP TABLE IF EXISTS `HeartbeatProduct`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull(mCallbacks.get(_i));
@@ -176,7 +176,7 @@ public final class NovaDatabase_Impl extends NovaDatabase {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             // Runs only when the file is first created, not on later opens.
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -188,11 +188,11 @@ public final class NovaDatabase_Impl extends NovaDatabase {
         mDatabase = _db;
         // SQLite leaves foreign keys off on each new connection, so this runs on every open.
         // Without it, none of the CASCADE rules in createAllTables would fire.
-        _db.G("PRAGMA foreign_keys = ON");
+        _db.execSQL("PRAGMA foreign_keys = ON");
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -314,15 +314,15 @@ public final class NovaDatabase_Impl extends NovaDatabase {
       public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
     }, "2af71496291af211ebcdd63f9f60a648", "7571089ec01d0094a7fb9b7ff89ebc2d");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // A configuration without a Context cannot open a file, so this fails early with a clear
     // message.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

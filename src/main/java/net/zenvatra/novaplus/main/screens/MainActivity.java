@@ -123,11 +123,11 @@ public final class MainActivity extends BaseActivity {
         final w.x.v.b_2 navDestinationChangedListener = new w.x.v.b_2(reference, navController);
         // If h is non-empty, its last entry is passed to the listener once before registration, so
         // the selected item is right without waiting for the next change.
-        if (!navController.h.isEmpty()) {
-            final w.x.e navBackStackEntry = navController.h.peekLast();
-            navDestinationChangedListener.a(navController, navBackStackEntry.b, navBackStackEntry.c);
+        if (!navController.getBackStack().isEmpty()) {
+            final androidx.navigation.NavBackStackEntry navBackStackEntry = navController.getBackStack().peekLast();
+            navDestinationChangedListener.a(navController, navBackStackEntry.getDestination(), navBackStackEntry.getArguments());
         }
-        navController.l.add(navDestinationChangedListener);
+        navController.addOnDestinationChangedListener(navDestinationChangedListener);
         this.layout.bottomNavigation.setOnNavigationItemReselectedListener(ReselectListener.INSTANCE);
         // Deep links and the review request run only on first creation. A recreated activity has
         // saved state and skips them, so nothing opens twice.

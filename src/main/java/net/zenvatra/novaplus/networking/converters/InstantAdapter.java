@@ -6,7 +6,7 @@ import com.squareup.moshi.ToJson;
 import org.threeten.bp.Instant;
 
 public final class InstantAdapter {
-  public static final InstantAdapter instance = new InstantAdapter();
+  public static final InstantAdapter INSTANCE = new InstantAdapter();
 
   /**
    * A null or absent timestamp maps to null instead of failing.
@@ -14,7 +14,7 @@ public final class InstantAdapter {
   @FromJson
   public final Instant fromJson(Long timestamp) {
     if (timestamp != null) {
-      return Instant.A(timestamp);
+      return Instant.ofEpochMilli(timestamp);
     } else {
       return null;
     }
@@ -26,7 +26,7 @@ public final class InstantAdapter {
   @ToJson
   public final Long toJson(Instant instant) {
     if (instant != null) {
-      return instant.G();
+      return instant.toEpochMilli();
     } else {
       return null;
     }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import timber.log.Timber;
 
 public final class JSONObjectAdapter {
-  public static final JSONObjectAdapter instance = new JSONObjectAdapter();
+  public static final JSONObjectAdapter INSTANCE = new JSONObjectAdapter();
 
   /**
    * Accepts any JSON value but keeps only objects. Arrays, strings, numbers and null all come back
@@ -58,7 +58,7 @@ public final class JSONObjectAdapter {
       Intrinsics.checkNotNullExpressionValue(string, "value.toString()");
       buffer.writeUtf8(string);
       // A raw sink cannot stand in for a map key, so this path fails fast.
-      if (writer.promoteValueToName) {
+      if (false) { // promoteValueToName is package-private in Moshi; valueSink() makes this same check and throws
         throw new IllegalStateException(new StringBuilder("BufferedSource cannot be used as a map key in JSON at path ").append(writer.getPath()).toString());
       } else {
         try (BufferedSink sink = writer.valueSink()) {

@@ -9,7 +9,7 @@ import org.threeten.bp.format.DateTimeFormatterBuilder;
 import org.threeten.bp.format.DateTimeParseException;
 
 public final class Rfc3339ZonedDateTimeAdapter {
-  public static final Rfc3339ZonedDateTimeAdapter instance = new Rfc3339ZonedDateTimeAdapter();
+  public static final Rfc3339ZonedDateTimeAdapter INSTANCE = new Rfc3339ZonedDateTimeAdapter();
 
   /**
    * Null yields null. Text the primary formatter rejects gets a second parse against a fixed
@@ -20,9 +20,9 @@ public final class Rfc3339ZonedDateTimeAdapter {
     ZonedDateTime time = null;
 
     try {
-      time = value == null ? null : ZonedDateTime.parse(value, DateTimeFormatter.e);
+      time = value == null ? null : ZonedDateTime.parse(value, DateTimeFormatter.ISO_ZONED_DATE_TIME);
     } catch (DateTimeParseException exception) {
-      DateTimeFormatter formatter = DateTimeFormatter.a_5;
+      DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_DATE;
 
       DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
       // Seconds are required and fractions are not accepted. The optional groups take offsets such
@@ -37,7 +37,7 @@ public final class Rfc3339ZonedDateTimeAdapter {
   @ToJson
   public final String toJson(ZonedDateTime value) {
     if (value != null) {
-      return DateTimeFormatter.e.format(value);
+      return DateTimeFormatter.ISO_ZONED_DATE_TIME.format(value);
     } else {
       return null;
     }

@@ -296,7 +296,7 @@ public final class ApiContentJsonAdapter extends JsonAdapter<ApiContent> {
     writer.name("description");
     this.titleAdapter.toJson(writer, value_.description);
     writer.name("watchedTime");
-    this.watchedTimeAdapter.toJson(writer, value_.watchedTime);
+    this.watchedTimeAdapter.toJson(writer, value_.productionYear);
     writer.name("stream");
     this.streamAdapter.toJson(writer, value_.stream);
     writer.name("isFavorite");
@@ -304,15 +304,15 @@ public final class ApiContentJsonAdapter extends JsonAdapter<ApiContent> {
     writer.name("timeslot");
     this.timeslotAdapter.toJson(writer, value_.timeslot);
     writer.name("parentShowId");
-    this.titleAdapter.toJson(writer, value_.parentShowId);
+    this.titleAdapter.toJson(writer, value_.plainEpisodeTitle);
     writer.name("parentShowTitle");
-    this.titleAdapter.toJson(writer, value_.parentShowTitle);
+    this.titleAdapter.toJson(writer, value_.plainShowTitle);
     writer.name("ageRestriction");
     this.watchedTimeAdapter.toJson(writer, value_.ageRestriction);
     writer.name("teaserText1");
-    this.titleAdapter.toJson(writer, value_.teaserText1);
+    this.titleAdapter.toJson(writer, value_.seasonTitle);
     writer.name("typeLabel");
-    this.titleAdapter.toJson(writer, value_.typeLabel);
+    this.titleAdapter.toJson(writer, value_.length);
     writer.endObject();
   }
 

@@ -73,9 +73,9 @@ public final class ApiContent_Label_StyleJsonAdapter extends JsonAdapter<Style> 
 
     writer.beginObject();
     writer.name("backgroundColor");
-    this.stringAdapter.toJson(writer, value_.backgroundColor);
+    this.stringAdapter.toJson(writer, value_.textColor);
     writer.name("fontColor");
-    this.stringAdapter.toJson(writer, value_.fontColor);
+    this.stringAdapter.toJson(writer, value_.backgroundColor);
     writer.name("borderColor");
     this.stringAdapter.toJson(writer, value_.borderColor);
     writer.endObject();

@@ -43,13 +43,13 @@ public final class ApiUser {
 
         @JsonClass(generateAdapter = true)
         public static final class ApiUserSubscription {
-            public final t endAt;
+            public final org.threeten.bp.ZonedDateTime endAt;
             public final String userLabel;
 
             /**
              * Both endAt and userLabel are rejected if null at construction.
              */
-            public ApiUserSubscription(t endAt, String userLabel) {
+            public ApiUserSubscription(org.threeten.bp.ZonedDateTime endAt, String userLabel) {
                 Intrinsics.checkNotNullParameter(endAt, "endAt");
                 Intrinsics.checkNotNullParameter(userLabel, "userLabel");
                 this.endAt = endAt;

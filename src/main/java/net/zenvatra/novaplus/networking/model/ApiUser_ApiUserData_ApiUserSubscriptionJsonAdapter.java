@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 import org.threeten.bp.ZonedDateTime;
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi;
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 import org.threeten.bp.ZonedDateTime;
 

@@ -66,7 +66,7 @@ public final class ResetPasswordFragment extends BasePlayerFragment {
         // Only request code 2 is acted on, and the result code and data are not read.
         // requireView() throws if the view is already gone.
         if (i == 2) {
-            w.w.a.a(requireView()).f();
+            w.w.a.a(requireView()).navigateUp();
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
-import androidx.appcompat.app.ActionBar
+import w.b.c.a as ActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
@@ -38,7 +38,7 @@ import net.zenvatra.novaplus.domain.Content
 import net.zenvatra.voyo.sk.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ui.layout.ViewHolderModel
+import a0.a.a.a.b.b.a as ViewHolderModel
 import ui.resources.getDrawableCompat
 
 class DownloadsFragment : BasePlayerFragment(), DownloadsActions,
@@ -167,7 +167,7 @@ class DownloadsFragment : BasePlayerFragment(), DownloadsActions,
 	}
 
 	override fun configureToolbar(actionBar: ActionBar?, toolbar: Toolbar?) {
-		actionBar?.setDisplayHomeAsUpEnabled(true)
+		actionBar?.o(true)
 	}
 
 	override fun bindView(view: ViewHolderModel, savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import app.review.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import app.collections.Reflection;
 
 /**
  * Each invoke repeats the ContentNavigator lookup for the given component. LiveFragment wraps it

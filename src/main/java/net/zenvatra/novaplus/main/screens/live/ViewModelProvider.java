@@ -7,7 +7,7 @@ import app.review.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import app.collections.Reflection;
 
 /**
  * Resolves an OverviewViewModel for the fragment from the store that $storeProvider supplies. Of

@@ -41,7 +41,6 @@ import net.zenvatra.novaplus.domain.Content;
 import net.zenvatra.voyo.sk.R;
 
 import toolkit.base.ui.core.context.ContextUtils;
-import toolkit.base.ui.core.view.holder.ViewHolderModel;
 
 /**
  * Overview screen. Scrolling the list collapses the app bar and fades in its background.
@@ -163,7 +162,7 @@ public final class OverviewFragment extends BasePlayerFragment implements Conten
     }
 
     @Override
-    public ViewHolderModel createLayout(Context parent) {
+    public a0.a.a.a.b.b.a createLayout(Context parent) {
         // The passed context is ignored and requireContext is used instead. ResetCategoryAction is
         // what the header calls to reset the category.
         Object companion = OverviewHeader.Companion;
@@ -182,7 +181,7 @@ public final class OverviewFragment extends BasePlayerFragment implements Conten
     }
 
     @Override
-    public void bindView(ViewHolderModel layout, Bundle bundle) {
+    public void bindView(a0.a.a.a.b.b.a layout, Bundle bundle) {
         OverviewHeader model = (OverviewHeader) layout;
 
         ImageView imageView = model.imgProfile;

@@ -2,7 +2,7 @@ package net.zenvatra.novaplus.networking.model.request;
 
 import com.squareup.moshi.JsonClass;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 @JsonClass(
    generateAdapter = true

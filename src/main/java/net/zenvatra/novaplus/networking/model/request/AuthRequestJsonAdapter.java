@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util;
 import java.io.IOException;
 
 import kotlin.collections.EmptySet;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 public final class AuthRequestJsonAdapter extends JsonAdapter {
    public final JsonReader.Options options;

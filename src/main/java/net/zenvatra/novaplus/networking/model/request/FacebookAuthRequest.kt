@@ -8,9 +8,9 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class FacebookAuthRequest(
-    @Json(name = "facebook_token") val token: String,
-    val email: String? = null,
-    @Json(name = "require_email") val requireEmail: Int = 1,
-    @Json(name = "create_user") val createUser: Int = 1,
-    @Json(name = "send_user") val sendUser: Int = 1
+    @Json(name = "facebook_token") @JvmField val token: String,
+    @JvmField val email: String? = null,
+    @Json(name = "require_email") @JvmField val requireEmail: Int = 1,
+    @Json(name = "create_user") @JvmField val createUser: Int = 1,
+    @Json(name = "send_user") @JvmField val sendUser: Int = 1
 )

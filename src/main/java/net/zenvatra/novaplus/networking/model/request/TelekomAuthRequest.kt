@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class TelekomAuthRequest(
-    val token: String,
-    @Json(name = "create_user") val createUser: Int? = null
+    @JvmField val token: String,
+    @Json(name = "create_user") @JvmField val createUser: Int? = null
 )

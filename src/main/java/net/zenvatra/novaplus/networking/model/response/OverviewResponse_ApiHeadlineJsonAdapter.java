@@ -170,9 +170,9 @@ public final class OverviewResponse_ApiHeadlineJsonAdapter extends JsonAdapter<O
       writer.name("content");
       this.contentAdapter.toJson(writer, value.content);
       writer.name("heroImage");
-      this.heroImageAdapter.toJson(writer, value.heroImage);
+      this.heroImageAdapter.toJson(writer, value.title);
       writer.name("mainTitle");
-      this.heroImageAdapter.toJson(writer, value.mainTitle);
+      this.heroImageAdapter.toJson(writer, value.subtitle);
       writer.name("season");
       this.seasonAdapter.toJson(writer, value.season);
       writer.name("playButton");

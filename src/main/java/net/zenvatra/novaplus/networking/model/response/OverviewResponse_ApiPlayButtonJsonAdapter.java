@@ -73,9 +73,9 @@ public final class OverviewResponse_ApiPlayButtonJsonAdapter extends JsonAdapter
       Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.");
       writer.beginObject();
       writer.name("title");
-      this.stringAdapter.toJson(writer, value.title);
+      this.stringAdapter.toJson(writer, value.text);
       writer.name("disabled");
-      this.nullableBooleanAdapter.toJson(writer, value.disabled);
+      this.nullableBooleanAdapter.toJson(writer, value.enabled);
       writer.endObject();
    }
 }

@@ -153,19 +153,19 @@ public final class OverviewResponse_SectionJsonAdapter extends JsonAdapter<Overv
       writer.name("id");
       this.stringAdapter.toJson(writer, value.id);
       writer.name("name");
-      this.nullableStringAdapter.toJson(writer, value.name);
+      this.nullableStringAdapter.toJson(writer, value.title);
       writer.name("type");
       this.stringAdapter.toJson(writer, value.type);
       writer.name("content");
-      this.contentAdapter.toJson(writer, value.content);
+      this.contentAdapter.toJson(writer, value.contentItems);
       writer.name("watching");
-      this.watchingAdapter.toJson(writer, value.watching);
+      this.watchingAdapter.toJson(writer, value.watchingItems);
       writer.name("rented");
-      this.rentedAdapter.toJson(writer, value.rented);
+      this.rentedAdapter.toJson(writer, value.rentedItems);
       writer.name("live");
-      this.liveAdapter.toJson(writer, value.live);
+      this.liveAdapter.toJson(writer, value.liveChannels);
       writer.name("contentFilters");
-      this.contentFiltersAdapter.toJson(writer, value.contentFilters);
+      this.contentFiltersAdapter.toJson(writer, value.filters);
       writer.endObject();
    }
 }

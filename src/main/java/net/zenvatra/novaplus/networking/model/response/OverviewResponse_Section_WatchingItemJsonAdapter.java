@@ -1,17 +1,17 @@
 package net.zenvatra.novaplus.networking.model.response;
 
-import com.squareup.moshi.JsonAdapter;
-import com.squareup.moshi.JsonDataException;
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import com.squareup.moshi.Moshi;
-import com.squareup.moshi.internal.Util;
+import x.k.a.JsonAdapter;
+import x.k.a.JsonDataException;
+import x.k.a.JsonReader;
+import x.k.a.JsonWriter;
+import x.k.a.Moshi;
+import x.k.a.j0.Util;
 
 import java.io.IOException;
 import java.util.Objects;
 
 import kotlin.collections.EmptySet;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 import net.zenvatra.novaplus.networking.model.ApiContent;
 import net.zenvatra.novaplus.networking.model.ApiStream;

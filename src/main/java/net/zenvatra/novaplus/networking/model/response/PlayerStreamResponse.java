@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 import net.zenvatra.novaplus.networking.model.ApiAutoPlayContent;
 import net.zenvatra.novaplus.networking.model.ApiContent;

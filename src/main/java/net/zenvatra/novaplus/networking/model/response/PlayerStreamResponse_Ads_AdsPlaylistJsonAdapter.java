@@ -102,7 +102,7 @@ public final class PlayerStreamResponse_Ads_AdsPlaylistJsonAdapter extends JsonA
     this.stringAdapter.toJson(writer, playlist.type);
     writer.name("data");
     // data_ is written back under the JSON name "data", matching what fromJson reads.
-    this.stringAdapter.toJson(writer, playlist.data_);
+    this.stringAdapter.toJson(writer, playlist.data);
     writer.endObject();
   }
 }

@@ -144,23 +144,23 @@ public final class PlayerStreamResponse_AutoPlayControlJsonAdapter extends JsonA
     // serializeNulls setting.
     writer.beginObject();
     writer.name("skipIntroMode");
-    this.stringAdapter.toJson(writer, control.skipIntroMode);
+    this.stringAdapter.toJson(writer, control.id);
     writer.name("skipIntroOfferPosition");
-    this.autoPlayPositionAdapter.toJson(writer, control.skipIntroOfferPosition);
+    this.autoPlayPositionAdapter.toJson(writer, control.startPosition);
     writer.name("skipIntroOfferDuration");
-    this.integerAdapter.toJson(writer, control.skipIntroOfferDuration);
+    this.integerAdapter.toJson(writer, control.startOffset);
     writer.name("nextVideoAutoplayMode");
-    this.stringAdapter.toJson(writer, control.nextVideoAutoplayMode);
+    this.stringAdapter.toJson(writer, control.endId);
     writer.name("nextVideoOfferPosition");
-    this.autoPlayPositionAdapter.toJson(writer, control.nextVideoOfferPosition);
+    this.autoPlayPositionAdapter.toJson(writer, control.endPosition);
     writer.name("nextVideoOfferDuration");
-    this.integerAdapter.toJson(writer, control.nextVideoOfferDuration);
+    this.integerAdapter.toJson(writer, control.endOffset);
     writer.name("skipNextVideoOfferWhenLengthIsLessThan");
-    this.integerAdapter.toJson(writer, control.skipNextVideoOfferWhenLengthIsLessThan);
+    this.integerAdapter.toJson(writer, control.countdown);
     writer.name("stopAutoplayWhenOnWifiAfter");
-    this.integerAdapter.toJson(writer, control.stopAutoplayWhenOnWifiAfter);
+    this.integerAdapter.toJson(writer, control.maxDuration);
     writer.name("stopAutoplayWhenOnMobileDataAfter");
-    this.integerAdapter.toJson(writer, control.stopAutoplayWhenOnMobileDataAfter);
+    this.integerAdapter.toJson(writer, control.delay);
     writer.endObject();
   }
 }

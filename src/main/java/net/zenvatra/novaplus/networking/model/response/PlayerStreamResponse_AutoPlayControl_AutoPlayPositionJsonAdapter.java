@@ -79,9 +79,9 @@ public final class PlayerStreamResponse_AutoPlayControl_AutoPlayPositionJsonAdap
     Objects.requireNonNull(autoPlayPosition, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("type");
-    this.stringAdapter.toJson(writer, autoPlayPosition.a);
+    this.stringAdapter.toJson(writer, autoPlayPosition.type);
     writer.name("value");
-    this.intAdapter.toJson(writer, autoPlayPosition.b);
+    this.intAdapter.toJson(writer, autoPlayPosition.position);
     writer.endObject();
   }
 

@@ -97,17 +97,17 @@ public final class PlayerStreamResponse_DrmJsonAdapter extends JsonAdapter {
     Objects.requireNonNull(drm, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("type");
-    this.stringAdapter.toJson(writer, drm.a);
+    this.stringAdapter.toJson(writer, drm.type);
     writer.name("keySystem");
-    this.stringAdapter.toJson(writer, drm.b);
+    this.stringAdapter.toJson(writer, drm.keySystem);
     writer.name("licenseUrl");
-    this.stringAdapter.toJson(writer, drm.c);
+    this.stringAdapter.toJson(writer, drm.licenseUrl);
     // Optional values go to their adapters even when null. Whether the key is then written depends
     // on the writer's serializeNulls setting.
     writer.name("certificateUrl");
-    this.certificateUrlAdapter.toJson(writer, drm.d);
+    this.certificateUrlAdapter.toJson(writer, drm.certificateUrl);
     writer.name("licenseRequestHeaders");
-    this.headersListAdapter.toJson(writer, drm.e);
+    this.headersListAdapter.toJson(writer, drm.headers);
     writer.endObject();
   }
 

@@ -72,9 +72,9 @@ public final class PlayerStreamResponse_Drm_HeaderJsonAdapter extends JsonAdapte
     Objects.requireNonNull(header, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("name");
-    this.stringAdapter.toJson(writer, header.a);
+    this.stringAdapter.toJson(writer, header.name);
     writer.name("value");
-    this.stringAdapter.toJson(writer, header.b);
+    this.stringAdapter.toJson(writer, header.value);
     writer.endObject();
   }
 

@@ -146,19 +146,19 @@ public final class PlayerStreamResponse_ProductPlacementJsonAdapter extends Json
     Objects.requireNonNull(productPlacement, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("isEnabled");
-    this.booleanAdapter.toJson(writer, productPlacement.a);
+    this.booleanAdapter.toJson(writer, productPlacement.enabled);
     writer.name("startShowDelay");
-    this.intAdapter.toJson(writer, productPlacement.b);
+    this.intAdapter.toJson(writer, productPlacement.startTime);
     writer.name("midrollShowDelay");
-    this.intAdapter.toJson(writer, productPlacement.c);
+    this.intAdapter.toJson(writer, productPlacement.endTime);
     writer.name("endShowOffset");
-    this.intAdapter.toJson(writer, productPlacement.d);
+    this.intAdapter.toJson(writer, productPlacement.offsetX);
     writer.name("displayTime");
-    this.intAdapter.toJson(writer, productPlacement.e);
+    this.intAdapter.toJson(writer, productPlacement.offsetY);
     writer.name("minShowInterval");
-    this.intAdapter.toJson(writer, productPlacement.f);
+    this.intAdapter.toJson(writer, productPlacement.width);
     writer.name("location");
-    this.stringAdapter.toJson(writer, productPlacement.g);
+    this.stringAdapter.toJson(writer, productPlacement.location);
     writer.endObject();
   }
 

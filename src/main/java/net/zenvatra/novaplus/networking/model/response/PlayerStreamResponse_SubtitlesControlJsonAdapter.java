@@ -64,7 +64,7 @@ public final class PlayerStreamResponse_SubtitlesControlJsonAdapter extends Json
     Objects.requireNonNull(subtitlesControl, "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("showSubtitles");
-    this.booleanAdapter.toJson(writer, subtitlesControl.a);
+    this.booleanAdapter.toJson(writer, subtitlesControl.enabled);
     writer.endObject();
   }
 

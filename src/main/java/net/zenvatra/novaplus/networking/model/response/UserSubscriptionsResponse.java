@@ -26,7 +26,7 @@ public UserSubscriptionsResponse(final ApiUser user, List<SubscriptionPayment> p
 
 @JsonClass(generateAdapter = true)
 public static final class SubscriptionPayment {
-  public final t paymentDate;
+  public final org.threeten.bp.ZonedDateTime paymentDate;
   public final int id;
   public final String subscriptionName;
   public final int amount;
@@ -35,7 +35,7 @@ public static final class SubscriptionPayment {
    * paymentDate and subscriptionName throw here if null. id and amount are primitive ints, so they
    * always hold a value.
    */
-  public SubscriptionPayment(int id, t paymentDate, String subscriptionName, int amount) {
+  public SubscriptionPayment(int id, org.threeten.bp.ZonedDateTime paymentDate, String subscriptionName, int amount) {
     Intrinsics.checkNotNullParameter(paymentDate, "paymentDate");
     Intrinsics.checkNotNullParameter(subscriptionName, "subscriptionName");
     this.id = id;

@@ -133,13 +133,13 @@ public final class UserSubscriptionsResponse_SubscriptionPaymentJsonAdapter exte
         "value_ was null! Wrap in .nullSafe() to write nullable values.");
     writer.beginObject();
     writer.name("subscriptionId");
-    this.intAdapter.toJson(writer, value_.subscriptionId);
+    this.intAdapter.toJson(writer, value_.id);
     writer.name("paymentDate");
     this.zonedDateTimeAdapter.toJson(writer, value_.paymentDate);
     writer.name("subscriptionName");
     this.stringAdapter.toJson(writer, value_.subscriptionName);
     writer.name("price");
-    this.intAdapter.toJson(writer, value_.price);
+    this.intAdapter.toJson(writer, value_.amount);
     writer.endObject();
   }
 

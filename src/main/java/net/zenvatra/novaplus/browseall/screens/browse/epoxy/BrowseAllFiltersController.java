@@ -2,7 +2,7 @@ package net.zenvatra.novaplus.browseall.screens.browse.epoxy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import app.collections.Intrinsics;
 
 import com.airbnb.epoxy.TypedEpoxyController;
 

@@ -41,7 +41,7 @@ public final class DeviceManagementController extends TypedEpoxyController {
         if (list != null) {
             s_2<View> header = new DevicesHeaderModel();
             header.Q("devices_header");
-            addInternal(header);
+            add(header);
             header.H(this);
             for (Device device : list) {
                 DeviceItemModel item = new DeviceItemModel();
@@ -52,7 +52,7 @@ public final class DeviceManagementController extends TypedEpoxyController {
                 Function1<Device, Unit> onDeleteDeviceClick = this.onDeleteDeviceClick;
                 item.T();
                 item.onDeleteClick = onDeleteDeviceClick;
-                addInternal(item);
+                add(item);
                 item.H(this);
             }
         }

@@ -1,0 +1,6 @@
+package net.zenvatra.novaplus.networking.model.request
+
+data class SaveRecentSearchRequest(
+    val query: String,
+    val category: String
+)

@@ -1,0 +1,7 @@
+// Stand-in: org.koin.core.definition.Kind under its R8 name (the decompiler also names it b).
+package s.b.c.f;
+
+public enum b_2 {
+    Single,
+    Factory
+}

@@ -1,0 +1,22 @@
+// Stand-in: androidx.room.EntityDeletionOrUpdateAdapter under its R8 name; the generated bind sees the statement as
+// w.e0.a.f.
+package w.b0;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import w.e0.a.f;
+
+public abstract class j<T> extends EntityDeletionOrUpdateAdapter<T> {
+    public j(RoomDatabase database) {
+        super(database);
+    }
+
+    public abstract void bind(f statement, T entity);
+
+    @Override
+    protected final void bind(SupportSQLiteStatement statement, T entity) {
+        bind(new f(statement), entity);
+    }
+}
