@@ -10,7 +10,8 @@ libs=$root/aars/target/aar-res
 mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools" "$target/assets"
 res_args=(-S "$root/src/main/res")
 for dir in "$libs"/*/res; do res_args+=(-S "$dir"); done
-packages=$(sort -u "$libs/packages.txt" | paste -sd: -)
+# com.dorsalin.sdk: the Dorsalin SDK's R, which some files use for app-wide attributes, as a library's R does.
+packages=$( (sort -u "$libs/packages.txt"; echo com.dorsalin.sdk) | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" "${res_args[@]}" \
   -A "$target/assets" \

@@ -13,7 +13,7 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlertFragment alertFragment = this.fragment;
-        AlertFragment.Companion alertCompanion = AlertFragment.companion;
+        AlertFragment.Companion alertCompanion = AlertFragment.Companion;
 
         Activity act = alertFragment.getActivity();
         // getActivity() is null when the fragment is detached; the click then does nothing.

@@ -11,7 +11,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         AlertFragment alert = this.fragment;
-        AlertFragment.Companion alertCompanion = AlertFragment.companion;
+        AlertFragment.Companion alertCompanion = AlertFragment.Companion;
         Activity act = alert.getActivity();
         if (act != null) {
             act.setResult(10);

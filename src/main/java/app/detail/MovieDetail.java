@@ -44,7 +44,7 @@ public final class MovieDetail {
     /**
      * True when subshows holds at least one entry. XOR with true negates isEmpty.
      */
-    public final boolean getHasSubshows() {
+    public final boolean hasSubshows() {
         return this.subshows.isEmpty() ^ true;
     }
 

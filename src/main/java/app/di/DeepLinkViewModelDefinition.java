@@ -1,6 +1,6 @@
 package app.di;
 
-import app.config.provider.ConfigProvider;
+import app.auth.store.ConfigProvider;
 import app.review.ViewUtils;
 import app.data.user.repository.UserRepository;
 import app.downloads.repository.DownloadsRepository;

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.router.DefaultDeepLinkIntentFactory;
+import app.router.DeepLinkIntentFactory;
 
 import c0.x.b.p;
 import app.collections.i;
@@ -21,6 +21,6 @@ public final class LogoutDefinition extends j implements p {
         i.e(definitionParameters, "it");
         // Bound as the DeepLinkIntentFactory implementation; as a factory, each request gets a new
         // instance.
-        return new DefaultDeepLinkIntentFactory();
+        return new DeepLinkIntentFactory();
     }
 }

@@ -8,7 +8,7 @@ import unnamed.FactoryDefinitions;
 import app.home.mapper.PageRepository;
 import app.home.mapper.ProfileRepository;
 import app.home.mapper.SettingsRepository;
-import app.network.error.ErrorMapper;
+import app.network.ErrorMapper;
 import app.review.ViewUtils;
 
 import c0.p;

@@ -4,12 +4,12 @@ import net.zenvatra.novaplus.domain.Content
 import net.zenvatra.voyo.sk.R
 
 data class Download(
-    val content: Content,
-    val state: DownloadState,
+    @JvmField val content: Content,
+    @JvmField val state: DownloadState,
     val childrenCount: Int
 ) {
     sealed class DownloadState {
-        data class InProgress(val progress: Int) : DownloadState()
+        data class InProgress(@JvmField val progress: Int) : DownloadState()
 
         object Error : DownloadState()
 
@@ -28,6 +28,7 @@ data class Download(
     /**
      * InProgress falls through to null, so callers must handle a missing icon.
      */
+    @get:JvmName("iconRes")
     val iconRes: Int?
         get() = when (state) {
             is DownloadState.Downloaded -> R.drawable.ic_downloaded

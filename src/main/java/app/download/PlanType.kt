@@ -1,6 +1,6 @@
 package app.download
 
-internal enum class PlanType {
+enum class PlanType {
     AVOD, SVOD, TVOD;
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.ui.dsl.ViewBuildersKt;
-import app.streaming.mobile.base.screens.list.AppBarModel;
+import app.ui.list.ToolbarUi;
 import app.ui.list.ListScreen;
 import app.review.ViewUtils;
 
@@ -32,10 +32,10 @@ public final class FavoritesTabHeader extends ListScreen {
     @Override
     public void configureToolbar(s.a.a.a0.b_2 appBar) {
         Intrinsics.checkNotNullParameter(appBar, "<this>");
-        a0.a.a.a.b.b.a appBarUi = x.l.a.n.a.c.z0(s.a.a.a.a.d(s.a.a.a.a.b(appBar), 0), appBar, AppBarModel.class);
+        a0.a.a.a.b.b.a appBarUi = x.l.a.n.a.c.z0(s.a.a.a.a.d(s.a.a.a.a.b(appBar), 0), appBar, ToolbarUi.class);
         appBarUi.h();
         s.a.a.a.a.a(appBar, appBarUi.h());
-        View appBarView = ((AppBarModel) appBarUi).h();
+        View appBarView = ((ToolbarUi) appBarUi).h();
         int barHeight = x.l.a.n.a.c.j(appBar, com.dorsalin.sdk.R.attr.actionBarSize);
         // -1 is MATCH_PARENT width, and the height is the theme's actionBarSize.
         AppBarLayout.LayoutParams layoutParams = new AppBarLayout.LayoutParams(-1, barHeight);

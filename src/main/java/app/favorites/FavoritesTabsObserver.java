@@ -66,7 +66,7 @@ public final class FavoritesTabsObserver extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Each item must be a String, or the cast above throws. The tab at index
                 // currentTab is the one added as selected.
-                tabs.addTab(tab.setCustomView(ViewBuildersKt.tabView(context, title)), i == favoritesFragment.getViewModel().currentTab);
+                tabs.addTab(tab.setCustomView(ViewBuildersKt.tabView(context, title)), i == favoritesFragment.createScreenState().currentTab);
                 i = next;
             }
         }

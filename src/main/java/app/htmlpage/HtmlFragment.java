@@ -47,7 +47,7 @@ public final class HtmlFragment extends BaseFragment {
     }
 
     @Override
-    public void configureToolbar(ActionBar actionBar, Toolbar toolbar) {
+    public void configureToolbar(w.b.c.a actionBar, Toolbar toolbar) {
         configureActionBar(actionBar);
         if (toolbar != null) {
             toolbar.setNavigationIcon(R.drawable.ic_ab_close);
@@ -55,7 +55,7 @@ public final class HtmlFragment extends BaseFragment {
     }
 
     @Override
-    public void loadHtml(a0.a.a.a.b.b.a viewHolder, Bundle savedInstanceState) {
+    public void bindLayout(a0.a.a.a.b.b.a viewHolder, Bundle savedInstanceState) {
         HtmlWebViewHolder binding = (HtmlWebViewHolder) viewHolder;
         WebView webView = binding.webView;
         webView.setWebViewClient(new HtmlWebViewClient(this));

@@ -13,8 +13,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.cast.player.OttPlayerView;
-import app.listeners.AdEventListener;
-import app.listeners.CastEventListener;
+import lib.ott.player.listener.AdEventListener;
+import lib.ott.player.listener.CastEventListener;
 import app.listeners.PlaybackCallback;
 import app.player.model.AdInfo;
 import app.player.model.CastDeviceState;

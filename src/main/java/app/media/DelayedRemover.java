@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DelayedRemover extends Lambda implements Function1<Thread, Unit> {
+public final class DelayedRemover extends Lambda<Unit> implements Function1<Thread, Unit> {
     public DelayedRemover(BitmapCache owner, String filePath) {
         super(1);
         this.owner = owner;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import app.events.FullscreenListener;
+import lib.ott.player.listener.FullscreenListener;
 import app.logging.DebugLogger;
 import app.media.lifecycle.ActivityLifecycleCallbacksAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,16 +83,26 @@ public final class FullscreenHandler {
         }
       };
 
+  /**
+   * Follows the move of origin's player view into the fullscreen activity about to start, and
+   * back to origin's activity when fullscreen ends.
+   */
+  public final void handleFullscreenChange(OttPlayerFragment origin) {
+    originFragment = origin;
+    Activity activity = origin.requireActivity();
+    fullscreenCallerClassName = activity.getClass().getName();
+    activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
+  }
+
   @SuppressWarnings("NullableProblems")
   public static final void movePlayerView(FullscreenHandler handler, OttPlayerFragment source,
       OttPlayerFragment destination, boolean toFullscreen) {
     DebugLogger.INSTANCE.log("FullscreenHandler", "movePlayerView(source: " + source.hashCode() + ", destination: "
         + destination.hashCode() + ", toFullscreen: " + toFullscreen + ')');
     source.getPlayerView().setFragment(destination);
-    destination.setAutoFullscreenMode(Objects.requireNonNull(handler.originFragment).autoFullscreenMode);
+    destination.setAutoFullscreenMode(Objects.requireNonNull(handler.originFragment).getAutoFullscreenMode());
     Iterator<FullscreenListener> iterator =
-        new ArrayList<FullscreenListener>(
-            ((FullscreenListenerRegistry) handler.originFragment.getFullscreenEventListeners()).listeners).iterator();
+        new ArrayList<FullscreenListener>(handler.originFragment.getFullscreenEventListeners()).iterator();
     while(iterator.hasNext()) {
       FullscreenListener l = (FullscreenListener) iterator.next();
       l.onFullscreenChanged(destination, toFullscreen);

@@ -16,11 +16,12 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.evnorix.ottplayer.MediaProvider
 import com.evnorix.ottplayer.model.IndexedStreamKey
+import x.g.b.b.u2.h0_2
 import x.g.b.b.u2.l0
 import x.g.b.b.u2.w0
 import x.g.b.b.y2.w_2
 
-class MediaSourceFactory(val context: Context) {
+class MediaSourceFactory(@JvmField val context: Context) {
 
     val dataSourceFactory: HttpDataSourceFactory =
         HttpDataSourceFactory(context, PlayerTypeMapper.createCache(context))
@@ -30,8 +31,8 @@ class MediaSourceFactory(val context: Context) {
         dataSourceFactoryProvider: ((MediaSource) -> DataSource.Factory)?,
         keys: List<IndexedStreamKey>?,
         drmData: MediaProvider.DrmData?
-    ): app.player.model.MediaSource {
-        val sources = ArrayList<app.player.model.MediaSource>(
+    ): h0_2 {
+        val sources = ArrayList<h0_2>(
             streams.size
         )
 
@@ -62,8 +63,8 @@ class MediaSourceFactory(val context: Context) {
                         setUri(mediaSource.url.toUri())
                         build()
                     }.let {
-                        factory.d(DrmLicenseProvider(drmData, this@MediaSourceFactory))
-                        factory.createMediaSource(it)
+                        factory.setDrmSessionManagerProvider(DrmLicenseProvider(drmData, this@MediaSourceFactory))
+                        h0_2(factory.createMediaSource(it))
                     }
                 }
                 is MediaSource.SubtitleTrack -> {

@@ -24,7 +24,14 @@ public final class OrientationWatcher {
         this.listener = new OrientationListener(context, this);
     }
 
+    private boolean enabled;
+
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
     public final void setEnabled(boolean isEnabled) {
+        enabled = isEnabled;
         if (isEnabled) {
             listener.enable();
         } else {

@@ -30,7 +30,7 @@ public final class PositionUpdater implements Runnable {
         }
 
         if (contentPosition != lastState.lastPosition) {
-          playbackTimer.listener.onLivePositionChanged(contentPosition);
+          playbackTimer.listener.onTick(contentPosition);
           lastState.lastPosition = contentPosition;
         }
       } else {
@@ -40,7 +40,7 @@ public final class PositionUpdater implements Runnable {
 
         if (duration > 0L) {
           if (contentPosition > 0L && contentPosition != lastState.lastPosition) {
-            playbackTimer.listener.onProgressChanged(contentPosition, duration);
+            playbackTimer.listener.onProgress(contentPosition, duration);
             lastState.lastPosition = contentPosition;
           }
         }

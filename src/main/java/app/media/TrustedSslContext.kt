@@ -20,7 +20,7 @@ object TrustedSslContext {
             keyStore.setCertificateEntry("system_accepted_issuer_${keyStore.size()}", it)
         }
         val certificateFactory = CertificateFactory.getInstance("X509")
-        val leCertificate = certificateFactory.generateCertificate("" +
+        val leCertificate = certificateFactory.generateCertificate(("" +
                 "" +
                 "" +
                 "" +
@@ -50,7 +50,7 @@ object TrustedSslContext {
                 "" +
                 "" +
                 "" +
-                "".toByteArray().run(::ByteArrayInputStream))
+                "").toByteArray().run(::ByteArrayInputStream))
         keyStore.setCertificateEntry("lets_encrypt", leCertificate)
         val trustFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
         trustFactory.init(keyStore)

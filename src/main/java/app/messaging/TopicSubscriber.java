@@ -4,9 +4,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x.g.e.w.t;
-import x.g.e.w.u;
-
 /**
  * Wraps one FirebaseMessaging instance for topic subscription changes.
  */
@@ -24,11 +21,11 @@ public final class TopicSubscriber {
      */
     public final void subscribe(String topicId) {
         Intrinsics.checkNotNullParameter(topicId, "topicId");
-        this.firebaseMessaging.m.r(new t(topicId));
+        this.firebaseMessaging.subscribeToTopic(topicId);
     }
 
     public final void unsubscribe(String topicId) {
         Intrinsics.checkNotNullParameter(topicId, "topicId");
-        this.firebaseMessaging.m.r(new u(topicId));
+        this.firebaseMessaging.unsubscribeFromTopic(topicId);
     }
 }

@@ -13,5 +13,6 @@ interface FragmentNavigator {
         // tabIndex defaults to null when no tab is given.
         class Tab(val tabIndex: Int? = null) : Destination()
         object Back : Destination()
+        class Screen(val requestCode: Int) : Destination()
     }
 }

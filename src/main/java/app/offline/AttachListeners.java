@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
  * Starts preparation of every package's download helper. Each helper gets its own callback, but
  * all callbacks share one latch and one error holder.
  */
-public final class AttachListeners extends Lambda implements Function1<CountLatch, Unit> {
+public final class AttachListeners extends Lambda<Unit> implements Function1<CountLatch, Unit> {
 
     public final List<DownloadPackage> downloads;
     public final Ref.ObjectRef<Exception> errorHolder;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * True when the tracks hold an audio stream with the same label and a bitrate that compares
  * greater than the item's. Empty tracks give false.
  */
-public final class AudioStreamContainsPredicate extends Lambda implements Function1<AudioStream, Boolean> {
+public final class AudioStreamContainsPredicate extends Lambda<Boolean> implements Function1<AudioStream, Boolean> {
 
     public final PlaybackTracks tracks;
 
@@ -36,7 +36,7 @@ public final class AudioStreamContainsPredicate extends Lambda implements Functi
             Iterator<AudioStream> it = audioStreams.iterator();
             while (it.hasNext()) {
                 AudioStream next = it.next();
-                if (i.a(next.label, audioStream.label) && CollectionUtils.compare(next.bitrate, audioStream.bitrate) > 0) {
+                if (i.a(next.getLabel(), audioStream.getLabel()) && CollectionUtils.compare(next.bitrate, audioStream.bitrate) > 0) {
                     return Boolean.TRUE;
                 }
             }

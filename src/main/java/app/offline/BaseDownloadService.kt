@@ -53,16 +53,16 @@ abstract class BaseDownloadService : Service() {
             } else notificationUpdater.updateIfForeground()
 
             // change state of the corresponding provider
-            val provider = findByKey(stateTracker.getProviders(), contentKey(download)) ?: return
+            val provider = findByKey(stateTracker.providers, contentKey(download)) ?: return
             when (download.state) {
                 Download.STATE_COMPLETED -> {
-                    val downloads = downloadComponent.downloadManager.currentDownloads
+                    val downloads = downloadManager.currentDownloads
                     // A provider can span several downloads with the same content key, so
                     // finishing one of them reports COMPLETED only when no other download for that
                     // content is still queued or downloading.
                     val requeued = downloads.any {
                         (it.state == Download.STATE_DOWNLOADING || it.state == Download.STATE_QUEUED) &&
-                                contentKey(it) == provider.descriptor().contentId
+                                contentKey(it) == provider.mediaInfo.id
                     }
                     if (!requeued) onProviderStateChanged(provider, CompletionState.COMPLETED)
                 }
@@ -70,7 +70,7 @@ abstract class BaseDownloadService : Service() {
             }
         }
 
-        override fun f(downloadManager: DownloadManager) {
+        override fun onIdle(downloadManager: DownloadManager) {
             stopIfIdle()
         }
     }
@@ -78,7 +78,7 @@ abstract class BaseDownloadService : Service() {
     val downloadComponent: OfflineStore
         get() = OfflineStore.get(applicationContext)
     val downloadManager: DownloadManager
-        get() = downloadComponent.downloadManager
+        get() = downloadComponent.downloadManager.a
 
     override fun onBind(intent: Intent) = throw UnsupportedOperationException()
 
@@ -182,6 +182,21 @@ abstract class BaseDownloadService : Service() {
         }
     }
 
+    abstract val channelId: String
+    abstract val channelNameRes: Int
+    abstract val channelDescriptionRes: Int
+    abstract val notificationId: Int
+    abstract val retryInterval: Long
+
+    /** Downloads are held back (no network, low storage): the notification shows it. */
+    open fun onBarriersChanged(barriers: List<DownloadBarrier>) {
+        notificationUpdater.updateIfForeground()
+    }
+
+    open fun onDownloadError(provider: StoredMediaProvider, error: DownloadError) {
+        notificationUpdater.updateIfForeground()
+    }
+
     protected abstract fun onProviderStateChanged(provider: StoredMediaProvider, state: CompletionState)
     protected abstract fun createNotification(progress: Float?): Notification
 
@@ -202,7 +217,7 @@ abstract class BaseDownloadService : Service() {
             var totalProgress = 0.0f
             var numProviders = 0
             var notify = false
-            val downloads = DownloadListHelper.mergeDownloads(downloadManager).toMutableList()
+            val downloads = DownloadListHelper.mergeDownloads(downloadComponent.downloadManager).map { it.c }.toMutableList()
             while (downloads.isNotEmpty()) {
                 val key = contentKey(downloads.first())
                 val downloadQueue = downloads.filter { contentKey(it) == key }
@@ -267,10 +282,10 @@ abstract class BaseDownloadService : Service() {
         const val KEY_CONTENT_ID = "content_id"
         const val EXTRA_START_FOREGROUND = "MediaDownloadService:EXTRA_START_FOREGROUND"
 
-        internal fun createIntent(context: Context, service: KClass<out BaseDownloadService>, action: String): Intent =
+        @JvmStatic fun createIntent(context: Context, service: KClass<out BaseDownloadService>, action: String): Intent =
             Intent(context, service.java).setAction(action)
 
-        internal fun startDownloadService(context: Context, intent: Intent, foreground: Boolean) {
+        @JvmStatic fun startDownloadService(context: Context, intent: Intent, foreground: Boolean) {
             // From API 26 the service is started as a foreground service. The extra makes
             // onStartCommand call startForeground.
             if (foreground && Build.VERSION.SDK_INT >= 26) {

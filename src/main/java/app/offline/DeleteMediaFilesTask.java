@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Background cleanup for a removed provider. It deletes the cover and every listed thumbnail file,
  * then schedules a save.
  */
-public final class DeleteMediaFilesTask extends Lambda implements Function1<Thread, Unit> {
+public final class DeleteMediaFilesTask extends Lambda<Unit> implements Function1<Thread, Unit> {
 
     public final OfflineStore manager;
     public final StoredMediaProvider provider;

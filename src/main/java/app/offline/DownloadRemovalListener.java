@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.media.ObservableCollection;
-import app.media.tasks.AsyncTasks;
+import app.media.async.AsyncTasks;
 import app.nova.fade.CollectionUtils;
 
 /**
@@ -47,7 +47,7 @@ public final class DownloadRemovalListener implements ObservableCollection.Colle
                 // notification.
                 if (state == 2 || state == 0) {
                     i.d(next, "it");
-                    if (i.a(CollectionUtils.getContentId(next), storedMediaProvider.getInfo().id)) {
+                    if (i.a(CollectionUtils.getContentId(next), storedMediaProvider.getMediaInfo().getId())) {
                         found = true;
                         break;
                     }
@@ -58,10 +58,10 @@ public final class DownloadRemovalListener implements ObservableCollection.Colle
             AsyncTasks.execute(new NotifyListenersTask(this.manager, storedMediaProvider));
         }
         // Removal intents go out for every request, whether or not a matching download was found.
-        for (DownloadRequest request : storedMediaProvider.downloadRequests) {
+        for (DownloadRequest request : storedMediaProvider.getDownloadRequests()) {
             OfflineStateTracker offlineStateTracker = this.manager;
             Context context = offlineStateTracker.context;
-            c0.b0.c clazz = offlineStateTracker.service;
+            kotlin.reflect.KClass clazz = offlineStateTracker.serviceClass;
             String id = request.id;
             i.d(id, "request.id");
             i.e(context, "context");

@@ -216,10 +216,10 @@ public final class DownloadStateListener implements x.g.b.b.s2.u.d {
             // queued.
             if (anyQueued) {
                 Context context = this.controller.context;
-                c0.b0.c serviceClass = this.controller.serviceClass;
+                kotlin.reflect.KClass serviceClass = this.controller.serviceClass;
                 c0.x.c.i.e(context, "context");
                 c0.x.c.i.e(serviceClass, "clazz");
-                BaseDownloadService.startService(context, BaseDownloadService.createIntent(context, serviceClass, "com.google.android.exoplayer.downloadService.action.RESUME_DOWNLOADS"), true);
+                BaseDownloadService.startDownloadService(context, BaseDownloadService.createIntent(context, serviceClass, "com.google.android.exoplayer.downloadService.action.RESUME_DOWNLOADS"), true);
             }
         }
         // The check runnable is cancelled on every call, even when pendingNotify was already set.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Forwards a prepared error to the deferred without wrapping it, so the creator chooses the
  * exception type and message.
  */
-public final class FailDeferred extends Lambda implements Function0<Unit> {
+public final class FailDeferred extends Lambda<Unit> implements Function0<Unit> {
 
     public final ErrorCallback<PlaybackTracks> deferred;
     public final Exception error;

@@ -16,7 +16,7 @@ public final class FailureDelivery extends c0.x.c.j implements c0.x.b.a {
 
     @Override
     public Object invoke() {
-        this.callback.onError(this.error.exception);
+        this.callback.onError(this.error.error instanceof Exception ? (Exception) this.error.error : new Exception(this.error.error));
         return c0.p.a;
     }
 

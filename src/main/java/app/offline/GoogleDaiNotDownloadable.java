@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Reports IllegalStateException, so the exception type differs from the live-stream and
  * provider-id failures, which use IllegalArgumentException.
  */
-public final class GoogleDaiNotDownloadable extends Lambda implements Function0<Unit> {
+public final class GoogleDaiNotDownloadable extends Lambda<Unit> implements Function0<Unit> {
 
     public final ErrorCallback<PlaybackTracks> deferred;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Matches a download that the list contains; List.contains compares elements with equals.
  */
-public final class ItemsContainsPredicate extends Lambda implements Function1<x.g.b.b.s2.n, Boolean> {
+public final class ItemsContainsPredicate extends Lambda<Boolean> implements Function1<x.g.b.b.s2.n, Boolean> {
 
     public final List<x.g.b.b.s2.n> items;
 

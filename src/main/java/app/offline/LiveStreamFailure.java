@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LiveStreamFailure extends Lambda implements Function0<Unit> {
+public final class LiveStreamFailure extends Lambda<Unit> implements Function0<Unit> {
 
     public final Exception cause;
     public final ErrorCallback<PlaybackTracks> deferred;

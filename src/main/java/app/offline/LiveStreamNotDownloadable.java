@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred failure for live streams. It reports the same IllegalArgumentException type and message
  * that LiveStreamFailure substitutes for its mapped error.
  */
-public final class LiveStreamNotDownloadable extends Lambda implements Function0<Unit> {
+public final class LiveStreamNotDownloadable extends Lambda<Unit> implements Function0<Unit> {
 
     public final ErrorCallback<PlaybackTracks> deferred;
 

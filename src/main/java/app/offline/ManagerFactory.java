@@ -11,17 +11,17 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to the OfflineStore constructor; invoke always passes null as the second
  * argument. Use the shared FACTORY instance.
  */
-public final class ManagerFactory extends FunctionReferenceImpl implements Function1<Context, OfflineStore> {
+public final class ManagerFactory extends kotlin.jvm.internal.Lambda<OfflineStore> implements Function1<Context, OfflineStore> {
 
     public static final ManagerFactory FACTORY = new ManagerFactory();
 
     public ManagerFactory() {
-        super(1, OfflineStore.class, "<init>", "<init>(Landroid/content/Context;)V", 0);
+        super(1);
     }
 
     @Override
     public OfflineStore invoke(Context context) {
         i.e(context, "p0");
-        return new OfflineStore(context, null);
+        return new OfflineStore(context);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred failure for a provider that supplies no download data. It reports IllegalStateException
  * with a fixed message that carries no provider id.
  */
-public final class MediaProviderNoDownloadData extends Lambda implements Function0<Unit> {
+public final class MediaProviderNoDownloadData extends Lambda<Unit> implements Function0<Unit> {
 
     public final ErrorCallback<PlaybackTracks> deferred;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred failure for a provider that cannot be downloaded. The id is read when invoked, not at
  * construction, so it comes from the provider's info at that time.
  */
-public final class MediaProviderNotDownloadable extends Lambda implements Function0<Unit> {
+public final class MediaProviderNotDownloadable extends Lambda<Unit> implements Function0<Unit> {
 
     public final ErrorCallback<PlaybackTracks> deferred;
     public final MediaProvider provider;
@@ -26,7 +26,7 @@ public final class MediaProviderNotDownloadable extends Lambda implements Functi
 
     @Override
     public Unit invoke() {
-        deferred.onError(new IllegalArgumentException("MediaProvider with id '" + this.provider.getInfo().id + "' can not be downloaded."));
+        deferred.onError(new IllegalArgumentException("MediaProvider with id '" + this.provider.getMediaInfo().getId() + "' can not be downloaded."));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Tells every registered listener that the provider was canceled. DownloadRemovalListener posts
  * this only when a current download in state 0 or 2 matched the content id.
  */
-public final class NotifyListenersTask extends Lambda implements Function0<Unit> {
+public final class NotifyListenersTask extends Lambda<Unit> implements Function0<Unit> {
 
     public final OfflineStateTracker manager;
     public final StoredMediaProvider provider;

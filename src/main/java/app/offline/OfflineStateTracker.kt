@@ -6,7 +6,7 @@ import android.os.Looper
 import app.download.state.DownloadState
 import app.download.util.DownloadListHelper
 import app.media.SafeCollection
-import app.media.concurrent.AsyncTasks
+import app.media.async.AsyncTasks
 import app.offline.listener.OfflineListener
 import app.offline.logging.OfflineLogger
 import com.google.android.exoplayer2.offline.Download
@@ -17,38 +17,38 @@ import kotlin.reflect.KClass
  * Tracks the download state of the stored media providers and notifies listeners when it changes.
  */
 
-class OfflineStateTracker private constructor(
-    private val context: Context,
-    private val serviceClass: KClass<out BaseDownloadService>
+class OfflineStateTracker(
+    @JvmField val context: Context,
+    @JvmField val serviceClass: KClass<out BaseDownloadService>
 ) {
 
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
-    val downloadComponent: OfflineStore
-    private val providerStates = hashMapOf<String, DownloadState>()
-    private var initialized = false
+    @JvmField val downloadComponent: OfflineStore
+    @JvmField val providerStates = hashMapOf<String, DownloadState>()
+    @JvmField var initialized = false
 
-    private var pendingNotify = false
+    @JvmField var pendingNotify = false
 
-    val listeners: MutableCollection<OfflineListener> = SafeCollection(hashSetOf())
+    @JvmField val listeners: MutableCollection<OfflineListener> = SafeCollection(hashSetOf())
 
-    private val checkRunnable = ManagerTask(this)
+    @JvmField val checkRunnable = ManagerTask(this)
     private val downloadListener = DownloadStateListener(this)
 
     init {
         downloadComponent = OfflineStore.get(context)
-        downloadComponent.removalListener = DownloadRemovalListener(this)
+        downloadComponent.providers = DownloadRemovalListener(this)
         // States are keyed by content id, which later comparisons use.
-        providerStates += computeProviderStates().mapKeys { it.key.descriptor().contentId }
-        listeners.register(OfflineLogger.listener)
+        providerStates += computeProviderStates().mapKeys { it.key.mediaInfo.id }
+        listeners.add(OfflineLogger.listener)
         downloadComponent.downloadManager.addListener(downloadListener)
     }
 
-    private fun computeProviderStates(): Map<StoredMediaProvider, DownloadState> {
+    fun computeProviderStates(): Map<StoredMediaProvider, DownloadState> {
         val states = hashMapOf<StoredMediaProvider, DownloadState>()
-        val downloads = DownloadListHelper.mergeDownloads(downloadComponent.downloadManager)
-        getProviders().forEach { provider ->
-            val downloadQueue = downloads.filter { contentKey(it) == provider.descriptor().contentId }
+        val downloads = DownloadListHelper.mergeDownloads(downloadComponent.downloadManager).map { it.c }
+        providers.forEach { provider ->
+            val downloadQueue = downloads.filter { contentKey(it) == provider.mediaInfo.id }
             when {
                 // all() is true for an empty list, so a provider without downloads counts as
                 // Completed. Any failed part marks the whole content Failed.
@@ -66,20 +66,19 @@ class OfflineStateTracker private constructor(
         return states
     }
 
-    fun getProviders(): Collection<StoredMediaProvider> {
-        return downloadComponent.getProviders()
-    }
+    val providers: MutableCollection<StoredMediaProvider>
+        get() = downloadComponent.getProviders()
 
-    internal fun updateStates() {
+    fun updateStates() {
         val providerStates = computeProviderStates()
         providerStates.forEach { (provider, state) ->
-            if (this.providerStates[provider.descriptor().contentId] != state) AsyncTasks.async {
+            if (this.providerStates[provider.mediaInfo.id] != state) AsyncTasks.async {
                 listeners.forEach { it.onStateChanged(provider, state) }
             }
         }
         // The snapshot is replaced as a whole, so providers no longer in the store drop out of it.
         this.providerStates.clear()
-        this.providerStates += providerStates.mapKeys { it.key.descriptor().contentId }
+        this.providerStates += providerStates.mapKeys { it.key.mediaInfo.id }
         if (!downloadComponent.downloadManager.j_2 && providerStates.values.any { it is DownloadState.Downloading }) {
             // While any content is downloading, states are checked again after 250 ms. Removing
             // the pending check first keeps only one queued.
@@ -105,6 +104,6 @@ class OfflineStateTracker private constructor(
         /**
          * Must be assigned before BaseDownloadService first uses its state tracker.
          */
-        var instance: OfflineStateTracker? = null
+        @JvmField var instance: OfflineStateTracker? = null
     }
 }

@@ -20,28 +20,28 @@ import java.io.IOException
 import java.security.GeneralSecurityException
 import x.g.b.b.s0
 
-class OfflineStore private constructor(private val context: Context) {
+class OfflineStore(private val context: Context) {
 
     /**
      * Files under noBackupFilesDir are left out of Android auto backup.
      */
-    val offlineDir: File = File(context.noBackupFilesDir, "offline")
+    @JvmField val offlineDir: File = File(context.noBackupFilesDir, "offline")
     private val legacyProvidersFile = File(offlineDir, "mediaProviders.dat")
     private val providersFile = File(offlineDir, "mediaProviders2.dat")
     private val providersBackupFile = File(offlineDir, "mediaProviders2.back.dat")
 
-    val thumbnailsDir = File(offlineDir, "thumbnails")
+    @JvmField val thumbnailsDir = File(offlineDir, "thumbnails")
     private val mediaDir = File(offlineDir, "media")
-    private val coversDir = File(offlineDir, "covers")
+    @JvmField val coversDir = File(offlineDir, "covers")
 
-    lateinit var listener: ObservableCollection.Listener<StoredMediaProvider>
+    @JvmField var providers: ObservableCollection.CollectorCallback<StoredMediaProvider>? = null
 
-    private val databaseProvider: s0 = s0(context)
+    @JvmField val databaseProvider: s0 = s0(context)
     private val httpDataSourceFactory: x.g.b.b.y2.z_2.b_2
-    private val downloadCache: x.g.b.b.y2.l0.s_2
-    private val cacheDataSourceFactory: x.g.b.b.y2.n.a
-    private val downloadManager: x.g.b.b.s2.u
-    private val downloadHelper: LicenseClient
+    @JvmField val downloadCache: x.g.b.b.y2.l0.s_2
+    @JvmField val cacheDataSourceFactory: x.g.b.b.y2.n.a
+    @JvmField val downloadManager: x.g.b.b.s2.u
+    @JvmField val downloadHelper: LicenseClient
 
     private val fileHandler: Handler
 
@@ -140,10 +140,10 @@ class OfflineStore private constructor(private val context: Context) {
     private val changeListener: StoredMediaProviderListener = StoredMediaProviderListener(this)
 
     fun getCoverFile(provider: StoredMediaProvider): File {
-        return File(coversDir, provider.media.id + ".webp")
+        return File(coversDir, provider.mediaInfo.id + ".webp")
     }
 
-    fun getProviders(): Collection<StoredMediaProvider> {
+    fun getProviders(): MutableCollection<StoredMediaProvider> {
         return providersLazy.value
     }
 
@@ -165,9 +165,9 @@ class OfflineStore private constructor(private val context: Context) {
 
     fun listThumbnailFiles(provider: StoredMediaProvider): Array<File> {
         // For id "abc" this matches names such as "abc.12.webp".
-        val regex = Regex("^" + provider.media.id + "\\.[0-9]+.webp")
+        val regex = Regex("^" + provider.mediaInfo.id + "\\.[0-9]+.webp")
         // listFiles returns null when the folder is missing or cannot be read.
-        return thumbnailsDir.listFiles {
+        return thumbnailsDir.listFiles { it: File ->
             val name = it.name
             regex.matches(name)
         } ?: arrayOf()

@@ -27,7 +27,7 @@ import player.ads.AdPlaybackHost;
  * Background task for an added provider. It notifies the store's providers callback, writes the
  * cover, registers thumbnail capture at index changes, then schedules a save.
  */
-public final class SaveMediaTask extends Lambda implements Function1<Thread, Unit> {
+public final class SaveMediaTask extends Lambda<Unit> implements Function1<Thread, Unit> {
 
     public final OfflineStore manager;
     public final StoredMediaProvider provider;
@@ -51,7 +51,7 @@ public final class SaveMediaTask extends Lambda implements Function1<Thread, Uni
             OfflineStore store = this.manager;
             StoredMediaProvider storedProvider = this.provider;
             // Called every time; mkdirs just returns false when the directory already exists.
-            store.coverDir.mkdirs();
+            store.coversDir.mkdirs();
             Bitmap bitmap = storedProvider.getCoverImage();
             if (bitmap != null) {
                 // The cover is written as WEBP at quality 90, and try-with-resources closes the
@@ -62,16 +62,16 @@ public final class SaveMediaTask extends Lambda implements Function1<Thread, Uni
             }
             MediaProviderWrapper mediaProviderWrapper = this.provider;
             OfflineStore offlineStore = this.manager;
-            offlineStore.thumbnailDir.mkdirs();
+            offlineStore.thumbnailsDir.mkdirs();
             AdPlaybackHost adPlaybackHost = mediaProviderWrapper.getAdPlaybackHost();
             // Capture needs a host, a known duration and a ready host. If any is missing, capture
             // is skipped, but the save is still scheduled.
             if (adPlaybackHost != null) {
-                Long duration = mediaProviderWrapper.getInfo().duration;
+                Long duration = mediaProviderWrapper.getMediaInfo().totalDuration;
                 if (duration != null) {
                     long longValue = duration.longValue();
                     if (adPlaybackHost.isReady()) {
-                        ManagerCallback managerCallback = new ManagerCallback(offlineStore, mediaProviderWrapper.getInfo().id);
+                        ManagerCallback managerCallback = new ManagerCallback(offlineStore, mediaProviderWrapper.getMediaInfo().getId());
                         i.e(adPlaybackHost, "<this>");
                         i.e(managerCallback, "callback");
                         // 100 is only the initial capacity, not a limit.

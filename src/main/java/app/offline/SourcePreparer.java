@@ -73,7 +73,7 @@ public final class SourcePreparer extends c0.x.c.j implements c0.x.b.l {
             // track. The first one that matches posts its error and stops.
             if (!mediaProvider.isDownloadable()) {
                 AsyncTasks.execute(new MediaProviderNotDownloadable(errorCallback, mediaProvider));
-            } else if (c0.x.c.i.a(mediaProvider.getStreamInfo().isLive, Boolean.TRUE)) {
+            } else if (c0.x.c.i.a(mediaProvider.getMediaInfo().isLiveStream, Boolean.TRUE)) {
                 AsyncTasks.execute(new LiveStreamNotDownloadable(errorCallback));
             } else {
                 boolean hasDaiTrack = false;
@@ -234,11 +234,11 @@ public final class SourcePreparer extends c0.x.c.j implements c0.x.b.l {
                             packages.add(new DownloadPackage(uri, downloadHelper));
                             i = i2;
                         }
-                        c0.x.c.t errorRef = new c0.x.c.t<>();
-                        CollectionUtils.repeat(packages.size(), new PackageCheck(packages, errorRef));
+                        kotlin.jvm.internal.Ref.ObjectRef errorRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
+                        CollectionUtils.withLatch(packages.size(), new AttachListeners(packages, errorRef));
                         // Any error recorded by the package checks aborts with LiveStreamFailure
                         // before any DRM work starts.
-                        Exception exc = (Exception) errorRef.b;
+                        Exception exc = (Exception) errorRef.element;
                         if (exc == null) {
                             MediaProvider.DrmData drmData = success.drmData;
                             DrmLicense drmLicense;
@@ -263,14 +263,14 @@ public final class SourcePreparer extends c0.x.c.j implements c0.x.b.l {
                                         }
                                         if (manifest != null) {
                                             try {
-                                                DrmLicenseDownloader licenseDownloader = tracker.downloadComponent.downloadHelper;
+                                                LicenseClient licenseDownloader = tracker.downloadComponent.downloadHelper;
                                                 Objects.requireNonNull(licenseDownloader);
                                                 c0.x.c.i.e(drmData, "drmData");
                                                 c0.x.c.i.e(manifest, "manifest");
                                                 // The license is fetched synchronously on this
                                                 // thread. Any exception aborts the whole preparation
                                                 // through FailDeferred.
-                                                CollectionUtils.addItem(licenses, (DrmLicense) licenseDownloader.perform(drmData, new LicenseClient(licenseDownloader, manifest, drmData)));
+                                                CollectionUtils.addItem(licenses, (DrmLicense) licenseDownloader.makeRequest(drmData, new DrmLicenseDownloader(licenseDownloader, manifest, drmData)));
                                             } catch (Exception ex) {
                                                 AsyncTasks.execute(new FailDeferred(errorCallback, ex));
                                                 return;

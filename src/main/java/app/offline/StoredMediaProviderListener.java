@@ -5,7 +5,7 @@ import app.collections.i;
 import com.evnorix.ottplayer.offline.StoredMediaProvider;
 
 import app.media.ObservableCollection;
-import app.media.tasks.AsyncTasks;
+import app.media.async.AsyncTasks;
 
 public final class StoredMediaProviderListener implements ObservableCollection.CollectorCallback<StoredMediaProvider> {
 
@@ -20,7 +20,7 @@ public final class StoredMediaProviderListener implements ObservableCollection.C
         i.e(storedMediaProvider, "element");
         // A provider flagged as removed is rejected permanently; onRemoved sets the flag and
         // nothing here clears it.
-        if (storedMediaProvider.removed) {
+        if (storedMediaProvider.getRemoved()) {
             throw new IllegalStateException("StoredMediaProvider can not be removed and added again.".toString());
         }
         // Cover and thumbnail work runs off the calling thread, as a named task.
@@ -36,7 +36,7 @@ public final class StoredMediaProviderListener implements ObservableCollection.C
         }
         // The flag is set before deletion is queued, so a re-add fails in onAdded even while
         // deletion is still pending.
-        storedMediaProvider.removed = true;
+        storedMediaProvider.setRemoved(true);
         AsyncTasks.executeNamed("StoredMediaProviders::onRemoved", new DeleteMediaFilesTask(this.manager, storedMediaProvider));
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * True when the tracks hold a video stream with the same resolution and a bitrate that compares
  * greater than the item's. Empty tracks give false.
  */
-public final class VideoStreamContainsPredicate extends Lambda implements Function1<VideoStream, Boolean> {
+public final class VideoStreamContainsPredicate extends Lambda<Boolean> implements Function1<VideoStream, Boolean> {
 
     public final PlaybackTracks tracks;
 
@@ -36,7 +36,7 @@ public final class VideoStreamContainsPredicate extends Lambda implements Functi
             Iterator<VideoStream> it = videoStreams.iterator();
             while (it.hasNext()) {
                 VideoStream next = it.next();
-                if (i.a(next.resolution, videoStream.resolution) && CollectionUtils.compare(next.bitrate, videoStream.bitrate) > 0) {
+                if (i.a(next.getResolution(), videoStream.getResolution()) && CollectionUtils.compare(next.bitrate, videoStream.bitrate) > 0) {
                     return Boolean.TRUE;
                 }
             }

@@ -28,7 +28,7 @@ public final class OpenCategoryFilterAction extends Lambda implements Function0 
             // Id and name come from the category, and the remaining three settings are passed as
             // null.
             FilterSettings settings = new FilterSettings(category.id, category.name, null, null, null, 28);
-            ((FilterRouter) fragment.filterRouter.getValue()).openFilter(fragment, settings);
+            ((FilterRouter) fragment.filterRouter.getValue()).showFilterSettings(fragment, settings);
         }
         return Unit.INSTANCE;
     }

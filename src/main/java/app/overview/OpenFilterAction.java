@@ -26,8 +26,8 @@ public final class OpenFilterAction extends Lambda implements Function1 {
         Intrinsics.e(filters, "it");
         // Unlike the category filter, this passes an empty name and carries the section's own
         // filter along with its category id.
-        FilterSettings settings = new FilterSettings(filters.categoryId, "", filters.filter, null, null, 24);
-        ((FilterRouter) this.fragment.filterRouter.getValue()).openFilter(this.fragment, settings);
+        FilterSettings settings = new FilterSettings(filters.categoryId, "", filters.genreId, null, null, 24);
+        ((FilterRouter) this.fragment.filterRouter.getValue()).showFilterSettings(this.fragment, settings);
         return Unit.INSTANCE;
     }
 }

@@ -20,15 +20,15 @@ class OverviewViewModel(
     internal val notificationTopicsManager: TopicSubscriber
 ) : BaseViewModel2() {
     data class CategoriesData(
-        val selectedCategoryId: String?,
-        val categories: List<Overview.Category>,
-        val reloadTabs: Boolean
+        @JvmField val selectedCategoryId: String?,
+        @JvmField val categories: List<Overview.Category>,
+        @JvmField val reloadTabs: Boolean
     )
 
     private var job: Job? = null
     private val categoriesData: MutableLiveData<CategoriesData> = MutableLiveData()
-    val categories: LiveData<CategoriesData> = categoriesData
-    val overviewState = ResultLiveData<Overview>()
+    @JvmField val categories: LiveData<CategoriesData> = categoriesData
+    @JvmField val overviewState = ResultLiveData<Overview>()
 
     init {
         val category = if (link is DeepLink.Overview) link.category?.code else null
@@ -64,7 +64,7 @@ class OverviewViewModel(
                 var loadedFromCache = false
                 if (category != null) {
                     overviewCache.getContent(category)?.let {
-                        overviewState.value = Resource.Success(it)
+                        overviewState.value = Resource.Loaded(it)
                         // reloadTabs is true only when the category list differs from the one last
                         // emitted.
                         categoriesData.value = CategoriesData(
@@ -82,22 +82,29 @@ class OverviewViewModel(
     }
 
     private suspend fun loadCategories(category: String?) {
-        val loaded = overviewRepository.getProfile(category)
+        val loaded = overviewRepository.getProfile(category)!!
         // This falls back to the first category when the requested id is null or absent. It is
         // null when the list is empty.
         val selected =
             if (loaded.categories.any { it.id == category }) category
             else loaded.categories.firstOrNull()?.id
-        overviewState.value = Resource.Success(loaded)
+        overviewState.value = Resource.Loaded(loaded)
         // The result is cached under the resolved id, so a later non-reload fetch of that id skips
         // the network.
-        overviewCache.putContent(key = selected, value = loaded)
+        overviewCache.putContent(selected.orEmpty(), loaded)
 
         categoriesData.value = CategoriesData(
             selected,
             loaded.categories,
             categoriesData.value?.categories != loaded.categories
         )
+    }
+
+    companion object {
+        /** loadCategories under the name FetchAndCacheContinuation resumes. */
+        @JvmStatic
+        suspend fun fetchAndCacheOverviewResponse(viewModel: OverviewViewModel, category: String?) =
+            viewModel.loadCategories(category)
     }
 
     fun findSelectedCategory(): Overview.Category? {

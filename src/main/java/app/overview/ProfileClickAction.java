@@ -24,7 +24,7 @@ public final class ProfileClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.e((View) obj, "it");
-        ((SettingsRouter) this.fragment.settingsRouter.getValue()).openSettings(this.fragment);
+        ((SettingsRouter) this.fragment.settingsRouter.getValue()).showSettings(this.fragment);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ class Pager<T, R : Pager.Page<T>>(val fetchAction: suspend (page: Int) -> R) {
         fun hasMore(): Boolean
     }
 
-    data class PagedResult<T, R>(val pagedList: List<T>, val result: R)
+    data class PagedResult<T, R>(@JvmField val pagedList: List<T>, @JvmField val result: R)
 
     var pages: List<T> = emptyList()
     var nextPage: Int = 1

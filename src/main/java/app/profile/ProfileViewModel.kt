@@ -29,7 +29,7 @@ class ProfileViewModel(
         // ViewModel is cleared. Errors never reach uiState.
         viewModelScope.launch {
             try {
-                userRepository.clearUserData()
+                userRepository.fetchAndSaveUser()
             } catch (e: Throwable) {
                 // Failures are only logged
                 i0.a.a.d.c(e)

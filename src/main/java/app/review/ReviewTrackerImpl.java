@@ -21,7 +21,6 @@ public final class ReviewTrackerImpl implements ReviewTracker {
 
     public ReviewTrackerImpl(Context context, SharedPreferences prefs) {
         this.prefs = prefs;
-        int dialogWrapperState = PlayCoreDialogWrapperActivity.b;
         // Make sure the Play Core dialog wrapper activity is enabled
         j23.g(context.getPackageManager(),
                 new ComponentName(context.getPackageName(),

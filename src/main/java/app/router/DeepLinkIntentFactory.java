@@ -3,14 +3,12 @@ package app.router;
 import android.content.Context;
 import android.content.Intent;
 
-import app.navigation2.DeepLinkIntentProvider;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import net.zenvatra.novaplus.domain.deeplink.DeepLink;
 import net.zenvatra.novaplus.router.RouterActivity;
 
-public final class DeepLinkIntentFactory implements DeepLinkIntentProvider {
+public final class DeepLinkIntentFactory implements app.navigation2.DeepLinkIntentFactory {
     @Override
     public Intent createDeepLinkIntent(Context context, DeepLink deepLink) {
         Intrinsics.checkNotNullParameter(context, "context");

@@ -1,10 +1,17 @@
 package app.router
 
 import i0.a.a.d
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class LoadRoutingData(
     private val viewModel: RouterViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form RouterActivity launches it in: as a coroutine block, with no completion yet. */
+    constructor(viewModel: RouterViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         try {

@@ -42,7 +42,7 @@ public final class RouterResultObserver implements Observer {
         // Fragment routes navigate in Back mode and leave the activity open; only the deep-link
         // branch finishes it.
         if (routerState instanceof RouterState.FragmentRoute) {
-            ((RouterState.FragmentRoute) routerState).route.navigateActivity(routerActivity, FragmentNavigator.NavigationMode.Back.INSTANCE);
+            ((RouterState.FragmentRoute) routerState).route.navigateActivity(routerActivity, FragmentNavigator.Destination.Back.INSTANCE);
         } else if (routerState instanceof RouterState.DeepLinkRoute) {
             // The launch intent's data is parsed even when the state carries its own link, because
             // that link is checked only afterwards.
@@ -50,7 +50,7 @@ public final class RouterResultObserver implements Observer {
             Uri data = deeplinkParser.intent == null ? null : deeplinkParser.intent.getData();
             // With no URI data, the default link is used.
             if (data == null) {
-                deepLink = DeepLink.Default.instance;
+                deepLink = DeepLink.Default.INSTANCE;
             } else {
                 String path = data.getPath();
                 SectionType section = deeplinkParser.toSection(path);
@@ -60,7 +60,7 @@ public final class RouterResultObserver implements Observer {
                 if (section != null) {
                     parsed = new DeepLink.Overview(section);
                 } else if (Intrinsics.areEqual(path, deeplinkParser.context.getString(R.string.deeplink_coming_soon))) {
-                    parsed = DeepLink.ComingSoon.instance;
+                    parsed = DeepLink.ComingSoon.INSTANCE;
                 } else if (deeplinkParser.matchesPattern(R.string.deeplink_section_filter, data)) {
                     List<String> pathSegments = data.getPathSegments();
                     String firstSegment = c0.r.e.o(pathSegments, 0);
@@ -127,7 +127,7 @@ public final class RouterResultObserver implements Observer {
                     }
                 }
                 // Any unrecognised or incomplete link ends on the default link.
-                deepLink = parsed == null ? DeepLink.Default.instance : parsed;
+                deepLink = parsed == null ? DeepLink.Default.INSTANCE : parsed;
             }
             RouterState.DeepLinkRoute deepLinkRoute = (RouterState.DeepLinkRoute) routerState;
             DeepLink requestedDeepLink = deepLinkRoute.deepLink;

@@ -7,11 +7,11 @@ import net.zenvatra.novaplus.domain.deeplink.DeepLink
 internal sealed class RouterState {
 
     class FragmentRoute(
-        val route: FragmentNavigator
+        @JvmField val route: FragmentNavigator
     ) : RouterState()
 
     class DeepLinkRoute(
-        val route: DeepLinkRouter,
-        val deepLink: DeepLink?
+        @JvmField val route: DeepLinkRouter,
+        @JvmField val deepLink: DeepLink?
     ) : RouterState()
 }

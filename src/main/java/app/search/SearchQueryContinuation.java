@@ -33,7 +33,7 @@ public final class SearchQueryContinuation extends c0.u.j.a.h implements p {
         CharSequence charSequence = (CharSequence) this.text;
         // Every change is forwarded as a plain String, including the empty string left after
         // clearing.
-        this.fragment.getViewModel().onQueryChanged(charSequence.toString());
+        this.fragment.getViewModel().search(charSequence.toString());
         return c0.p.a;
     }
 

@@ -7,6 +7,6 @@ sealed class SearchState {
     /**
      * Either section may be null, but at least one has content.
      */
-    data class Avod(val shows: SearchSection?, val videos: SearchSection?) : SearchState()
-    data class Svod(val contentSection: SearchSection?) : SearchState()
+    data class Avod(@JvmField val shows: SearchSection?, @JvmField val videos: SearchSection?) : SearchState()
+    data class Svod(@JvmField val contentSection: SearchSection?) : SearchState()
 }

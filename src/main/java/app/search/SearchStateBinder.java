@@ -42,7 +42,7 @@ public final class SearchStateBinder extends j implements l {
                 // Only Loaded replaces the controller data. Other states leave the previous
                 // results in place.
                 if (resource instanceof Resource.Loaded) {
-                    this.fragment.resultsController.setData(((Resource.Loaded) resource).data);
+                    this.fragment.resultsController.setData((ControllerData) ((Resource.Loaded) resource).data);
                 }
                 return p.a;
             }

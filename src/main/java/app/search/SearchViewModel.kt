@@ -11,7 +11,7 @@ class SearchViewModel(
     val searchRepository: RecentSearchApi
 ) : BaseViewModel() {
 
-    val searchResults = ResultLiveData<ControllerData>(Resource.Loaded(ControllerData()))
+    @JvmField val searchResults = ResultLiveData<ControllerData>(Resource.Loaded(ControllerData()))
     private var searchJob: Job? = null
     private var currentQuery: String? = null
 
@@ -60,14 +60,14 @@ class SearchViewModel(
                     }
                 }
                 searchResults.value = Resource.Loaded(
-                    rawData = ControllerData(
-                        suggestions = data.suggestions,
-                        results = searchState
+                    ControllerData(
+                        data.suggestions,
+                        searchState
                     )
                 )
             }
         } else {
-            searchResults.value = Resource.Loaded(rawData = ControllerData())
+            searchResults.value = Resource.Loaded(ControllerData())
         }
     }
 

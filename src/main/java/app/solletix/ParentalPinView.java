@@ -18,7 +18,7 @@ public final class ParentalPinView extends ScrollScreen {
     public PinEntryView pinView;
 
     public ParentalPinView(Context context) {
-        super(context, false, 2, null);
+        super(context, false);
     }
 
     /**

@@ -1,12 +1,11 @@
 package app.util
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** LiveData for one-off events: each value set is delivered once, to the first observer that sees it. */
-open class MutableLiveEvent<T> : MutableLiveData<T>() {
+open class MutableLiveEvent<T> : w.s.h0_2<T>() {
     private val pending = AtomicBoolean(false)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {

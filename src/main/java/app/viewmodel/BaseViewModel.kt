@@ -12,6 +12,8 @@ abstract class BaseViewModel(
         private val errorHandler: ErrorHandler2 = DefaultErrorHandler()
 ) : ViewModel(), ErrorHandler2 by errorHandler {
 
+    @JvmField val errors = errorHandler.messages
+
     /**
      * Any Throwable from block goes to handleError instead of the scope. The default
      * viewModelScope cancels the job when the view model is cleared.

@@ -24,11 +24,11 @@ public final class EditorInitializer extends Lambda implements Function1 {
         ShowDownloadsFragment target = this.fragment;
         int tagKey = ShowDownloadsFragment.TAG_KEY;
         StreamFragmentController controller = new StreamFragmentController(target,
-                (FragmentNavigator) ViewUtils.getKoin(target).a.a().a(
-                        Reflection.getOrCreateKotlinClass(FragmentNavigator.class), null, null),
                 (ScreenRouter) ViewUtils.getKoin(target).a.a().a(
                         Reflection.getOrCreateKotlinClass(ScreenRouter.class), null, null),
-                target.createScreenState().observeStreamer());
+                (FragmentNavigator) ViewUtils.getKoin(target).a.a().a(
+                        Reflection.getOrCreateKotlinClass(FragmentNavigator.class), null, null),
+                target.createScreenState().downloadsFetcher);
         StreamFragmentController.observeStreamState$default(controller, null, 1);
         // Assigned only after stream-state observation has started.
         target.activityResultHandler = controller;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.review.ViewUtils;
 
-import app.ui.recycler.ListRecyclerView;
+import app.ui.recycler.NestedScrollRecyclerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class ItemDecorationInitializer extends Lambda implements Function1
      */
     @Override
     public Object invoke(Object o) {
-        ListRecyclerView recyclerView = (ListRecyclerView) o;
+        NestedScrollRecyclerView recyclerView = (NestedScrollRecyclerView) o;
         x.f.a.d builder = x.a.b.a.h(context);
         Context startContext = recyclerView.getContext();
         int start = ViewUtils.dip(startContext, 16);

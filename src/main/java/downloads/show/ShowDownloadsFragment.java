@@ -87,10 +87,8 @@ public final class ShowDownloadsFragment extends BasePlayerFragment implements D
     @Override
     public void onRetry(Content content) {
         ShowDownloadsViewModel screenState = createScreenState();
-        e0_2 scope = screenState.scope;
-        c0_2 dispatcher = n0.a;
         // The retry job runs in the screen state's own scope with the given context.
-        screenState.launch(scope, o.c_3, new RetryDownloadJob(screenState, content, null));
+        screenState.retry(content.id);
     }
 
     @Override
@@ -99,7 +97,7 @@ public final class ShowDownloadsFragment extends BasePlayerFragment implements D
     }
 
     @Override
-    public a0.a.a.a.b.b.a createView(Context parent) {
+    public a0.a.a.a.b.b.a createLayout(Context parent) {
         return new ListScreen(parent, true, controller, null, null, null, null, null, false,
                 new ItemDecorationInitializer(parent), 504, null);
     }
@@ -145,12 +143,12 @@ public final class ShowDownloadsFragment extends BasePlayerFragment implements D
     }
 
     @Override
-    public void onActionBarCreated(w.b.c.a actionBar, Toolbar toolbar) {
-        setupActionBar(actionBar);
+    public void configureToolbar(w.b.c.a actionBar, Toolbar toolbar) {
+        configureActionBar(actionBar);
     }
 
     @Override
-    public void bindView(a0.a.a.a.b.b.a ui, Bundle savedInstanceState) {
+    public void bindLayout(a0.a.a.a.b.b.a ui, Bundle savedInstanceState) {
         // Every bindView registers these observers. The stream controller exists only after
         // downloadsController emits.
         observe(createScreenState().downloads, new ShowDownloadsListObserver(this));

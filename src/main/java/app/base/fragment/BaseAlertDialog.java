@@ -115,8 +115,8 @@ abstract public class BaseAlertDialog extends w.p.c.k {
             // Cancel wraps its own width and height, unlike the other views, which take their size
             // from getMatchConstraint().
             ConstraintLayout.LayoutParams cancelParams = new ConstraintLayout.LayoutParams(-2, -2);
-            cancelParams.W = true;
-            cancelParams.a();
+            cancelParams.constrainedWidth = true;
+            cancelParams.validate();
             txtCancel.setLayoutParams(cancelParams);
             btnCancel = txtCancel;
 

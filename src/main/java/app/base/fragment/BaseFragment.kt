@@ -97,10 +97,10 @@ abstract class BaseFragment<T : a0.a.a.a.b.b.a> : Fragment() {
         else (activity as? FragmentActivity)?.findViewById(R.id.toolbar)
     }
 
-    fun <T> observe(liveData: LiveData<T>, onChanged: (value: T) -> Unit) {
+    fun <T> observe(liveData: LiveData<T>, onChanged: Function1<T, *>) {
         // Tied to the view lifecycle, so observers stop with the view and do not pile up when it
         // is recreated.
-        liveData.observe(viewLifecycleOwner, Observer(onChanged))
+        liveData.observe(viewLifecycleOwner, Observer { onChanged(it) })
     }
 
     fun hideKeyboard() {

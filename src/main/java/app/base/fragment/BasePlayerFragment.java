@@ -161,8 +161,8 @@ abstract public class BasePlayerFragment<L extends a0.a.a.a.b.b.a>
                 i.d(message, "getString(R.string.player_error_not_premium)");
                 String confirmText = getString(R.string.basic_understand);
                 i.d(confirmText, "getString(R.string.basic_understand)");
-                Bundle bundle = AlertFragment.Companion.createArgs$default(companion, title, message, confirmText,
-                        null, false, 24);
+                Bundle bundle = companion.createArgs(title, message, confirmText,
+                        null, false);
                 // Started for a result with request code 1, so the result comes back to this
                 // fragment's onActivityResult. The error alert below is started without one.
                 fragment.startActivityForResult(FragmentActivity.Companion.newIntent(
@@ -201,8 +201,8 @@ abstract public class BasePlayerFragment<L extends a0.a.a.a.b.b.a>
                     }
                     String confirmText = getString(R.string.basic_understand);
                     i.d(confirmText, "getString(R.string.basic_understand)");
-                    final Bundle bundle = AlertFragment.Companion.createArgs$default(companion, details, message2,
-                            confirmText, null, false, 24);
+                    final Bundle bundle = companion.createArgs(details, message2,
+                            confirmText, null, false);
                     fragment.startActivity(FragmentActivity.Companion.newIntent(
                             fragment.getActivity(), FragmentActivity.class, name, bundle, null, false));
                 } else {

@@ -82,7 +82,7 @@ class BrowseAllViewModel(
     }
 
     val pager : Pager<Content, CategoryContent> = Pager { page ->
-        val content = repository.fetchCategoryContent(listingModifiers.values.toList(),
+        val content = repository.getCategoryContent(listingModifiers.values.toList(),
             page
         )
 
@@ -128,13 +128,13 @@ class BrowseAllViewModel(
             // The first fetch starts from page 1 with no pages and an idle result.
             pager.nextPage = 1
             pager.pages = emptyList()
-            pager.result.value = Resource.IdleState
+            pager.result.value = Resource.Idle
             pager.fetch()
         }
     }
 
     fun loadNextPage() = newRequest {
-        pager.result.value = Resource.LoadingState
+        pager.result.value = Resource.Loading
         pager.fetch()
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui.dsl.ViewBuildersKt;
 import app.ui.list.ListScreen;
-import app.ui.list.ToolbarHolder;
+import app.ui.list.ToolbarUi;
 
 import c0.p;
 import c0.x.b.a;
@@ -33,7 +33,7 @@ public final class FilterListView extends ListScreen {
     @Override
     public void configureToolbar(s.a.a.a0.b_2 appBarLayout) {
         i.e(appBarLayout, "<this>");
-        a0.a.a.a.b.b.a createHolderModel = x.l.a.n.a.c.z0(s.a.a.a.a.d(s.a.a.a.a.b(appBarLayout), 0), appBarLayout, ToolbarHolder.class);
+        a0.a.a.a.b.b.a createHolderModel = x.l.a.n.a.c.z0(s.a.a.a.a.d(s.a.a.a.a.b(appBarLayout), 0), appBarLayout, ToolbarUi.class);
         createHolderModel.h();
         s.a.a.a.a.a(appBarLayout, createHolderModel.h());
         View toolbarView = createHolderModel.h();

@@ -31,7 +31,7 @@ public final class FilterStateHandler extends j implements l {
 
     @Override
     public Object invoke(Object obj) {
-        Resource<? extends Pager.PagedResult<CategoryContent>> state = (Resource) obj;
+        Resource<? extends Pager.PagedResult<?, CategoryContent>> state = (Resource) obj;
         i.e(state, "state");
         View view = this.filtersView.listFilters;
         if (view != null) {

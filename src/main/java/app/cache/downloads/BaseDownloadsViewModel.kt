@@ -2,7 +2,7 @@ package app.cache.downloads
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.common.livedata.MutableLiveEvent
+import app.util.MutableLiveEvent
 import app.data.user.repository.UserRepository
 import app.download.Download
 import app.downloads.repository.DownloadsRepository
@@ -22,7 +22,9 @@ abstract class BaseDownloadsViewModel(
 
     errorHandler: DownloadsErrorViewModel = DownloadsErrorViewModel(),
     val appCoroutineScope: CoroutineScope
-) : BaseViewModel2(errorHandler), ErrorAwareView {
+) : BaseViewModel2(errorHandler), ErrorAwareView by errorHandler {
+    override fun handleError(error: Throwable) = super<BaseViewModel2>.handleError(error)
+
     private val _loading = MutableLiveData<Boolean>(false)
     val loading: LiveData<Boolean> = _loading
 
@@ -30,8 +32,8 @@ abstract class BaseDownloadsViewModel(
 
     lateinit var downloadsFetcher: StreamFetcher
 
-    private val _downloads = MutableLiveData<List<Download>>()
-    val downloads: LiveData<List<Download>> = _downloads
+    protected val downloadsState = MutableLiveData<List<Download>>()
+    @JvmField val downloads: LiveData<List<Download>> = downloadsState
 
     private val _contentClicks = MutableLiveEvent<Content>()
     val contentClickEvents: LiveData<Content> = _contentClicks
@@ -47,6 +49,12 @@ abstract class BaseDownloadsViewModel(
         }
     }
 
+    /** Downloads the listed content [contentId] again. */
+    fun retry(contentId: String) {
+        val content = downloadsState.value?.firstOrNull { it.content.id == contentId }?.content ?: return
+        launchWithErrorHandling { RetryDownloadJob(this@BaseDownloadsViewModel, content).run(this) }
+    }
+
     fun toggleLoading() {
         _loading.value = !_loading.value!!
     }
@@ -59,9 +67,9 @@ abstract class BaseDownloadsViewModel(
             if (content.geoRestriction != null) {
                 val inCountry = content.geoRestriction!!.countries.contains(userCountry)
                 val configuration = when (content.geoRestriction!!.rule) {
-                    Availability.ALLOW -> inCountry
-                    Availability.FORBID -> userCountry != null && !inCountry
-                    Availability.UNKNOWN -> true
+                    Content.GeoRestriction.RestrictionRule.WHITELIST -> inCountry
+                    Content.GeoRestriction.RestrictionRule.BLACKLIST -> userCountry != null && !inCountry
+                    Content.GeoRestriction.RestrictionRule.UNKNOWN -> true
                 }
                 if (!configuration) throw OfflineException()
             }

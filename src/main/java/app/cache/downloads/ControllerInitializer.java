@@ -26,11 +26,11 @@ public final class ControllerInitializer extends Lambda implements Function1 {
         DownloadsFragment target = this.fragment;
         int tagKey = DownloadsFragment.TAG_KEY;
         StreamFragmentController controller = new StreamFragmentController(target,
-                (FragmentNavigator) ViewUtils.getKoin(target).a.a().a(
-                        Reflection.getOrCreateKotlinClass(FragmentNavigator.class), null, null),
                 (ScreenRouter) ViewUtils.getKoin(target).a.a().a(
                         Reflection.getOrCreateKotlinClass(ScreenRouter.class), null, null),
-                target.createScreenState().observeStreamer());
+                (FragmentNavigator) ViewUtils.getKoin(target).a.a().a(
+                        Reflection.getOrCreateKotlinClass(FragmentNavigator.class), null, null),
+                target.createScreenState().downloadsFetcher);
         StreamFragmentController.observeStreamState$default(controller, null, 1);
         // Replaces any earlier handler. This is set only after the controller has started
         // observing stream state.

@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import app.ui.dsl.textViewWithText
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import net.zenvatra.novaplus.main.screens.downloads.DownloadsFragment
@@ -12,7 +13,7 @@ import net.zenvatra.novaplus.main.screens.downloads.DownloadsFragment
 class DownloadsLifecycleJob(
     private val lifecycleOwner: LifecycleOwner,
     private val repeatState: Lifecycle.State,
-    private val flow: Flow<List<@StringRes Int>>,
+    private val flow: Flow<List<Int>>,
     private val fragment: DownloadsFragment,
     private val listener: DownloadsHeaderView,
 ) {
@@ -28,10 +29,11 @@ class DownloadsLifecycleJob(
     }
 
     private class DownloadsTabsJob(
-        private val flow: Flow<List<@StringRes Int>>,
+        private val flow: Flow<List<Int>>,
         private val fragment: DownloadsFragment,
         private val listener: DownloadsHeaderView,
     ) {
+        @OptIn(InternalCoroutinesApi::class)
         suspend fun run() {
             flow.collect(DownloadsTabsCollector(fragment, listener))
         }
@@ -39,7 +41,7 @@ class DownloadsLifecycleJob(
         private class DownloadsTabsCollector(
             private val fragment: DownloadsFragment,
             private val listener: DownloadsHeaderView,
-        ) : FlowCollector<List<@StringRes Int>> {
+        ) : FlowCollector<List<Int>> {
             override suspend fun emit(value: List<Int>) {
                 val tabs = value
 

@@ -24,7 +24,7 @@ class DownloadsViewModel(
 ) : BaseDownloadsViewModel(downloadsRepository, userRepository, appCoroutineScope = appCoroutineScope) {
 
     private var tabs: DownloadsData? = null
-    private var selectedIndex: Int = 0
+    var selectedIndex: Int = 0
 
     /**
      * Replay keeps the latest categories for new collectors. The spare slot with DROP_OLDEST means
@@ -51,7 +51,7 @@ class DownloadsViewModel(
         viewModelScope.launch {
             downloadsRepository.observeDownloads()
                 .collect { downloads ->
-                    val groupedDownloads = downloads.groupBy { it.content.kind }
+                    val groupedDownloads = downloads.groupBy { it.content.type }
                     // Keys keep first-seen order, matching groupedDownloads.values, so a category
                     // index is also its downloads index. Unknown kinds get 0 to keep that
                     // alignment.

@@ -1,5 +1,6 @@
 package app.cache.downloads
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -7,6 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Exposes only the category ids of each CategoriesData and drops the edit flag. Every upstream
  * value is forwarded, repeats included.
  */
+@OptIn(InternalCoroutinesApi::class)
 class MappedFlow(
     private val upstream: Flow<DownloadsViewModel.CategoriesData>,
 ) : Flow<List<Int>> {

@@ -2,7 +2,7 @@ package app.cache.downloads
 
 import app.download.Download
 import app.download.stream.DownloadErrorHandler
-import app.download.stream.DownloadRequest
+import app.download.stream.DownloadsStreamProvider as DownloadRequest
 import app.download.stream.StreamDownloadViewModel
 import kotlinx.coroutines.CoroutineScope
 import net.zenvatra.novaplus.domain.Content
@@ -19,15 +19,15 @@ class RetryDownloadJob(
         viewModel.downloadsRepository.pauseDownload(content.id)
         viewModel.streamProvider = DownloadRequest(
             content = content,
-            oldContent = retryContent,
-            repository = viewModel.downloadsRepository
+            parent = retryContent,
+            downloadsRepository = viewModel.downloadsRepository
         )
         viewModel.downloadsFetcher = StreamDownloadViewModel(
-            coroutineScope = coroutineScope,
-            streamSource = viewModel.streamProvider,
-            errorHandler = viewModel.errorHandler as DownloadErrorHandler,
-            userRepository = viewModel.userRepository,
-            contentKind = content.type
+            coroutineScope,
+            viewModel.streamProvider,
+            viewModel.errorHandler as DownloadErrorHandler,
+            viewModel.userRepository,
+            content.type
         )
         viewModel._pageClicks.value = Unit
         viewModel.downloadsFetcher.fetch()

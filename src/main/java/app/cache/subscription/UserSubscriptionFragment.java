@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.base.fragment.BasePlayerFragment;
 import app.ui.list.ListScreen;
+import app.util.SuspendBlocks;
 import app.viewmodel.BaseViewModel2;
 
 import c0.e;
@@ -71,7 +72,7 @@ public final class UserSubscriptionFragment extends BasePlayerFragment {
         // The observer is started from the view lifecycle owner, not the fragment, so its work
         // follows the view.
         p.b(viewLifecycleOwner).j(
-                new UserSubscriptionObserver(this, screen, null));
+                SuspendBlocks.of(new UserSubscriptionObserver(this, screen)::observe));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.cache.subscription
 
 import app.common.livedata.Resource
+import app.data.user.UserSubscriptions
 import app.ui.list.ListScreen
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,8 +9,9 @@ class UserSubscriptionObserver(
     private val fragment: UserSubscriptionFragment,
     private val binding: ListScreen
 ) {
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     suspend fun observe() {
-        fragment.viewModel.state.collect(SubscriptionCollector(binding, fragment))
+        (fragment.createScreenState() as UserSubscriptionViewModel).state.collect(SubscriptionCollector(binding, fragment))
     }
 
     private class SubscriptionCollector(

@@ -10,13 +10,14 @@ import app.viewmodel.BaseViewModel2;
 import app.data.user.UserSubscriptions;
 import app.data.user.repository.UserRepository;
 import app.common.livedata.Resource;
+import app.util.SuspendBlocks;
 
 public final class UserSubscriptionViewModel extends BaseViewModel2 {
 
     /**
      * Starts as Refreshing, so observers see a loading state before the first fetch completes.
      */
-    public final w_2<Resource<UserSubscriptions>> mutableState = d0_2.a(Resource.Refreshing.INSTANCE);
+    public final w_2<Resource<UserSubscriptions>> mutableState = d0_2.a(Resource.Loading.INSTANCE);
     public final UserRepository repository;
     /**
      * The same flow as mutableState, exposed under the read-only type.
@@ -28,6 +29,6 @@ public final class UserSubscriptionViewModel extends BaseViewModel2 {
         i.e(userRepository, "userRepository");
         this.repository = userRepository;
         // The fetch starts in the constructor, so it runs once per view model instance.
-        launchWithErrorHandling$default(this, null, null, new UserSubscriptionFetcher(this, null), 3, null);
+        launchWithErrorHandling$default(this, null, null, SuspendBlocks.of(new UserSubscriptionFetcher(this)::fetch), 3, null);
     }
 }

@@ -24,7 +24,7 @@ public class CarouselContentItemModel
     }
 
     @Override
-    public void G(EpoxyController controller) {
+    public void G(x.a.a.n controller) {
         controller.addInternal(this);
         H(controller);
     }

@@ -96,7 +96,7 @@ public abstract class ContentItemModel<L extends CarouselItemLayout> extends Vie
         // The whole card is the click target. The listener is read at click time, and a null
         // listener makes the click do nothing.
         CollectionUtils.setDebouncedClick(
-           layout.getView(),
+           layout.h(),
                 0L, it -> {
                     Function1<? super Content, Unit> listener = this.onClickListener;
                     if (listener != null) {

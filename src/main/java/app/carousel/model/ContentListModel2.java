@@ -28,7 +28,7 @@ public class ContentListModel2 extends ContentListModel implements GeneratedMode
   }
 
   @Override
-  public void G(EpoxyController controller) {
+  public void G(x.a.a.n controller) {
     controller.addInternal(this);
     H(controller);
   }

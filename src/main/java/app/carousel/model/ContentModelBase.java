@@ -20,7 +20,7 @@ public class ContentModelBase extends ViewBindingModel<ListItemView> {
    public Function1<? super Content, Unit> onClick;
    public Function1<? super Content, Unit> onLongClick;
 
-   public void bind(ListItemView holder) {
+   public void bindHolder(ListItemView holder) {
       bindContent(holder);
    }
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.nova.fade.CollectionUtils;
 import app.review.ViewUtils;
-import app.settings.FeatureFlags;
+import app.config.FeatureFlags;
 import app.ui.dsl.ViewBuildersKt;
 import app.ui.extensions.ViewExtensionsKt;
 import app.ui.recycler.DownloadButtonView;
@@ -239,7 +239,7 @@ public class ContentViewHolder extends a0.a.a.a.b.b.a {
       label.setVisibility(8);
       AnkoInternals.addView(contentLayout, labelView);
       ConstraintLayout.LayoutParams labelParams = new ConstraintLayout.LayoutParams(-2, -2);
-      labelParams.W = true;
+      labelParams.constrainedWidth = true;
       labelParams.validate();
       label.setLayoutParams(labelParams);
       this.txtLabel = label;

@@ -21,7 +21,7 @@ public class FutureCarouselContentItemModel
     }
 
     @Override
-    public void G(EpoxyController controller) {
+    public void G(x.a.a.n controller) {
         controller.addInternal(this);
         H(controller);
     }

@@ -164,7 +164,7 @@ public class ListItemView extends a0.a.a.a.b.b.a {
         AppCompatImageView imgThumbnail = ViewBuildersKt.imageView(constraintLayout, ListItemViewInitializer.THUMBNAIL_INIT);
         int thumbnailWidth = GeneratedOutlineSupport.e0(constraintLayout, "context", 70);
         ConstraintLayout.LayoutParams thumbnailParams = new ConstraintLayout.LayoutParams(thumbnailWidth, GeneratedOutlineSupport.e0(constraintLayout, "context", 100));
-        thumbnailParams.a();
+        thumbnailParams.validate();
 
         imgThumbnail.setLayoutParams(thumbnailParams);
         Intrinsics.e(imgThumbnail, "<set-?>");

@@ -10,10 +10,10 @@ import net.zenvatra.novaplus.domain.Content
 
 open class PlayableContentListModel : a0.a.a.a.c.a<ContentHolder>() {
     lateinit var contentList: List<Content>
-    var onClick: ((Content) -> Unit)? = null
-    var downloads: List<Download>? = null
-    var onDownloadClick: ((Content) -> Unit)? = null
-    var onRemoveClick: ((Content) -> Unit)? = null
+    @JvmField var onPlayClick: c0.x.b.l<in Content, c0.p>? = null
+    @JvmField var downloads: List<Download>? = null
+    @JvmField var onDownloadClick: c0.x.b.l<in Content, c0.p>? = null
+    @JvmField var onRetryClick: c0.x.b.l<in Content, c0.p>? = null
 
     override fun Z(parent: ViewGroup): ContentHolder {
         // The controller wraps this model, and the same instance supplies the span lookup, so
@@ -32,7 +32,7 @@ open class PlayableContentListModel : a0.a.a.a.c.a<ContentHolder>() {
     }
 
     data class ContentListWithDownloads(
-        val contentList: List<Content>,
-        val downloads: List<Download>?
+        @JvmField val contentList: List<Content>,
+        @JvmField val downloads: List<Download>?
     )
 }

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
 /**
- * contentList, downloads and onDownloadClick are compared by value; onClick and onRemoveClick only
+ * contentList, downloads and onDownloadClick are compared by value; onPlayClick and onRetryClick only
  * by presence. hashCode follows the same split, keeping equal models at equal hashes.
  */
 public class PlayableContentListModel2
@@ -31,6 +31,36 @@ public class PlayableContentListModel2
     addWithDebugValidation(controller);
   }
 
+  public PlayableContentListModel2 contentList(java.util.List<net.zenvatra.novaplus.domain.Content> contentList) {
+    onMutation();
+    this.contentList = contentList;
+    return this;
+  }
+
+  public PlayableContentListModel2 onPlayClick(c0.x.b.l<? super net.zenvatra.novaplus.domain.Content, c0.p> onPlayClick) {
+    onMutation();
+    this.onPlayClick = onPlayClick;
+    return this;
+  }
+
+  public PlayableContentListModel2 downloads(java.util.List<app.download.Download> downloads) {
+    onMutation();
+    this.downloads = downloads;
+    return this;
+  }
+
+  public PlayableContentListModel2 onDownloadClick(c0.x.b.l<? super net.zenvatra.novaplus.domain.Content, c0.p> onDownloadClick) {
+    onMutation();
+    this.onDownloadClick = onDownloadClick;
+    return this;
+  }
+
+  public PlayableContentListModel2 onRetryClick(c0.x.b.l<? super net.zenvatra.novaplus.domain.Content, c0.p> onRetryClick) {
+    onMutation();
+    this.onRetryClick = onRetryClick;
+    return this;
+  }
+
   @Override
   public PlayableContentListModel2 id(long id) {
     super.id(id);
@@ -49,14 +79,14 @@ public class PlayableContentListModel2
     if (!super.equals(o)) return false;
     PlayableContentListModel2 that = (PlayableContentListModel2) o;
     if (contentList != null ? !contentList.equals(that.contentList) : that.contentList != null) return false;
-    if ((onClick == null) != (that.onClick == null)) {
+    if ((onPlayClick == null) != (that.onPlayClick == null)) {
       return false;
     }
     if (downloads != null ? !downloads.equals(that.downloads) : that.downloads != null) return false;
     // Compared with equals, unlike the other callbacks: if its equals is identity, a new instance
     // on each build makes the models differ.
     if (onDownloadClick != null ? !onDownloadClick.equals(that.onDownloadClick) : that.onDownloadClick != null) return false;
-    if ((onRemoveClick == null) != (that.onRemoveClick == null)) {
+    if ((onRetryClick == null) != (that.onRetryClick == null)) {
       return false;
     }
     return true;
@@ -71,10 +101,10 @@ public class PlayableContentListModel2
     result = 31 * result + 0;
     result = 31 * result + 0;
     result = 31 * result + (contentList != null ? contentList.hashCode() : 0);
-    result = 31 * result + (onClick != null ? 1 : 0);
+    result = 31 * result + (onPlayClick != null ? 1 : 0);
     result = 31 * result + (downloads != null ? downloads.hashCode() : 0);
     result = 31 * result + (onDownloadClick != null ? onDownloadClick.hashCode() : 0);
-    result = 31 * result + (onRemoveClick != null ? 1 : 0);
+    result = 31 * result + (onRetryClick != null ? 1 : 0);
     return result;
   }
 

@@ -44,6 +44,6 @@ public class PlayableContentModelBase extends a0.a.a.a.c.a {
    */
   @Override
   public void b0(a0.a.a.a.b.b.a holder) {
-    ((ContentViewHolder) holder).getImageView().setImageDrawable(null);
+    ((ContentViewHolder) holder).getImgThumbnail().setImageDrawable(null);
   }
 }

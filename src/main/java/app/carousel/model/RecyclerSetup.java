@@ -8,12 +8,12 @@ import app.ui.recycler.NestedScrollRecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import net.zenvatra.novaplus.base.screens.content.PlayableContentListModel$createViewLayout$controller$1;
+import net.zenvatra.novaplus.base.screens.content.ContentListController;
 
-public final class RecyclerSetup extends Lambda implements Function1<NestedScrollRecyclerView, Unit> {
-   public final PlayableContentListModel$createViewLayout$controller$1 controller;
+public final class RecyclerSetup extends Lambda<Unit> implements Function1<NestedScrollRecyclerView, Unit> {
+   public final ContentListController controller;
 
-   public RecyclerSetup(PlayableContentListModel$createViewLayout$controller$1 controller) {
+   public RecyclerSetup(ContentListController controller) {
       super(1);
       this.controller = controller;
    }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Borderless touch feedback, then a 44dp shift along X from the laid-out position; positive values
  * move the icon right.
  */
-public final class RemoveButtonStyle extends Lambda implements Function1<AppCompatImageView, Unit> {
+public final class RemoveButtonStyle extends Lambda<Unit> implements Function1<AppCompatImageView, Unit> {
    public static final RemoveButtonStyle INSTANCE = new RemoveButtonStyle();
 
    public RemoveButtonStyle() {

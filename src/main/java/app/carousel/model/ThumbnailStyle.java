@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ThumbnailStyle extends Lambda implements Function1<AppCompatImageView, Unit> {
+public final class ThumbnailStyle extends Lambda<Unit> implements Function1<AppCompatImageView, Unit> {
    public static final ThumbnailStyle INSTANCE = new ThumbnailStyle();
 
    public ThumbnailStyle() {

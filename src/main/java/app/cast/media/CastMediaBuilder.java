@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.util.Base64;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.gms.cast.CastDevice;
@@ -57,18 +58,18 @@ public final class CastMediaBuilder {
             Long trackId = null;
             // Selections of any other type never add an id. An empty selection array yields an
             // empty result.
-            if (selection instanceof x.g.b.b.w2.g) {
-                Format format = ((x.g.b.b.w2.g) selection).o();
-                String language = LocaleUtils.INSTANCE.toIso3Language(format.language);
+            if (selection instanceof ExoTrackSelection) {
+                Format format = ((ExoTrackSelection) selection).getSelectedFormat();
+                String language = LocaleUtils.INSTANCE.toLanguageCode(format.language);
 
                 Integer index;
-                if (x.g.b.b.z2.v_2.l(format.m)) {
+                if (x.g.b.b.z2.v_2.l(format.sampleMimeType)) {
                     // Position of the first subtitle stream in the selected language, or -1
                     index = -1;
                     int position = 0;
                     for (MediaSource stream : streams) {
                         if (stream instanceof MediaSource.SubtitleTrack
-                                && Objects.equals(LocaleUtils.INSTANCE.toIso3Language(
+                                && Objects.equals(LocaleUtils.INSTANCE.toLanguageCode(
                                         ((MediaSource.SubtitleTrack) stream).getLanguage()), language)) {
                             index = position;
                             break;
@@ -136,7 +137,7 @@ public final class CastMediaBuilder {
                     )
                             .setName(new Locale(subtitle.getLanguage()).getDisplayLanguage())
                             .setLanguage(subtitle.getLanguage())
-                            .setContentId(subtitle.getUrl())
+                            .setContentId(subtitle.url)
                             .setSubtype(MediaTrack.SUBTYPE_SUBTITLES)
                             .build());
                 }
@@ -168,11 +169,11 @@ public final class CastMediaBuilder {
             // model is listed in ultraModels.
             boolean useDefaultTracks = hasDefaultTrack && isSupportedDevice;
 
-            x.g.b.b.w2.g audioSelection = null;
+            ExoTrackSelection audioSelection = null;
             for (TrackSelection selection : trackSelections.getAll()) {
-                if (selection instanceof x.g.b.b.w2.g
-                        && x.g.b.b.z2.v_2.k(((x.g.b.b.w2.g) selection).o().m)) {
-                    audioSelection = (x.g.b.b.w2.g) selection;
+                if (selection instanceof ExoTrackSelection
+                        && x.g.b.b.z2.v_2.k(((ExoTrackSelection) selection).getSelectedFormat().sampleMimeType)) {
+                    audioSelection = (ExoTrackSelection) selection;
                     break;
                 }
             }
@@ -180,19 +181,19 @@ public final class CastMediaBuilder {
             String audioLanguage;
             // With no matching audio selection, or a null format, the language is null.
             // Objects.equals then matches only tracks whose converted language is also null.
-            if (audioSelection != null && (audioFormat = audioSelection.o()) != null) {
+            if (audioSelection != null && (audioFormat = audioSelection.getSelectedFormat()) != null) {
                 audioLanguage = audioFormat.language;
             } else {
                 audioLanguage = null;
             }
-            String defaultLanguage = LocaleUtils.INSTANCE.toIso3Language(audioLanguage);
+            String defaultLanguage = LocaleUtils.INSTANCE.toLanguageCode(audioLanguage);
 
             // Prefer a stream in the audio language whose default flag matches the device capability
             MediaSource.GeneralTrack audioStream = null;
             for (MediaSource stream : streams) {
                 if (stream instanceof MediaSource.GeneralTrack) {
                     MediaSource.GeneralTrack track = (MediaSource.GeneralTrack) stream;
-                    if (Objects.equals(LocaleUtils.INSTANCE.toIso3Language(track.getLanguage()), defaultLanguage)
+                    if (Objects.equals(LocaleUtils.INSTANCE.toLanguageCode(track.getLanguage()), defaultLanguage)
                             && (useDefaultTracks && track.isDefault()
                             || (!useDefaultTracks && !track.isDefault()))) {
                         audioStream = track;
@@ -243,7 +244,7 @@ public final class CastMediaBuilder {
             }
 
             com.google.android.gms.cast.MediaInfo castMediaInfo = new com.google.android.gms.cast.MediaInfo
-                    .Builder(audioStream.getUrl())
+                    .Builder(audioStream.url)
                     .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED)
                     .setContentType("video/x-unknown")
                     .setMediaTracks(tracks)
@@ -273,13 +274,13 @@ public final class CastMediaBuilder {
                     .put(
                             "daiRequest",
                             new JSONObject()
-                                    .put("assetKey", stream.getAssetKey())
+                                    .put("assetKey", stream.assetKey)
                                     .put("contentSourceId", null)
                                     .put("videoId", null)
-                                    .put("apiKey", stream.getApiKey())
+                                    .put("apiKey", stream.apiKey)
                                     .put("attemptPreroll", false)
                                     .put("startTime", System.currentTimeMillis())
-                                    .put("format", stream.getStreamFormat().getFormat().name().toLowerCase(Locale.ROOT))
+                                    .put("format", stream.getStreamFormat().toImaFormat().name().toLowerCase(Locale.ROOT))
                     )
                     .put(
                             "adsLabelFormat",
@@ -314,7 +315,7 @@ public final class CastMediaBuilder {
                 case HLS:
                     contentType = "application/x-mpegurl";
                     break;
-                case VOD:
+                case MP4:
                     contentType = "video/mp4";
                     break;
                 default:

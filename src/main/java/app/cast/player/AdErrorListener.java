@@ -5,7 +5,7 @@ import com.google.ads.interactivemedia.v3.api.AdEvent;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.listener.AdEventListener;
+import lib.ott.player.listener.AdEventListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.evnorix.ottplayer.MediaProvider;
@@ -15,11 +17,9 @@ import app.cast.media.CastMediaBuilder;
 import app.cast.media.CastPlayer;
 import app.media.tracks.TrackSelectionIterator;
 import app.nova.fade.CollectionUtils;
-import app.player.model.DaiLiveTrack;
+import app.player.model.MediaSource.DaiTrack.DaiLiveTrack;
 import kotlin.jvm.internal.Intrinsics;
 import x.g.b.b.c2;
-import x.g.b.b.w2.g;
-import x.g.b.b.w2.j;
 import x.g.b.b.z2.v_2;
 import x.g.b.e.d.c.a;
 import x.g.b.e.d.c.k.d;
@@ -86,7 +86,7 @@ public final class CastPlayerListener2 implements AnalyticsListener {
 
                 // Look for a selection that requires reloading the cast queue;
                 // if there is none, only the active track ids are updated.
-                j ts;
+                TrackSelection ts;
                 boolean isAudioTrack;
                 TrackSelectionIterator iterator = new TrackSelectionIterator(trackSelections);
                 while (true) {
@@ -96,17 +96,17 @@ public final class CastPlayerListener2 implements AnalyticsListener {
                         ts = null;
                         break;
                     }
-                    ts = (j) iterator.next();
-                    if (!(ts instanceof g)) {
+                    ts = iterator.next();
+                    if (!(ts instanceof ExoTrackSelection)) {
                         continue;
                     }
-                    g selection = (g) ts;
+                    ExoTrackSelection selection = (ExoTrackSelection) ts;
 
                     // A selection forces a reload only if v_2.k accepts its m field and a load is
                     // pending, or its d value is null or differs from currentCastAudioLanguage.
-                    if (!v_2.k(selection.o().m) || !(player.loadPending
-                            || selection.o().d == null
-                            || !Intrinsics.areEqual(selection.o().d, player.currentCastAudioLanguage))) {
+                    if (!v_2.k(selection.getSelectedFormat().sampleMimeType) || !(player.loadPending
+                            || selection.getSelectedFormat().language == null
+                            || !Intrinsics.areEqual(selection.getSelectedFormat().language, player.currentCastAudioLanguage))) {
 
                         isAudioTrack = false;
                     } else {
@@ -134,7 +134,7 @@ public final class CastPlayerListener2 implements AnalyticsListener {
                             0, 0, startPositionMs, OttPlayerView.emptyJson);
                     // Storing d stops the same selection from triggering another reload on the
                     // next track change.
-                    player.currentCastAudioLanguage = ((g) ts).o().d;
+                    player.currentCastAudioLanguage = ((ExoTrackSelection) ts).getSelectedFormat().language;
                     player.loadPending = false;
                     player.castStarted = false;
                 } else {

@@ -2,7 +2,7 @@ package app.cast.player;
 
 import android.os.SystemClock;
 
-import app.media.util.AsyncTasks;
+import app.media.async.AsyncTasks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

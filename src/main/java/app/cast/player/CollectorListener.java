@@ -5,7 +5,7 @@ import com.evnorix.ottplayer.OttPlayerFragment;
 
 import java.util.Iterator;
 
-import app.listener.PlayerEventListener;
+import lib.ott.player.listener.PlayerEventListener;
 import app.media.ObservableCollection;
 
 /**
@@ -20,7 +20,7 @@ public final class CollectorListener implements ObservableCollection.CollectorCa
     }
 
     @Override
-    public void onCollectorAdded(Object oElement) {
+    public void onAdded(Object oElement) {
         AnalyticsCollector collector = (AnalyticsCollector) oElement;
         OttPlayerFragment fragment = player.getFragment();
 
@@ -42,7 +42,7 @@ public final class CollectorListener implements ObservableCollection.CollectorCa
     }
 
     @Override
-    public void onCollectorRemoved(Object oElement) {
+    public void onRemoved(Object oElement) {
         AnalyticsCollector collector = (AnalyticsCollector) oElement;
         OttPlayerFragment fragment = player.getFragment();
 

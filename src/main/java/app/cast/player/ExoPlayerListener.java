@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.listener.OnPlaybackListener;
+import app.listeners.PlaybackCallback;
 import app.media.SafeCollection;
 import app.media.util.DelayedActionRunnable;
 import app.player.model.PlaybackError;
@@ -54,12 +54,12 @@ public final class ExoPlayerListener implements q1.e {
 
         player.currentVideoResolution = videoResolution;
 
-        SafeCollection<OnPlaybackListener> onPlaybackListeners = player.getOnPlaybackListeners();
+        SafeCollection<PlaybackCallback> onPlaybackListeners = player.getOnPlaybackListeners();
 
         // Iterate over a copy so listeners may unregister while being notified
-        Iterator iterator = new ArrayList<>(onPlaybackListeners.items).iterator();
+        Iterator iterator = new ArrayList<>(onPlaybackListeners.delegate).iterator();
         while (iterator.hasNext())
-            ((OnPlaybackListener) iterator.next()).onVideoResolutionChanged(videoResolution);
+            ((PlaybackCallback) iterator.next()).onVideoResolutionChanged(videoResolution);
 
     }
 

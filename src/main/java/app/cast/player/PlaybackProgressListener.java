@@ -3,15 +3,15 @@ package app.cast.player;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.listener.OnPlaybackListener;
-import app.media.ProgressTracker;
+import app.listeners.PlaybackCallback;
+import app.media.PlaybackTimer;
 import app.media.SafeCollection;
 
 /**
  * Forwards tracker ticks and progress to playback listeners and the watch counter; both are
  * skipped while restoring.
  */
-public final class PlaybackProgressListener implements ProgressTracker.PlaybackListener {
+public final class PlaybackProgressListener implements PlaybackTimer.PlaybackListener {
 
     public final OttPlayerView player;
     public long lastPosition;
@@ -34,16 +34,16 @@ public final class PlaybackProgressListener implements ProgressTracker.PlaybackL
         // Ticks notify only when the position changes; the counter updates on every tick.
         if (position != this.lastPosition) {
             long duration = this.player.getContentDuration();
-            SafeCollection<OnPlaybackListener> onPlaybackListeners;
+            SafeCollection<PlaybackCallback> onPlaybackListeners;
 
             onPlaybackListeners = this.player.getOnPlaybackListeners();
-            Iterator iterator = new ArrayList<>(onPlaybackListeners.items).iterator();
+            Iterator iterator = new ArrayList<>(onPlaybackListeners.delegate).iterator();
             while (iterator.hasNext())
-                ((OnPlaybackListener) iterator.next()).onPositionChanged(position, duration);
+                ((PlaybackCallback) iterator.next()).onPositionChanged(position, duration);
         }
 
         this.lastPosition = position;
-        this.player.watchDurationCounter.update(time);
+        this.player.watchDurationCounter.advance(time);
     }
 
     @Override
@@ -53,15 +53,15 @@ public final class PlaybackProgressListener implements ProgressTracker.PlaybackL
         if (player.restoring)
             return;
 
-        SafeCollection<OnPlaybackListener> onPlaybackListeners;
+        SafeCollection<PlaybackCallback> onPlaybackListeners;
 
         onPlaybackListeners = player.getOnPlaybackListeners();
-        Iterator iterator = new ArrayList<>(onPlaybackListeners.items).iterator();
+        Iterator iterator = new ArrayList<>(onPlaybackListeners.delegate).iterator();
         while (iterator.hasNext())
-            ((OnPlaybackListener) iterator.next()).onPositionChanged(position, duration);
+            ((PlaybackCallback) iterator.next()).onPositionChanged(position, duration);
 
         // Unlike onTick, this feeds the counter the position rather than the tick time.
-        this.player.watchDurationCounter.update(position);
+        this.player.watchDurationCounter.advance(position);
     }
 
 }

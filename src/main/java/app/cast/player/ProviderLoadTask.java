@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evnorix.ottplayer.MediaProvider;
 
-import app.media.util.AsyncTasks;
+import app.media.async.AsyncTasks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -10,14 +10,14 @@ sealed class Resource<out T> {
 
     object LoadingMore : Resource<Nothing>()
 
-    data class Loaded<out T>(val data: T) : Resource<T>()
+    data class Loaded<out T>(@JvmField val data: T) : Resource<T>()
 
-    data class LoadedAll<out T>(val data: T) : Resource<T>()
+    data class LoadedAll<out T>(@JvmField val data: T) : Resource<T>()
 
     /**
      * Holds the earlier data so it can stay available during a reload; null when none exists.
      */
-    data class Reloading<out T>(val previousData: T? = null) : Resource<T>()
+    data class Reloading<out T>(@JvmField val previousData: T? = null) : Resource<T>()
 
-    data class Error(val error: Throwable?) : Resource<Nothing>()
+    data class Error(@JvmField val error: Throwable?) : Resource<Nothing>()
 }

@@ -1,19 +1,22 @@
 package app.common.livedata;
 
-import androidx.lifecycle.LiveData;
-
-public class ResultLiveData<T> extends LiveData<AppResult<? extends T>> {
-    public ResultLiveData(AppResult<? extends T> value) {
+public class ResultLiveData<T> extends w.s.h0_2<Resource<? extends T>> {
+    public ResultLiveData(Resource<? extends T> value) {
         super(value);
     }
 
+    /** Starts in the loading state. */
+    public ResultLiveData() {
+        this((Resource) Resource.Loading.INSTANCE);
+    }
+
     public final void postSuccess(T data) {
-        k(new AppResult.Loaded<>(data));
+        k(new Resource.Loaded<>(data));
     }
 
     public final void postLoading() {
         // Mask 1: the data argument takes its default, so null stands in its place.
-        k(new AppResult.Reloading<>(null, 1));
+        k(new Resource.Reloading<>(null));
     }
 
     /**
@@ -25,12 +28,17 @@ public class ResultLiveData<T> extends LiveData<AppResult<? extends T>> {
     }
 
     public final void postError(Throwable exception) {
-        k(new AppResult.Failure(exception));
+        k((Resource) new Resource.Error(exception));
     }
 
     // Bit 0 of the mask selects the default Refreshing state; otherwise null is passed
-    public ResultLiveData(AppResult value, int mask) {
+    public ResultLiveData(Resource value, int mask) {
         // The value argument is ignored. Only mask bit 0 matters.
-        this((mask & 1) != 0 ? AppResult.Refreshing.INSTANCE : null);
+        this((mask & 1) != 0 ? (Resource) Resource.Loading.INSTANCE : null);
+    }
+
+    /** Sets the state back to value, or to idle when mask bit 0 is set. */
+    public static void reset(ResultLiveData liveData, Resource value, int mask, Object marker) {
+        liveData.k((mask & 1) != 0 ? Resource.Idle.INSTANCE : value);
     }
 }

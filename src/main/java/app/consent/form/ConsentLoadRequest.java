@@ -27,4 +27,9 @@ public final class ConsentLoadRequest implements x.g.b.g.c.b_2 {
 		this.activity = activity;
 		this.forceShow = forceShow;
 	}
+
+	@Override
+	public final void a() {
+		this.controller.showForm(this.activity, this.consentInformation, this.forceShow);
+	}
 }

@@ -22,7 +22,7 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 import app.database.converter.Converters;
-import app.database.model.Content;
+import app.db.model.Content;
 import app.db.model.DownloadEntity;
 import app.db.model.DownloadedContent;
 import kotlin.Unit;
@@ -130,7 +130,7 @@ public final class DownloadDao extends HeartbeatDao {
                 } else {
                     statement.bindString(1, contentId);
                 }
-                DownloadEntity.State state = value.state;
+                DownloadEntity.DownloadState state = value.state;
                 // Fails fast if converters is null before the state is stored. The enum name
                 // itself is taken directly without it.
                 Objects.requireNonNull(DownloadDao.this.converters);
@@ -204,7 +204,7 @@ public final class DownloadDao extends HeartbeatDao {
                 } else {
                     statement.bindString(1, contentId);
                 }
-                DownloadEntity.State state = value.state;
+                DownloadEntity.DownloadState state = value.state;
                 Objects.requireNonNull(DownloadDao.this.converters);
                 String stateName;
                 if (state == null) {
@@ -372,7 +372,7 @@ public final class DownloadDao extends HeartbeatDao {
 
     @Override
     public Object removeWithChildren(String contentId, Continuation<? super Unit> continuation) {
-        return w.x.v.c.u(database, new SingleParentLookupFunction(this, contentId), continuation);
+        return w.x.v.c.u(database, new ProductLookupFunction(this, contentId), continuation);
     }
 
     @Override
@@ -451,7 +451,7 @@ public final class DownloadDao extends HeartbeatDao {
                     while (cursor.moveToNext()) {
                         String contentId = cursor.isNull(contentIdIndex) ? null : cursor.getString(contentIdIndex);
                         String stateName = cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex);
-                        DownloadEntity.State state = DownloadDao.this.converters.toDownloadState(stateName);
+                        DownloadEntity.DownloadState state = DownloadDao.this.converters.toEnumValue(stateName);
                         Long expiresAtMillis = cursor.isNull(expiresAtIndex) ? null : Long.valueOf(cursor.getLong(expiresAtIndex));
                         e expiresAt = DownloadDao.this.converters.toDateTime(expiresAtMillis);
                         Integer hours = cursor.isNull(hoursIndex) ? null : Integer.valueOf(cursor.getInt(hoursIndex));
@@ -502,7 +502,7 @@ public final class DownloadDao extends HeartbeatDao {
                     if (cursor.moveToFirst()) {
                         String rowContentId = cursor.isNull(contentIdIndex) ? null : cursor.getString(contentIdIndex);
                         String stateName = cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex);
-                        DownloadEntity.State state = DownloadDao.this.converters.toDownloadState(stateName);
+                        DownloadEntity.DownloadState state = DownloadDao.this.converters.toEnumValue(stateName);
                         Long expiresAtMillis = cursor.isNull(expiresAtIndex) ? null : Long.valueOf(cursor.getLong(expiresAtIndex));
                         e expiresAt = DownloadDao.this.converters.toDateTime(expiresAtMillis);
                         Integer hours = cursor.isNull(hoursIndex) ? null : Integer.valueOf(cursor.getInt(hoursIndex));
@@ -612,7 +612,7 @@ public final class DownloadDao extends HeartbeatDao {
                                 || !cursor.isNull(progressIndex) || !cursor.isNull(parentIdIndex) || !cursor.isNull(watchedTimeIndex) || !cursor.isNull(playedIndex)) {
                             String rowContentId = cursor.isNull(contentIdIndex) ? null : cursor.getString(contentIdIndex);
                             String stateName = cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex);
-                            DownloadEntity.State state = DownloadDao.this.converters.toDownloadState(stateName);
+                            DownloadEntity.DownloadState state = DownloadDao.this.converters.toEnumValue(stateName);
                             Long expiresAtMillis = cursor.isNull(expiresAtIndex) ? null : Long.valueOf(cursor.getLong(expiresAtIndex));
                             e expiresAt = DownloadDao.this.converters.toDateTime(expiresAtMillis);
                             Integer hours = cursor.isNull(hoursIndex) ? null : Integer.valueOf(cursor.getInt(hoursIndex));
@@ -698,7 +698,7 @@ public final class DownloadDao extends HeartbeatDao {
 
     @Override
     public Object replaceEntry(DownloadedContent downloadedContent, DownloadedContent downloadedContent2, Continuation<? super Unit> continuation) {
-        return w.x.v.c.u(database, new ReplaceEntryFunction(this, downloadedContent, downloadedContent2), continuation);
+        return w.x.v.c.u(database, new ProductTransactionFunction(this, downloadedContent, downloadedContent2), continuation);
     }
 
     @Override
@@ -747,7 +747,7 @@ public final class DownloadDao extends HeartbeatDao {
                             } else {
                                 String contentId = cursor.isNull(contentIdIndex) ? null : cursor.getString(contentIdIndex);
                                 String stateName = cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex);
-                                DownloadEntity.State state = DownloadDao.this.converters.toDownloadState(stateName);
+                                DownloadEntity.DownloadState state = DownloadDao.this.converters.toEnumValue(stateName);
                                 Long expiresAtMillis = cursor.isNull(expiresAtIndex) ? null : Long.valueOf(cursor.getLong(expiresAtIndex));
                                 e expiresAt = DownloadDao.this.converters.toDateTime(expiresAtMillis);
                                 Integer hours = cursor.isNull(hoursIndex) ? null : Integer.valueOf(cursor.getInt(hoursIndex));
@@ -816,7 +816,7 @@ public final class DownloadDao extends HeartbeatDao {
                                 || !cursor.isNull(progressIndex) || !cursor.isNull(parentIdIndex) || !cursor.isNull(watchedTimeIndex) || !cursor.isNull(playedIndex)) {
                             String rowContentId = cursor.isNull(contentIdIndex) ? null : cursor.getString(contentIdIndex);
                             String stateName = cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex);
-                            DownloadEntity.State state = DownloadDao.this.converters.toDownloadState(stateName);
+                            DownloadEntity.DownloadState state = DownloadDao.this.converters.toEnumValue(stateName);
                             Long expiresAtMillis = cursor.isNull(expiresAtIndex) ? null : Long.valueOf(cursor.getLong(expiresAtIndex));
                             e expiresAt = DownloadDao.this.converters.toDateTime(expiresAtMillis);
                             Integer hours = cursor.isNull(hoursIndex) ? null : Integer.valueOf(cursor.getInt(hoursIndex));
@@ -885,7 +885,7 @@ public final class DownloadDao extends HeartbeatDao {
                             } else {
                                 String contentId = cursor.isNull(contentIdIndex) ? null : cursor.getString(contentIdIndex);
                                 String stateName = cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex);
-                                DownloadEntity.State state = DownloadDao.this.converters.toDownloadState(stateName);
+                                DownloadEntity.DownloadState state = DownloadDao.this.converters.toEnumValue(stateName);
                                 Long expiresAtMillis = cursor.isNull(expiresAtIndex) ? null : Long.valueOf(cursor.getLong(expiresAtIndex));
                                 e expiresAt = DownloadDao.this.converters.toDateTime(expiresAtMillis);
                                 Integer hours = cursor.isNull(hoursIndex) ? null : Integer.valueOf(cursor.getInt(hoursIndex));

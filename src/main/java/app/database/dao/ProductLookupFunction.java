@@ -18,6 +18,6 @@ public final class ProductLookupFunction implements l {
 
     @Override
     public final Object invoke(Object obj) {
-        return DownloadDaoBase.lookupProduct(this.dao, this.productId, (d) obj);
+        return HeartbeatDao.lookupProduct(this.dao, this.productId, (d) obj);
     }
 }

@@ -22,6 +22,6 @@ public final class ProductTransactionFunction implements l {
 
     @Override
     public final Object invoke(Object obj) {
-        return DownloadDaoBase.saveContents(this.dao, this.firstEntity, this.secondEntity, (d) obj);
+        return HeartbeatDao.saveContents(this.dao, this.firstEntity, this.secondEntity, (d) obj);
     }
 }

@@ -379,7 +379,7 @@ public final class UserDaoImpl extends UserDao {
     // The inserts themselves are written in the superclass body; this override only passes that
     // body and the continuation to c.u along with the database.
     return c.u(__db, (__cont) -> {
-          return UserDaoImpl.super.insertUserWithProfileLinks(userComplete, __cont);
+          return UserDaoImpl.super.insertUserWithProfileLinks(userComplete, (c0.u.d) __cont);
         }, continuation);
   }
 

@@ -1,18 +1,18 @@
 package app.db.model
 
 data class DbUser(
-    val id: String,
-    val username: String,
-    val currentCountry: String?,
-    val userData: UserData?
+    @JvmField val userId: String,
+    @JvmField val username: String,
+    @JvmField val currentCountry: String?,
+    @JvmField val userData: UserData?
 ) {
     companion object {
         /**
          * Fixed id "default", with an empty username and both nullable fields null.
          */
-        val DEFAULT =
+        @JvmField val DEFAULT =
             DbUser(
-                id = "default",
+                userId = "default",
                 username = "",
                 currentCountry = null,
                 userData = null

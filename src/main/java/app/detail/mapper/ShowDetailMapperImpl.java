@@ -49,7 +49,7 @@ public final class ShowDetailMapperImpl implements ShowDetailMapper {
     @Override
     public ShowDetail map(ShowDetailResponse showDetailResponse) {
         i.e(showDetailResponse, "showDetailResponse");
-        net.zenvatra.novaplus.domain.Content content = contentConverter.toDomain(showDetailResponse.content);
+        net.zenvatra.novaplus.domain.Content content = contentConverter.toDomain(showDetailResponse.tvshow);
         ShowDetailResponse.ApiHeadline headline = showDetailResponse.headline;
         ShowDetail.Headline headlineConverter;
         // If the response has no headline, ShowDetail.headline stays null.
@@ -71,7 +71,7 @@ public final class ShowDetailMapperImpl implements ShowDetailMapper {
             ShowDetailResponse.ApiPlayButton playButton = headline.playButton;
             // Fields are copied one to one. PlayButton needs a non-null id, because its hashCode
             // dereferences it.
-            ShowDetail.PlayButton playButtonConverter = playButton == null ? null : new ShowDetail.PlayButton(playButton.id, playButton.buttonText, playButton.description, playButton.descriptionSecondary);
+            ShowDetail.PlayButton playButtonConverter = playButton == null ? null : new ShowDetail.PlayButton(playButton.id, playButton.label, playButton.url, playButton.style);
             headlineConverter = new ShowDetail.Headline(headlineContent, playButtonConverter);
         }
         ApiProductionInfo productionInfo = showDetailResponse.productionInfo;
@@ -104,7 +104,7 @@ public final class ShowDetailMapperImpl implements ShowDetailMapper {
                 // must be non-null.
                 String sectionId = section.id;
                 String sectionName = section.name;
-                Iterable sectionContents = section.content;
+                Iterable sectionContents = section.items;
                 List sectionContent;
                 if (sectionContents == null) {
                     sectionContent = null;
@@ -125,7 +125,7 @@ public final class ShowDetailMapperImpl implements ShowDetailMapper {
         if (sectionsList == null) {
             sectionsList = c0.r.i.b;
         }
-        Iterable showContents = showDetailResponse.alike;
+        Iterable showContents = showDetailResponse.relatedContent;
         List alike;
         if (showContents == null) {
             alike = null;
@@ -145,7 +145,7 @@ public final class ShowDetailMapperImpl implements ShowDetailMapper {
 
         // Only "date-desc" and "date-asc" are recognised. Every branch assigns a value, so
         // defaultSortingType is never null here.
-        String defaultSorting = showDetailResponse.defaultSorting;
+        String defaultSorting = showDetailResponse.title;
         ShowDetail.DefaultSorting defaultSortingType;
         if (i.a(defaultSorting, "date-desc")) {
             defaultSortingType = ShowDetail.DefaultSorting.DESC;

@@ -36,7 +36,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 		// Progress stays 0 until the bar has scrolled half of (height minus status bar). Example:
 		// height 800, status bar 80 gives 360. At verticalOffset -560 this is 200 * 100 = 20000.
 		float offset = (-((height - ContextUtils.statusBarHeight(requireContext, false, 1)) / 2) - verticalOffset) * 100.0F;
-		View imgPlay = ((MovieHeaderView) detailFragment.getLayout()).imgPlay;
+		View imgPlay = ((MovieHeaderView) detailFragment.getLayout()).playButton;
 		if (imgPlay == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("imgPlay");
 			throw null;
@@ -44,7 +44,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 		// With imgPlay 200 px high, 20000 / 200 = 100. A zero height gives float infinity or NaN,
 		// which the cast and coerceIn turn into 0 or 100 rather than throwing.
 		int progress = RangesKt.coerceIn((int) (offset / imgPlay.getHeight()), new IntRange(0, 100));
-		TextView txtTitleCollapsed = ((MovieHeaderView) detailFragment.getLayout()).txtTitleCollapsed;
+		TextView txtTitleCollapsed = ((MovieHeaderView) detailFragment.getLayout()).txtTitle;
 		if (txtTitleCollapsed == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("txtTitleCollapsed");
 			throw null;
@@ -56,7 +56,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 		int appBarColor = x.l.a.n.a.c.D(detailFragment, R.color.primary, progress);
 		Intrinsics.checkParameterIsNotNull(appBar, "receiver$0");
 		appBar.setBackgroundColor(appBarColor);
-		View colorOverlay = ((MovieHeaderView) detailFragment.getLayout()).colorOverlay;
+		View colorOverlay = ((MovieHeaderView) detailFragment.getLayout()).toolbarScrim;
 		if (colorOverlay == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("colorOverlay");
 			throw null;
@@ -64,7 +64,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
 		int overlayColor = x.l.a.n.a.c.D(detailFragment, R.color.primary, progress);
 		Intrinsics.checkParameterIsNotNull(colorOverlay, "receiver$0");
 		colorOverlay.setBackgroundColor(overlayColor);
-		TextView txtTitle = ((MovieHeaderView) detailFragment.getLayout()).getTxtTitle();
+		TextView txtTitle = ((MovieHeaderView) detailFragment.getLayout()).getTxtTitleExpanded();
 		// The expanded title takes the complement, so it fades out while the collapsed one fades
 		// in.
 		int expandedTitleColor = x.l.a.n.a.c.D(detailFragment, R.color.content, 100 - progress);

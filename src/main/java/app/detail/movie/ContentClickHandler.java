@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import net.zenvatra.novaplus.domain.Content;
 
-public final class ContentClickHandler extends Lambda implements Function1 {
+public final class ContentClickHandler extends Lambda implements c0.x.b.l {
 	public final DetailFragment fragment;
 
 	public ContentClickHandler(DetailFragment detailFragment) {

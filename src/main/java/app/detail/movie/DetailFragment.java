@@ -12,7 +12,7 @@ import app.base.fragment.BasePlayerFragment;
 import app.download.stream.StreamFragmentController;
 import app.navigation2.FragmentNavigator;
 import app.navigation2.ScreenRouter;
-import app.player.presenter.StreamViewHandler;
+import app.player.presenter.PlayerDialogRouter;
 import app.review.ViewUtils;
 import app.ui.dsl.TabSelectedListenerAdapter;
 
@@ -37,7 +37,7 @@ import net.zenvatra.novaplus.domain.Content;
 public final class DetailFragment extends BasePlayerFragment {
 	public static final int DEFAULT_TAB = 0;
 	public MovieDetailPagerController controller;
-	public StreamViewHandler streamViewHandler;
+	public PlayerDialogRouter streamViewHandler;
 	public final Lazy viewModelLazy;
 	public boolean ownToolbar;
 	public final Lazy contentNavigator;
@@ -112,7 +112,7 @@ public final class DetailFragment extends BasePlayerFragment {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 		// Only set at the end of bindLayout; a result arriving before that throws.
-		StreamViewHandler streamViewHandler = this.streamViewHandler;
+		PlayerDialogRouter streamViewHandler = this.streamViewHandler;
 		if (streamViewHandler != null) {
 			streamViewHandler.onActivityResult(requestCode, resultCode, data);
 		} else {

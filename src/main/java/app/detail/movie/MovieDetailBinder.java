@@ -74,20 +74,20 @@ public final class MovieDetailBinder extends Lambda implements Function1 {
 		dataController.setData(movieDetail);
 		DetailFragment detailFragment2 = this.fragment;
 		MovieHeaderView movieHeaderView = this.holder;
-		ImageView imgHeader = movieHeaderView.imgHeader;
+		ImageView imgHeader = movieHeaderView.headerImage;
 		if (imgHeader == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("imgHeader");
 			throw null;
 		}
 		ViewExtensionsKt.loadImage(imgHeader, movieDetail.content.image);
-		TextView txtTitleCollapsed = movieHeaderView.txtTitleCollapsed;
+		TextView txtTitleCollapsed = movieHeaderView.txtTitle;
 		if (txtTitleCollapsed == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("txtTitleCollapsed");
 			throw null;
 		}
 		txtTitleCollapsed.setText(movieDetail.content.title);
-		movieHeaderView.getTxtTitle().setText(movieDetail.content.title);
-		TextView txtInfo = movieHeaderView.getTxtInfo();
+		movieHeaderView.getTxtTitleExpanded().setText(movieDetail.content.title);
+		TextView txtInfo = movieHeaderView.getTxtSubtitle();
 		Stream stream;
 		String duration;
 		// Duration is shown only for a single movie with a stream. Seconds are truncated to
@@ -133,7 +133,7 @@ public final class MovieDetailBinder extends Lambda implements Function1 {
 			View genreView = (View) s.a.a.c.h_3.invoke(s.a.a.a.a.d(s.a.a.a.a.b(layoutGenres), 0));
 			TextView genreLabel = (TextView) genreView;
 			FlexboxLayout.LayoutParams layoutParams = new FlexboxLayout.LayoutParams(-2, -2);
-			layoutParams.d_4 = 0.0f;
+			layoutParams.setFlexShrink(0.0F);
 			genreLabel.setLayoutParams(layoutParams);
 			ViewExtensionsKt.styleAccentLabel(genreLabel);
 			genreLabel.setText(genre);
@@ -142,40 +142,40 @@ public final class MovieDetailBinder extends Lambda implements Function1 {
 		}
 		// With no genres the empty layout is hidden.
 		ViewExtensionsKt.hideIfEmpty(movieHeaderView.getLayoutGenres());
-		View txtExpiry = movieHeaderView.getTxtExpiry();
+		View txtExpiry = movieHeaderView.getTxtRented();
 		// 0 is VISIBLE and 8 is GONE; the same convention applies throughout.
 		txtExpiry.setVisibility(movieDetail.expiresAt != null ? 0 : 8);
-		TextView txtExpiryText = movieHeaderView.getTxtExpiry();
+		TextView txtExpiryText = movieHeaderView.getTxtRented();
 		s.e.a.g expiresAt = movieDetail.expiresAt;
 		txtExpiryText.setText(expiresAt == null ? null : ViewExtensionsKt.formatDuration(expiresAt.value, movieHeaderView.context));
-		View imgPlay = movieHeaderView.imgPlay;
+		View imgPlay = movieHeaderView.playButton;
 		if (imgPlay == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("imgPlay");
 			throw null;
 		}
 		imgPlay.setVisibility(!movieDetail.hasSubshows() ? 0 : 8);
-		ImageView headerImage = movieHeaderView.imgHeader;
+		ImageView headerImage = movieHeaderView.headerImage;
 		if (headerImage == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("imgHeader");
 			throw null;
 		}
 		x.l.a.n.a.c.Q0(headerImage, 0L, new ClickListeners(0, movieDetail, detailFragment2), 1);
-		View favoriteView = movieHeaderView.checkFavorite;
+		View favoriteView = movieHeaderView.favoriteCheckBox;
 		if (favoriteView != null) {
 			// The favourite box is shown only for a single movie whose favourite state is known;
 			// null counts as unchecked.
 			favoriteView.setVisibility((!movieDetail.hasSubshows() && movieDetail.content.isFavorite != null) ? 0 : 8);
 		}
-		CheckBox checkFavorite = movieHeaderView.checkFavorite;
+		CheckBox checkFavorite = movieHeaderView.favoriteCheckBox;
 		if (checkFavorite != null) {
 			Boolean bool = movieDetail.content.isFavorite;
 			checkFavorite.setChecked(bool != null ? bool.booleanValue() : false);
 		}
-		CheckBox checkFavorite2 = movieHeaderView.checkFavorite;
+		CheckBox checkFavorite2 = movieHeaderView.favoriteCheckBox;
 		if (checkFavorite2 != null) {
 			x.l.a.n.a.c.Q0(checkFavorite2, 0L, new ClickListeners(1, detailFragment2, movieHeaderView), 1);
 		}
-		View downloadButton = movieHeaderView.downloadButton;
+		View downloadButton = movieHeaderView.extraView;
 		if (downloadButton != null) {
 			DownloadInfo downloadInfo = movieDetail.downloadInfo;
 			boolean isDownloadable = downloadInfo != null && downloadInfo.isDownloadable;

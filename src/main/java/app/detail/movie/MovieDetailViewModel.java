@@ -12,7 +12,7 @@ import app.download.repository.DownloadRepository;
 
 import app.download.stream.DownloadErrorHandler;
 
-import app.download.stream.DownloadRequest2;
+import app.download.stream.DownloadsStreamProvider;
 
 import app.download.stream.StreamDownloadViewModel;
 
@@ -49,15 +49,15 @@ public final class MovieDetailViewModel extends BaseViewModel2 {
      */
     public int loadAttempts;
 
-    public final h0_2<MovieDetail> this_mutableState;
+    public final h0_2<MovieDetail> mutableState;
 
-    public final LiveData<MovieDetail> state;
+    public final LiveData<MovieDetail> movieDetail;
 
     public final LiveData<Download> favoriteStatus;
 
-    public final StreamDownloadViewModel login;
+    public final StreamDownloadViewModel streamAction;
 
-    public final DownloadRequest2 downloadHandler;
+    public final DownloadsStreamProvider downloadHandler;
 
     public final TopicSubscriber notificationTopicsManager;
 
@@ -91,15 +91,15 @@ public final class MovieDetailViewModel extends BaseViewModel2 {
         // The state starts with initialContent, so observers get a value before the fetch
         // completes. The same value c0.r.i.b fills three of the slots.
         h0_2<MovieDetail> h0Var = new h0_2<MovieDetail>((MovieDetail) new MovieDetail(initialContent, null, null, emptyList = c0.r.i.b, emptyList, null, emptyList, null));
-        this.this_mutableState = h0Var;
-        this.state = h0Var;
+        this.mutableState = h0Var;
+        this.movieDetail = h0Var;
         // favoriteStatus and downloadStatus are the same LiveData instance, both keyed by
         // initialContent.id. A change seen by one is seen by the other.
         LiveData<Download> k = p.a(downloadsRepository.observeDownload(initialContent.id), null, 0L, 3);
         this.favoriteStatus = k;
         this.downloadStatus = k;
-        this.downloadHandler = new DownloadRequest2(initialContent, null, downloadsRepository);
-        this.login = new StreamDownloadViewModel(appCoroutineScope, downloadHandler, errorHandler, userRepository, initialContent.title);
+        this.downloadHandler = new DownloadsStreamProvider(initialContent, null, downloadsRepository);
+        this.streamAction = new StreamDownloadViewModel(appCoroutineScope, downloadHandler, errorHandler, userRepository, initialContent.type);
         // The fetch starts last, after every field is assigned, because MovieFetchDetail receives
         // this instance.
         BaseViewModel2.launch(this, null, null, new MovieFetchDetail(this, null), 3, null);

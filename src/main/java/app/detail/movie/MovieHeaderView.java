@@ -136,9 +136,9 @@ public final class MovieHeaderView extends PagerScreenUi {
                 MovieHeaderView.this.playButton.setLayoutParams(layoutParams3);
 
                 final y.a.a.c constraintLayoutContainer = new y.a.a.c(s.a.a.a.a.d(s.a.a.a.a.b(toolbarLayout), 0));
-                TabLayout tabs = ViewBuildersKt.tabLayout(constraintLayoutContainer, TabLayoutConfigurer.INSTANCE);
-                ConstraintLayout.a aVar = new ConstraintLayout.a(constraintLayoutContainer.getWrapContent(), x.b.b.a.a.e0(constraintLayoutContainer, "context", 48));
-                aVar.a();
+                TabLayout tabs = ViewBuildersKt.tabLayout(constraintLayoutContainer, CustomTabLayoutConfigurer.INSTANCE);
+                ConstraintLayout.LayoutParams aVar = new ConstraintLayout.LayoutParams(constraintLayoutContainer.getWrapContent(), x.b.b.a.a.e0(constraintLayoutContainer, "context", 48));
+                aVar.validate();
                 tabs.setLayoutParams(aVar);
                 c0.x.c.i.e(tabs, "<set-?>");
                 MovieHeaderView.this.tabLayout = tabs;
@@ -168,14 +168,14 @@ public final class MovieHeaderView extends PagerScreenUi {
                 textView2.setVisibility(8);
                 s.a.a.a.a.a(constraintLayoutContainer, invoke4);
                 TextView textView3 = (TextView) invoke4;
-                ConstraintLayout.a aVar2 = new ConstraintLayout.a(-2, -2);
+                ConstraintLayout.LayoutParams aVar2 = new ConstraintLayout.LayoutParams(-2, -2);
                 Context context10 = constraintLayoutContainer.getContext();
                 c0.x.c.i.b(context10, "context");
                 int m = ViewUtils.dp(context10, 16);
                 c0.x.c.i.f(aVar2, "receiver$0");
                 aVar2.leftMargin = m;
                 aVar2.rightMargin = m;
-                aVar2.a();
+                aVar2.validate();
                 textView3.setLayoutParams(aVar2);
                 c0.x.c.i.e(textView3, "<set-?>");
                 MovieHeaderView.this.txtRented = textView3;
@@ -183,9 +183,9 @@ public final class MovieHeaderView extends PagerScreenUi {
                 // The genres row takes its width from the constraints rather than wrapping its
                 // content.
                 FlexboxLayout n = ViewBuildersKt.flexboxLayout(constraintLayoutContainer, FlexboxLayoutConfigurer.INSTANCE);
-                ConstraintLayout.a aVar3 = new ConstraintLayout.a(constraintLayoutContainer.getMatchConstraint(), -2);
-                aVar3.z = x.b.b.a.a.e0(constraintLayoutContainer, "context", 32);
-                aVar3.a();
+                ConstraintLayout.LayoutParams aVar3 = new ConstraintLayout.LayoutParams(constraintLayoutContainer.getMatchConstraint(), -2);
+                aVar3.goneTopMargin = x.b.b.a.a.e0(constraintLayoutContainer, "context", 32);
+                aVar3.validate();
                 n.setLayoutParams(aVar3);
                 c0.x.c.i.e(n, "<set-?>");
                 MovieHeaderView.this.layoutGenres = n;
@@ -358,7 +358,7 @@ public final class MovieHeaderView extends PagerScreenUi {
                     }
                     s.a.a.a.a.a(kVar, invoke9);
                     View view2 = (LinearLayout) invoke9;
-                    Toolbar.e eVar = new Toolbar.e(-1, -1);
+                    Toolbar.LayoutParams eVar = new Toolbar.LayoutParams(-1, -1);
                     Context context11 = kVar.getContext();
                     c0.x.c.i.b(context11, "context");
                     eVar.setMarginEnd(ViewUtils.dp(context11, 12));

@@ -1,15 +1,16 @@
 package app.detail.movie
 
 import app.download.stream.DownloadErrorHandler
-import app.download.stream.DownloadRequest2
+import app.download.stream.DownloadsStreamProvider as DownloadRequest2
 import app.download.stream.StreamDownloadViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class MovieRetryDownload(
-    private val scope: CoroutineScope,
-    private val viewModel: MovieDetailViewModel
-) {
-    suspend operator fun invoke() {
+    private val viewModel: MovieDetailViewModel,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // Read the stored download before pausing it; when none exists, the request carries null
         // stored content.
@@ -21,7 +22,7 @@ class MovieRetryDownload(
         StreamDownloadViewModel(
             scope,
             downloadRequest,
-            viewModel.downloadErrorHandler as DownloadErrorHandler,
+            viewModel.errorHandler as DownloadErrorHandler,
             viewModel.userRepository,
             viewModel.content.type
         ).fetch()

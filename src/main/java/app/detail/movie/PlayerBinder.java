@@ -30,14 +30,14 @@ public final class PlayerBinder extends Lambda implements Function1 {
 			state = download.state;
 		}
 		int defaultTab = DetailFragment.DEFAULT_TAB;
-		DownloadButtonView downloadButton = movieHeaderView.downloadButton;
+		DownloadButtonView downloadButton = movieHeaderView.extraView;
 		// The download button is absent from some layouts, so each use is null-checked.
 		if (downloadButton != null) {
 			downloadButton.setState(state);
 		}
-		DownloadButtonView downloadButton2 = movieHeaderView.downloadButton;
+		DownloadButtonView downloadButton2 = movieHeaderView.extraView;
 		if (downloadButton2 != null) {
-			downloadButton2.setOnAction(new PlayerStateHandler(state, detailFragment));
+			downloadButton2.setOnClickListener(new PlayerStateHandler(state, detailFragment));
 		}
 		return Unit.INSTANCE;
 	}

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Action for the download button, fixed to the state present when it was bound.
  */
-public final class PlayerStateHandler extends Lambda implements Function0 {
+public final class PlayerStateHandler extends Lambda implements c0.x.b.a {
 	public final Download.DownloadState state;
 	public final DetailFragment fragment;
 
@@ -29,7 +29,7 @@ public final class PlayerStateHandler extends Lambda implements Function0 {
 		Download.DownloadState downloadState = this.state;
 		// No download yet: the button starts streaming instead.
 		if (downloadState == null) {
-			this.fragment.createScreenState().streamAction.start();
+			this.fragment.createScreenState().streamAction.fetch();
 		} else if (downloadState instanceof Download.DownloadState.Expired) {
 			MovieDetailViewModel viewModel = this.fragment.createScreenState();
 			e0_2 scope = viewModel.appCoroutineScope;

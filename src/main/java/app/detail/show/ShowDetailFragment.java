@@ -42,13 +42,13 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-import app.cache.downloads.ContentActionListener;
+import app.cache.downloads.ContentActionDialog.ContentActionListener;
 import app.config.FeatureFlags;
 import app.detail.ShowDetail;
 import app.nova.fade.CollectionUtils;
 import app.base.fragment.BasePlayerFragment;
 import app.navigation2.ContentNavigator;
-import app.navigation2.IContentRouter;
+import app.navigation2.ContentRouter;
 import app.player.presenter.PlayerDialogRouter;
 import app.review.ViewUtils;
 import app.ui.dsl.TabSelectedListenerAdapter;
@@ -140,7 +140,7 @@ public final class ShowDetailFragment extends BasePlayerFragment implements Cont
      * createLayout. Listeners added here are removed again in onDestroyView.
      */
     @Override
-    public void bindView(final a0.a.a.a.b.b.a layout, final Bundle bundle) {
+    public void bindLayout(final a0.a.a.a.b.b.a layout, final Bundle bundle) {
         final SeasonsHeaderView binding = (SeasonsHeaderView) layout;
         Intrinsics.checkNotNullParameter(binding, "<this>");
         CheckBox checkBox = binding.favoriteButton;
@@ -158,11 +158,11 @@ public final class ShowDetailFragment extends BasePlayerFragment implements Cont
 
         observe(createScreenState().contentWithDownloads, new ContentObserver(this, binding));
 
-        observe(createScreenState().loading, new LoadingObserver(binding));
+        observe(createScreenState().loading, new ProgressVisibilityListener(binding));
 
-        observe(createScreenState().selectedSeasonName, new SelectedSeasonObserver(binding));
+        observe(createScreenState().selectedSeasonName, new SeasonTitleBinder(binding));
 
-        observe(createScreenState().seasons, new SeasonsObserver(this));
+        observe(createScreenState().seasons, new SeasonPickerLauncher(this));
     }
 
     @Override
@@ -189,7 +189,7 @@ public final class ShowDetailFragment extends BasePlayerFragment implements Cont
                     // The season currently marked as selected, if any
                     SelectableSeason currentSeason = null;
                     for (SelectableSeason season : model.selectableSeasons) {
-                        if (season.selected) {
+                        if (season.isSelected) {
                             currentSeason = season;
                             break;
                         }
@@ -351,7 +351,7 @@ public final class ShowDetailFragment extends BasePlayerFragment implements Cont
 
         @Override
         public final Object invoke() {
-            return ViewUtils.getKoin(callbacks).a.a().a(Reflection.getOrCreateKotlinClass(IContentRouter.class), null, null);
+            return ViewUtils.getKoin(callbacks).a.a().a(Reflection.getOrCreateKotlinClass(ContentRouter.class), null, null);
         }
 
         public ContentRouterProvider(ComponentCallbacks callbacks, s.b.c.l.a qualifier, Function0 parameters) {
@@ -569,13 +569,13 @@ public final class ShowDetailFragment extends BasePlayerFragment implements Cont
                 throw null;
             }
             ViewExtensionsKt.setTextOrHide(subtitleText, playButton == null ? null : playButton.descriptionSecondary);
-            TextView playText = binding.genreText;
+            TextView playText = binding.playButton;
             if (playText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btnPlay");
                 throw null;
             }
             ViewExtensionsKt.setTextOrHide(playText, playButton == null ? null : playButton.buttonText);
-            TextView playText1 = binding.genreText;
+            TextView playText1 = binding.playButton;
             if (playText1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btnPlay");
                 throw null;

@@ -9,10 +9,10 @@ class ShowFavoriteToggle(
         // unsubscribes.
         val contentId = viewModel.initialContent.id
         if (isFavorite) {
-            viewModel.favoritesRepository.addFavorite(contentId)
+            viewModel.favoritesRepository.pauseDownload(contentId)
             viewModel.notificationTopicsManager.subscribe(contentId)
         } else {
-            viewModel.favoritesRepository.removeFavorite(contentId)
+            viewModel.favoritesRepository.deleteDownload(contentId)
             viewModel.notificationTopicsManager.unsubscribe(contentId)
         }
     }

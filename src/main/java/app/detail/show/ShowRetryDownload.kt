@@ -1,7 +1,7 @@
 package app.detail.show
 
 import app.download.stream.DownloadErrorHandler
-import app.download.stream.DownloadRequest2
+import app.download.stream.DownloadsStreamProvider as DownloadRequest2
 import app.download.stream.StreamDownloadViewModel
 import kotlinx.coroutines.CoroutineScope
 import net.zenvatra.novaplus.domain.Content

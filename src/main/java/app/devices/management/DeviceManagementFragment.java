@@ -7,8 +7,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.base.fragment.BasePlayerFragment;
 import app.profile.settings.devices.DeleteDeviceDialog;
+import app.profile.settings.devices.DeleteDeviceDialog.DeleteDeviceListener;
 import app.review.ViewUtils;
 import app.ui.list.ListScreen;
+import app.util.SuspendBlocks;
 import app.viewmodel.BaseViewModel2;
 
 import c0.p;
@@ -70,7 +72,7 @@ public final class DeviceManagementFragment extends BasePlayerFragment implement
         String deviceId = device.deviceId;
         Objects.requireNonNull(deviceViewModel);
         i.e(deviceId, "deviceId");
-        BaseViewModel2.launchWithErrorHandling(deviceViewModel, null, null, new DeleteDeviceCoroutine(deviceViewModel, deviceId, null), 3, null);
+        BaseViewModel2.launchWithErrorHandling(deviceViewModel, null, null, SuspendBlocks.of(new DeleteDeviceCoroutine(deviceViewModel, deviceId)::execute), 3, null);
     }
 
     @Override
@@ -116,7 +118,7 @@ public final class DeviceManagementFragment extends BasePlayerFragment implement
     }
 
     @Override
-    public void observeState(a0.a.a.a.b.b.a layout, Bundle bundle) {
+    public void bindLayout(a0.a.a.a.b.b.a layout, Bundle bundle) {
         ListScreen listScreen = (ListScreen) layout;
         i.e(listScreen, "<this>");
         // Binds the list to devicesState; see DevicesStateObserver for how each state is shown.

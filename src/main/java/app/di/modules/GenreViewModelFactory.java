@@ -1,7 +1,7 @@
 package app.di.modules;
 
 import app.data.remote.api.SearchHistoryApi;
-import app.base.client.feature.ui.rented.RentedViewModel;
+import app.rented.RentedViewModel;
 import kotlin.jvm.functions.Function2;
 import app.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -3,7 +3,7 @@ package app.di.modules;
 import app.review.ViewUtils;
 import app.data.user.repository.UserRepository;
 import app.downloads.repository.DownloadsRepository;
-import app.base.client.feature.ui.downloads.show.DownloadShowViewModel;
+import downloads.show.ShowDownloadsViewModel;
 import kotlin.jvm.functions.Function2;
 import app.collections.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -36,6 +36,6 @@ public final class ShowDetailsViewModelFactory extends Lambda implements Functio
         // This uses the same "AppCoroutineScope" qualifier as the DownloadsViewModel definition.
         // Only the CoroutineScope request uses a qualifier.
         s.b.c.l.b_2 qualifier = ViewUtils.qualifier("AppCoroutineScope");
-        return new DownloadShowViewModel(str, downloadsRepository, userRepository, (CoroutineScope) scope.a(Reflection.a(CoroutineScope.class), qualifier, null));
+        return new ShowDownloadsViewModel(str, downloadsRepository, userRepository, (CoroutineScope) scope.a(Reflection.a(CoroutineScope.class), qualifier, null));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.streaming.mobile.base.ContentBindings;
+import app.ui.extensions.ViewExtensionsKt;
 import app.download.Download;
 
 import com.dorsalin.sdk.R;
@@ -56,7 +56,7 @@ public class PlayableDownloadModelBase extends a0.a.a.a.c.a {
             Intrinsics.throwUninitializedPropertyAccessException("onRemoveClick");
             throw null;
         }
-        ContentBindings.bindPlayableContent(item, content, editMode, onPlayClick, onRemoveClick, null, null, null);
+        ViewExtensionsKt.bindPlayableContent(item, content, editMode, onPlayClick, onRemoveClick, null, null, null);
 
         View imgPlay = item.imgPlay;
         if (imgPlay == null) {

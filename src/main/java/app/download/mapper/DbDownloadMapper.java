@@ -26,7 +26,7 @@ public final class DbDownloadMapper implements ContentDownloadMapper {
     @Override
     public DownloadedContent createDownload(Content content, t expiresAt, Integer offlineGrantTtl, String contentId) {
         String id = content.id;
-        DownloadEntity.Status downloadState = DownloadEntity.Status.IN_PROGRESS;
+        DownloadEntity.DownloadState downloadState = DownloadEntity.DownloadState.IN_PROGRESS;
         e expiresInstant = (expiresAt == null ? null : expiresAt.B());
         Boolean initialFlag = Boolean.valueOf(false);
         return new DownloadedContent(new DownloadEntity(id, downloadState, expiresInstant, offlineGrantTtl, 0, contentId, null, initialFlag), this.contentConverter.toCardModel(content));
@@ -35,7 +35,7 @@ public final class DbDownloadMapper implements ContentDownloadMapper {
     @Override
     public Download toDomain(DownloadedContent dbDownloadedContent, int availableSeasonsCount) {
         boolean isExpired;
-        Download.State localDownloadState;
+        Download.DownloadState localDownloadState;
         Content content = this.contentConverter.toContent(dbDownloadedContent.content);
         DownloadEntity downloadEntity = dbDownloadedContent.download;
         e expiresAt = downloadEntity.expiresAt;
@@ -55,12 +55,12 @@ public final class DbDownloadMapper implements ContentDownloadMapper {
         // changes the state each row gets.
         int ordinal = downloadEntity.state.ordinal();
         if (ordinal == 0) {
-            localDownloadState = new Download.State.InProgress(downloadEntity.progress);
+            localDownloadState = new Download.DownloadState.InProgress(downloadEntity.progress);
         } else if (ordinal == 1) {
-            localDownloadState = Download.State.Error.INSTANCE;
+            localDownloadState = Download.DownloadState.Error.INSTANCE;
         } else if (ordinal == 2) {
             // Expiry only affects completed downloads. In-progress and error rows ignore it.
-            localDownloadState = (isExpired ? Download.State.Expired.INSTANCE : Download.State.Downloaded.INSTANCE);
+            localDownloadState = (isExpired ? Download.DownloadState.Expired.INSTANCE : Download.DownloadState.Downloaded.INSTANCE);
         } else {
             // Any Status constant beyond the first three throws here.
             throw new NoWhenBranchMatchedException();

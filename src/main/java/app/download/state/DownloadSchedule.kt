@@ -4,7 +4,7 @@ import java.util.Date
 
 sealed class DownloadSchedule {
 
-    class Scheduled(val date: Date) : DownloadSchedule()
+    class Scheduled(@JvmField val date: Date) : DownloadSchedule()
 
     class Pending : DownloadSchedule()
 

@@ -41,7 +41,7 @@ public final class PlaybackTracks {
         this.parts = parts;
         // A duration from the media info is used as is, even if the parts would sum to something
         // else.
-        Long mediaDuration = mediaProvider.getMediaInfo().duration;
+        Long mediaDuration = mediaProvider.getMediaInfo().totalDuration;
         // Without a known duration, it is computed from the parts' downloaded content
         this.duration = mediaDuration != null ? mediaDuration : CollectionUtils.sumOf(parts, (l<DownloadPackage, Long>) downloadPackage -> {
             i.e(downloadPackage, "it");
@@ -72,7 +72,7 @@ public final class PlaybackTracks {
             t downloadHelper = parts.get(i).downloadHelper;
             for (VideoStream videoStream : CollectionUtils.getVideoStreams(downloadHelper)) {
                 if (!this.videoStreams.contains(videoStream)) {
-                    VideoResolution resolution = videoStream.videoResolution;
+                    VideoResolution resolution = videoStream.getResolution();
                     // maxResolution is an exclusive cap: a stream at exactly that resolution is
                     // left out, and a null cap keeps every resolution.
                     boolean z = maxResolution == null || resolution.compareTo(maxResolution) < 0;
@@ -99,7 +99,7 @@ public final class PlaybackTracks {
         // resolution.
         CollectionUtils.sortWith(this.videoStreams, CollectionUtils.compareBy(new p(VideoStream.class, "videoResolution", "getVideoResolution()Lcom/evnorix/ottplayer/model/VideoResolution;", 0) {
             public Object get(Object o) {
-                return ((VideoStream) o).videoResolution;
+                return ((VideoStream) o).getResolution();
             }
         }, new p(VideoStream.class, "bitrate", "getBitrate()Ljava/lang/Integer;", 0) {
             public Object get(Object o) {
@@ -109,7 +109,7 @@ public final class PlaybackTracks {
         // Audio streams are sorted by language, then by bitrate within one language.
         CollectionUtils.sortWith(this.audioStreams, CollectionUtils.compareBy(new p(AudioStream.class, "language", "getLanguage()Ljava/lang/String;", 0) {
             public Object get(Object o) {
-                return ((AudioStream) o).language;
+                return ((AudioStream) o).getLabel();
             }
         }, new p(AudioStream.class, "bitrate", "getBitrate()Ljava/lang/Integer;", 0) {
             public Object get(Object o) {
@@ -117,6 +117,6 @@ public final class PlaybackTracks {
             }
         }));
         // Subtitle streams are sorted by label alone.
-        CollectionUtils.sortWith(this.subtitlesStreams, (Comparator) (Object o, Object o2) -> CollectionUtils.compareValues(((SubtitlesStream) o).label, ((SubtitlesStream) o2).label));
+        CollectionUtils.sortWith(this.subtitlesStreams, (Comparator) (Object o, Object o2) -> CollectionUtils.compareValues(((SubtitlesStream) o).getLabel(), ((SubtitlesStream) o2).getLabel()));
     }
 }

@@ -16,7 +16,7 @@ internal class DownloadsStreamProvider(
     private var session: f? = null
     private var token: String? = null
 
-    override suspend fun getStream(): PlayerStream {
+    override suspend fun fetchStream(): PlayerStream {
         if (downloadsRepository.isDownloaded(content.id)) {
             throw ParseException()
         }

@@ -33,7 +33,7 @@ public final class StreamFragmentController extends PlayerDialogRouter {
         Fragment fragment = streamFragmentController.fragment;
         // getViewLifecycleOwner throws if the fragment has no view, so call this only once the
         // view has been created.
-        streamFragmentController.streamFetcher.state.f(fragment.getViewLifecycleOwner(), new StreamStateObserver(null, streamFragmentController));
+        streamFragmentController.streamFetcher.getState().observe(fragment.getViewLifecycleOwner(), new StreamStateObserver(null, streamFragmentController));
     }
 
     @Override // app.player.presenter.PlayerDialogRouter
@@ -47,14 +47,14 @@ public final class StreamFragmentController extends PlayerDialogRouter {
                 date = LoginScreen.extractDate(intent);
             }
             if (date == null) {
-                streamFetcher.postState(PlayerState.Retry.instance);
+                streamFetcher.postState(PlayerState.Retry.INSTANCE);
             } else {
                 streamFetcher.streamProvider.reportFailure(date);
                 streamFetcher.fetch();
             }
         } else if (requestCode != 6) {
             if (requestCode == 7) {
-                this.streamFetcher.postState(PlayerState.Buffering.instance);
+                this.streamFetcher.postState(PlayerState.Buffering.INSTANCE);
             } else if (requestCode != 10) {
                 // Request codes not handled here are passed to PlayerDialogRouter.
                 super.onActivityResult(requestCode, resultCode, intent);
@@ -80,7 +80,7 @@ public final class StreamFragmentController extends PlayerDialogRouter {
             // A cancelled result, a missing intent or a missing "parental_pin" extra posts Retry
             // and returns without fetching.
             if (pin == null) {
-                streamFetcher.postState(PlayerState.Retry.instance);
+                streamFetcher.postState(PlayerState.Retry.INSTANCE);
                 return;
             }
             streamFetcher.streamProvider.selectStream(pin);

@@ -38,22 +38,22 @@ public final class StreamStateObserver implements i0_2 {
         i.d(playerState, "streamState");
         // States are matched against their shared instances and the first match wins. A state not
         // listed here, such as Retry, triggers no action.
-        if (i.a(playerState, PlayerState.Idle.instance)) {
+        if (i.a(playerState, PlayerState.Idle.INSTANCE)) {
             streamFragmentController.openLogin();
-        } else if (i.a(playerState, PlayerState.Offline.instance)) {
+        } else if (i.a(playerState, PlayerState.Offline.INSTANCE)) {
             streamFragmentController.showGeoblocked();
-        } else if (i.a(playerState, PlayerState.Stopped.instance)) {
+        } else if (i.a(playerState, PlayerState.Stopped.INSTANCE)) {
             streamFragmentController.showAlreadyWatching();
-        } else if (i.a(playerState, PlayerState.Playing.instance)) {
+        } else if (i.a(playerState, PlayerState.Playing.INSTANCE)) {
             streamFragmentController.showDeviceLimit();
-        } else if (i.a(playerState, PlayerState.Buffering.instance)) {
+        } else if (i.a(playerState, PlayerState.Buffering.INSTANCE)) {
             streamFragmentController.openDeviceManagement();
-        } else if (i.a(playerState, PlayerState.Seeking.instance)) {
+        } else if (i.a(playerState, PlayerState.Seeking.INSTANCE)) {
             streamFragmentController.showSolleTixInvalid();
-        } else if (i.a(playerState, PlayerState.Ended.instance)) {
+        } else if (i.a(playerState, PlayerState.Ended.INSTANCE)) {
             streamFragmentController.loginRoute.navigateFragment(streamFragmentController.fragment, new FragmentNavigator.Destination.Tab(10));
         } else if (playerState instanceof PlayerState.AccessDenied) {
-            String message = ((PlayerState.AccessDenied) playerState).message;
+            String message = ((PlayerState.AccessDenied) playerState).getMessage();
             // An AccessDenied with a null message, or a fragment whose view is already gone, shows
             // nothing.
             if (message != null) {

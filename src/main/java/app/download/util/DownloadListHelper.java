@@ -33,7 +33,7 @@ public final class DownloadListHelper {
     return mergedDownloads;
   }
 
-  private static final class MatchesRequestId extends Lambda implements Function1<n, Boolean> {
+  private static final class MatchesRequestId extends Lambda<Boolean> implements Function1<n, Boolean> {
 
     private final String id;
 

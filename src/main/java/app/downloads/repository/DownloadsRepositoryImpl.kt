@@ -1,6 +1,7 @@
 package app.downloads.repository
 
 import app.database.dao.HeartbeatDao
+import app.db.model.DownloadEntity
 import app.download.Download
 import app.download.toDownloadedContent
 import app.player.stream.PlayerStreamController
@@ -50,12 +51,12 @@ class DownloadsRepositoryImpl(
         return downloadDao.observeAll()
             .map { contentList ->
                 contentList.map {
-                    downloadsConverter.toDomain(it, downloadDao.getChildrenCount(it.content.contentId))
+                    downloadsConverter.toDomain(it, downloadDao.getChildrenCount(it.content.id))
                 }
             }
     }
 
-    override fun observeShowDownloads(showId: String): Flow<List<Download>> {
+    override fun observeDownloadsFor(showId: String): Flow<List<Download>> {
         return downloadDao.observeForShow(showId)
             .map { contentList ->
                 contentList.map {
@@ -69,11 +70,11 @@ class DownloadsRepositoryImpl(
         videoDownloader.setStreamId(contentId)
     }
 
-    override suspend fun isAnyContentDownloaded(): Boolean {
+    override suspend fun hasPendingDownloads(): Boolean {
         return downloadDao.countPending() > 0
     }
 
-    override suspend fun deleteDownload(contentId: String) {
+    override suspend fun resumeDownload(contentId: String) {
         // Children are read before the parent row is deleted, so their ids can still be found.
         downloadDao.getChildren(contentId).forEach {
             videoDownloader.setStreamId(it.contentId)
@@ -82,11 +83,11 @@ class DownloadsRepositoryImpl(
         videoDownloader.setStreamId(contentId)
     }
 
-    override suspend fun expireDownload(contentId: String) {
+    override suspend fun deleteDownload(contentId: String) {
         downloadDao.setExpiration(contentId, s.e.a.e.b_5)
     }
 
-    override suspend fun updateDownloadIfUnplayed(contentId: String) {
+    override suspend fun cancelDownload(contentId: String) {
         val content = downloadDao.getEntity(contentId) ?: return
         // A null played flag counts as unplayed.
         if (content.played == true) return
@@ -98,13 +99,13 @@ class DownloadsRepositoryImpl(
             }
             ?.takeIf { it < (content.expiresAt ?: s.e.a.e.c_3) }
             ?: content.expiresAt
-        downloadDao.update(content.copy(expiresAt = expiration, played = true))
+        downloadDao.update(DownloadEntity(content.contentId, content.state, expiration, content.offlinePlaybackDurationHours, content.progress, content.parentId, content.watchedTime, true))
     }
 
-    override suspend fun downloadContent(
+    override suspend fun createStream(
         content: Content,
         parentContent: Content?,
-        quality: String,
+        quality: String?,
         startDate: s.e.a.f?
     ): PlayerStream {
         val contentModel = downloadsConverter.toDownloadedContent(content, null, parentId = parentContent?.id)
@@ -118,11 +119,11 @@ class DownloadsRepositoryImpl(
             startDate?.let { s.e.a.g.M(it, s.e.a.h.d_4).u(s.e.a.r.e).K(s.e.a.v.c.e) },
             "hls,dai,dash,drm-widevine"
         )
-        val model = playerStreamConverter.convert(response)
+        val model = playerStreamConverter.map(response)
         // Runs in the app scope's context instead of the caller's, so the stream start and the
         // final row write share that scope with the event collector.
         withContext(appCoroutineScope.coroutineContext) {
-            val downloadedContent = downloadsConverter.toEntity(
+            val downloadedContent = downloadsConverter.createDownload(
                 model.content,
                 model.downloadInfo?.downloadableInterval?.let { interval ->
                     val now = s.e.a.t.N()
@@ -139,12 +140,12 @@ class DownloadsRepositoryImpl(
         return model
     }
 
-    override suspend fun getParentDownloadedContent(contentId: String): Download? {
+    override suspend fun getDownload(contentId: String): Download? {
         val content = downloadDao.getContent(contentId) ?: return null
-        return downloadsConverter.toDomain(content, downloadDao.getChildrenCount(content.content.contentId))
+        return downloadsConverter.toDomain(content, downloadDao.getChildrenCount(content.content.id))
     }
 
-    override suspend fun getUsedSpace(): Long {
+    override suspend fun getFreeSpace(): Long {
         // Divides by 1048576 and rounds half up, e.g. 5,767,168 gives 5.5, then 6.
         return (videoDownloader.getPosition() / (1024 * 1024).toFloat()).roundToLong()
     }
@@ -153,7 +154,7 @@ class DownloadsRepositoryImpl(
         return downloadDao.getProgress(contentId)
     }
 
-    override suspend fun isContentDownloaded(contentId: String): Boolean {
+    override suspend fun isDownloaded(contentId: String): Boolean {
         return downloadDao.getEntity(contentId)?.expiresAt?.let { expires ->
             val now = s.e.a.e.z()
             // Returns from the function, not the lambda; a missing row or null expiresAt gives
@@ -166,16 +167,16 @@ class DownloadsRepositoryImpl(
         return downloadDao.getDownloadedIds()
     }
 
-    override fun observeMovieDownload(movieId: String): Flow<Download?> {
+    override fun observeDownload(movieId: String): Flow<Download?> {
         // A single movie has no children, so the count is fixed at 0.
         return downloadDao.observeOne(movieId).map { it?.let { downloadsConverter.toDomain(it, 0) } }
     }
 
     override suspend fun updateProgress(contentId: String, progress: Int) {
-        downloadDao.updateProgress(contentId, progress)
+        downloadDao.updateWatchedTime(contentId, progress)
     }
 
-    override fun onLogout() {
+    override fun refresh() {
         // Returns before deletion finishes; the work continues in the app scope.
         appCoroutineScope.launch {
             deleteAllDownloads()
@@ -185,5 +186,10 @@ class DownloadsRepositoryImpl(
     private suspend fun deleteAllDownloads() {
         downloadDao.deleteAll()
         videoDownloader.release()
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun deleteAllDownloads(repository: DownloadsRepositoryImpl) = repository.deleteAllDownloads()
     }
 }

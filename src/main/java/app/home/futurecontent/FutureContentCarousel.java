@@ -16,7 +16,7 @@ public class FutureContentCarousel extends FilterListModelBase<Overview.Section.
 {
   public List<Overview.Section.FutureContentItem> items;
 
-  @Override public void buildModel(n controller,
+  @Override public void buildModel(com.airbnb.epoxy.EpoxyController controller,
                                    Overview.Section.FutureContentItem item)
   {
     // Content types at these enum positions cannot be shown in this carousel
@@ -33,11 +33,11 @@ public class FutureContentCarousel extends FilterListModelBase<Overview.Section.
 
     FutureCarouselContentItemModel model = new FutureCarouselContentItemModel();
     model.Q(item.id);
-    model.showLabel(true);
-    model.content(item.content);
-    model.teaserText1(item.teaserText1);
-    model.teaserText2(item.teaserText2);
-    model.G(controller);
+    model.showLabel = true;
+    model.content = item.content;
+    model.teaserText1 = item.teaserText1;
+    model.teaserText2 = item.teaserText2;
+    model.addTo(controller);
   }
 
   @Override

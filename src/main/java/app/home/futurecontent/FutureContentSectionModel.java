@@ -42,7 +42,7 @@ public class FutureContentSectionModel extends FutureContentCarousel implements 
     that.getClass();
     if(this.items != null?!this.items.equals(that.items):that.items != null) return false;
 
-    if(this.filter != null?!this.filter.equals(that.filter):that.filter != null) return false;
+    if(this.contentFilters != null?!this.contentFilters.equals(that.contentFilters):that.contentFilters != null) return false;
     // Callbacks are compared only by presence, so two models with different non-null handlers
     // still count as equal.
     return (onFilterClick == null) == (that.onFilterClick == null);
@@ -56,7 +56,7 @@ public class FutureContentSectionModel extends FutureContentCarousel implements 
     result = 31 * result;
     result = 31 * result;
     result = 31 * result + (this.items != null?this.items.hashCode():0);
-    result = 31 * result + (this.filter != null?this.filter.hashCode():0);
+    result = 31 * result + (this.contentFilters != null?this.contentFilters.hashCode():0);
     // Hashes only the presence of the handler, matching equals, so equal models always get equal
     // hashes.
     result = 31 * result + (onFilterClick == null?0:1);
@@ -71,6 +71,6 @@ public class FutureContentSectionModel extends FutureContentCarousel implements 
 
   @Override
   public String toString() {
-    return "FutureContentSectionModel_{" + "items=" + this.items + ", " + "contentFilters=" + this.filter + "}" + super.toString();
+    return "FutureContentSectionModel_{" + "items=" + this.items + ", " + "contentFilters=" + this.contentFilters + "}" + super.toString();
   }
 }

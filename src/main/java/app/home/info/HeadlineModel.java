@@ -51,18 +51,18 @@ public class HeadlineModel extends ViewBindingModel {
     public Function1<? super Headline, Unit> onInfoClick;
 
     @Override
-    public void bind(a0.a.a.a.b.b.a holder) {
+    public void bindHolder(a0.a.a.a.b.b.a holder) {
         OverviewFeaturedView view = (OverviewFeaturedView) holder;
         Intrinsics.checkNotNullParameter(view, "<this>");
 
-        ViewExtensionsKt.loadImageWhenMeasured(view.getImage(), getHeadline().image);
+        ViewExtensionsKt.loadImageWhenMeasured(view.getImgCover(), getHeadline().image);
 
-        view.getTitle().setText(getHeadline().title);
+        view.getTxtTitle().setText(getHeadline().title);
         // Auto-sizes the title between 11 and 112 in steps of 1. Unit 2 is
         // TypedValue.COMPLEX_UNIT_SP.
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(view.getTitle(), 11, 112, 1, 2);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(view.getTxtTitle(), 11, 112, 1, 2);
 
-        TextView playButtonView = view.getPlayButton();
+        TextView playButtonView = view.getBtnPlay();
         String playButtonTitle;
         PlayButton playButton = getHeadline().playButton;
         if (playButton == null) {
@@ -77,7 +77,7 @@ public class HeadlineModel extends ViewBindingModel {
         }
         playButtonView.setText(playButtonTitle);
 
-        playButtonView = view.getPlayButton();
+        playButtonView = view.getBtnPlay();
         Context ctx = view.context;
         PlayButton playButtonState = getHeadline().playButton;
         boolean isDisabled;
@@ -93,13 +93,13 @@ public class HeadlineModel extends ViewBindingModel {
         int opacity = (isDisabled) ? 50 : 100;
         playButtonView.setBackground(ViewBuildersKt.gradientDrawable(ctx, R.color.actionButtonSecondary, R.color.actionButtonPrimary, com.dorsalin.sdk.R.color.ripple_material_light, opacity, 100, ViewUtils.dpToPx(view.context, 8), GradientDrawable.Orientation.LEFT_RIGHT, !isDisabled));
 
-        playButtonView = view.getPlayButton();
+        playButtonView = view.getBtnPlay();
         CollectionUtils.setDrawableStart(playButtonView, ViewExtensionsKt.tintDrawable(view.context, R.drawable.ic_play_small, CollectionUtils.createTint(ContextUtils.colorWithOpacity(view.context, R.color.content, opacity), null, null, null, null, null, 62)));
 
-        playButtonView = view.getPlayButton();
+        playButtonView = view.getBtnPlay();
         playButtonView.setTextColor(ContextUtils.colorWithOpacity(view.context, R.color.content, opacity));
 
-        CheckBox favoriteCheckBox = view.getFavoriteCheckBox();
+        CheckBox favoriteCheckBox = view.getCheckFavorite();
         Boolean isFavorite = getHeadline().isFavorite;
         boolean favorite;
         // A null favorite flag shows as unchecked.
@@ -113,11 +113,11 @@ public class HeadlineModel extends ViewBindingModel {
         // not told about the initial value.
         favoriteCheckBox.setChecked(favorite);
 
-        CollectionUtils.setDebouncedClickListener(view.getPlayButton(), 0L, new ViewClickForwarder(0, this), 1);
+        CollectionUtils.setDebouncedClickListener(view.getBtnPlay(), 0L, new ViewClickForwarder(0, this), 1);
 
-        ViewUtils.setOnCheckedChangeListener(view.getFavoriteCheckBox(), null, new HeadlineCheckedAction(this, null), 1);
+        ViewUtils.setOnCheckedChangeListener(view.getCheckFavorite(), null, new HeadlineCheckedAction(this, null), 1);
 
-        CollectionUtils.setDebouncedClickListener(view.getInfoButton(), 0L, new ViewClickForwarder(1, this), 1);
+        CollectionUtils.setDebouncedClickListener(view.getBtnInfo(), 0L, new ViewClickForwarder(1, this), 1);
 
         InfoModel infoModel;
         // The branch is chosen by ordinal, so reordering the type's constants changes which layout
@@ -225,7 +225,7 @@ public class HeadlineModel extends ViewBindingModel {
         // Exactly one of the two info layouts is visible, decided by the InfoModel subtype built
         // above.
         genresLayout.setVisibility(withGenres ? View.VISIBLE : View.GONE);
-        w.g.c.g subtitleLayout = view.layoutInfoWithSubtitle;
+        w.g.c.g subtitleLayout = view.infoGroup;
         if (subtitleLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("layoutInfoWithSubtitle");
             throw null;
@@ -253,7 +253,7 @@ public class HeadlineModel extends ViewBindingModel {
             TextView infoText = (TextView) infoView;
             // -2 is WRAP_CONTENT for both width and height.
             FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(-2, -2);
-            params.d_4 = 0.0F;
+            params.setFlexShrink(0.0F);
             Context context = infoText.getContext();
             params.bottomMargin = ViewUtils.dpToPx(context, 2);
             infoText.setLayoutParams(params);
@@ -276,7 +276,7 @@ public class HeadlineModel extends ViewBindingModel {
                 View badgeView = s.a.a.c.h_3.invoke(s.a.a.a.a.d(s.a.a.a.a.b(badgeParent), 0));
                 TextView badgeText = (TextView) badgeView;
                 FlexboxLayout.LayoutParams badgeParams = new FlexboxLayout.LayoutParams(-2, -2);
-                badgeParams.d_4 = 0.0F;
+                badgeParams.setFlexShrink(0.0F);
                 badgeText.setLayoutParams(badgeParams);
                 ViewExtensionsKt.setBadgeStyle(badgeText);
                 badgeText.setText(genre);

@@ -22,7 +22,7 @@ import app.review.ViewUtils;
 
 import com.google.android.flexbox.FlexboxLayout;
 
-import core.context.ContextUtils;
+import app.util.context.ContextUtils;
 
 
 import dsl.constraint.ConstraintBuilder;
@@ -44,7 +44,7 @@ import net.zenvatra.voyo.sk.R;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import support.outline.ViewHelpers;
+import app.helpers.ViewHelpers;
 
 import support.res.ResourceHelpers;
 
@@ -129,7 +129,7 @@ public final class OverviewFeaturedView extends a0.a.a.a.b.b.a {
         aVar4.validate();
         titleView.setLayoutParams(aVar4);
         this.txtTitle = titleView;
-        FlexboxLayout flexGroup = ViewBuildersKt.flexboxLayout(constraintLayoutContainer2, FlexboxLayoutInit.INSTANCE);
+        FlexboxLayout flexGroup = ViewBuildersKt.flexboxLayout(constraintLayoutContainer2, FlexboxTagsStyle.INSTANCE);
         int i = -2;
         ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(i, i);
         // Wrap-content width that is still clipped by the horizontal constraints, so a long flex
@@ -193,13 +193,13 @@ public final class OverviewFeaturedView extends a0.a.a.a.b.b.a {
         checkFavorite.setAlpha(0.8f);
         AnkoInternals.addView(constraintLayoutContainer2, favoriteView);
         this.checkFavorite = checkFavorite;
-        TextView primaryButton = ViewBuildersKt.primaryButton(constraintLayoutContainer2, FeaturedPrimaryButtonStyle.INSTANCE);
+        TextView primaryButton = ViewBuildersKt.primaryButton(constraintLayoutContainer2, PrimaryButtonStyle.INSTANCE);
         ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(-2, -2);
         layoutParams2.constrainedWidth = true;
         layoutParams2.validate();
         primaryButton.setLayoutParams(layoutParams2);
         this.btnPlay = primaryButton;
-        ImageView imageView2 = ViewBuildersKt.imageResourceView(constraintLayoutContainer2, R.drawable.ic_info_small, ImageStyle.INSTANCE);
+        ImageView imageView2 = ViewBuildersKt.imageView(constraintLayoutContainer2, R.drawable.ic_info_small, ImageStyle.INSTANCE);
         this.btnInfo = imageView2;
         // The barrier follows whichever of the flex row and the subtitle reaches lower, so the
         // play button always clears both.

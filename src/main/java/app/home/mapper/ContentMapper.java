@@ -4,7 +4,6 @@ import net.zenvatra.novaplus.domain.AutoPlayContent;
 import net.zenvatra.novaplus.domain.Content;
 import net.zenvatra.novaplus.networking.model.ApiAutoPlayContent;
 import net.zenvatra.novaplus.networking.model.ApiContent;
-import app.db.model.ContentEntity;
 
 /**
  * Converts between the API, entity and domain content types. toCardModel and toContent map in
@@ -13,9 +12,9 @@ import app.db.model.ContentEntity;
 public interface ContentMapper {
     AutoPlayContent toAutoPlay(ApiAutoPlayContent apiAutoPlayContent);
 
-    ContentEntity toCardModel(Content content);
+    app.db.model.Content toCardModel(Content content);
 
-    Content toContent(ContentEntity entity);
+    Content toContent(app.db.model.Content entity);
 
     Content toDomain(ApiContent apiContent);
 }

@@ -18,7 +18,7 @@ public final class OverviewLoader extends j implements c0.x.b.a {
 
     @Override
     public Object invoke() {
-        OverviewViewModel viewModel = this.fragment.getViewModel();
+        OverviewViewModel viewModel = this.fragment.createScreenState();
         Objects.requireNonNull(viewModel);
         // Any caller of invoke() can start this load, however many times it is called.
         BaseViewModel2.launchWithErrorHandling$default(viewModel, null, null, new LoadLiveChannels(true, viewModel, null), 3, null);

@@ -29,6 +29,6 @@ public final class OverviewViewModel extends BaseViewModel2 {
         i.e(error, "error");
         super.handleError(error);
         // The base handler runs first, then the error reaches observers as a Failure state.
-        this.state.k(new Resource.Failure(error));
+        this.state.k(new Resource.Error(error));
     }
 }

@@ -23,9 +23,9 @@ public final class StateObserver extends j implements l {
         Resource state = (Resource) value;
         i.e(state, "state");
         // The progress indicator shows only for the Idle state; every other state hides it.
-        this.controller.setProgressVisible(i.a(state, Resource.Idle.INSTANCE));
+        this.controller.showProgress(i.a(state, Resource.Idle.INSTANCE));
         // The swipe spinner is on only while Reloading, so it turns off on Loaded and Failure.
-        this.controller.getLayout().getSwipeRefreshLayout().setRefreshing(state instanceof Resource.Reloading);
+        this.controller.getListLayout().getSwipeRefreshLayout().setRefreshing(state instanceof Resource.Reloading);
         ListScreen listScreen = this.controller;
         boolean isLoaded = state instanceof Resource.Loaded;
         Resource.Loaded loaded1 = null;
@@ -41,7 +41,7 @@ public final class StateObserver extends j implements l {
                 isEmpty = data.isEmpty();
             }
         }
-        listScreen.setEmpty(isEmpty);
+        listScreen.setEmptyTextVisible(isEmpty);
         TypedEpoxyController epoxyController = this.fragment.controller;
         Resource.Loaded loaded2 = null;
         if (isLoaded) {

@@ -24,7 +24,7 @@ public class LiveItemModel extends ViewBindingModel {
     public Function1<? super LiveChannel, Unit> onPlayClick;
 
     @Override
-    public void bind(a0.a.a.a.b.b.a viewHolder) {
+    public void bindHolder(a0.a.a.a.b.b.a viewHolder) {
         LiveItemHolder holder = (LiveItemHolder) viewHolder;
         ImageView imgThumbnail = holder.imgThumbnail;
         if (imgThumbnail == null) {

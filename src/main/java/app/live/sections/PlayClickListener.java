@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles clicks on a live tile by passing the model's channel to onPlayClick. Both values are
  * read from the model at click time, not at bind time.
  */
-public final class PlayClickListener extends Lambda implements Function1<View, Unit> {
+public final class PlayClickListener extends Lambda<Unit> implements Function1<View, Unit> {
     public final LiveItemModel model;
 
     public PlayClickListener(LiveItemModel model) {

@@ -15,8 +15,8 @@ abstract class BaseLoginFragment<L> : BasePlayerFragment<L>() where L : ViewHold
 
     private val loginFormValidator = LoginFormValidator()
 
-    override fun L.onViewCreated2(savedInstanceState: Bundle?) {
-        setupView(this, savedInstanceState)
+    override fun bindLayout(layout: L, savedInstanceState: Bundle?) {
+        setupView(layout, savedInstanceState)
     }
 
     abstract fun getLoginViewModel(): BaseLoginViewModel
@@ -50,7 +50,7 @@ abstract class BaseLoginFragment<L> : BasePlayerFragment<L>() where L : ViewHold
                 Resource.Idle -> {
                     layout.setLoading(true)
                 }
-                is Resource.Failure -> {
+                is Resource.Error -> {
                     layout.setLoading(false)
                 }
             }

@@ -11,7 +11,7 @@ internal class LoginStateObserver(private val fragment: LoginFragment) : (Resour
         when (state) {
             is Resource.Loaded<*> -> (fragment.activity as LoginActivity).proceedToLogin()
             Resource.Idle -> fragment.layout.showProgress(true)
-            is Resource.Failure<*> -> fragment.layout.showProgress(false)
+            is Resource.Error -> fragment.layout.showProgress(false)
         }
     }
 }

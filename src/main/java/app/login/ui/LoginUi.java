@@ -31,7 +31,7 @@ public final class LoginUi extends ScrollScreen implements LoginView {
     public TextView btnLogin;
 
     public LoginUi(Context context) {
-        super(context, false, 2, null);
+        super(context, false);
         i.e(context, "context");
     }
 

@@ -33,7 +33,7 @@ public final class LoginViewModel extends BaseViewModel {
     }
 
     @Override
-    public Object login(String str, String str2, d<? super p> dVar) {
+    public Object login(String str, String str2, kotlin.coroutines.Continuation<? super kotlin.Unit> dVar) {
         Object signUp = this.authRepository.signUp(str, str2, dVar);
         return signUp == c0.u.i.a.COROUTINE_SUSPENDED ? signUp : p.a;
     }

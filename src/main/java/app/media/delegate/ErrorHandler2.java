@@ -21,7 +21,7 @@ public final class ErrorHandler2 extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Exception exc = (Exception) obj;
         Intrinsics.checkNotNullParameter(exc, "it");
-        MediaProviderDelegate.reportPlayerError(this.owner, exc);
+        this.owner.reportError(exc);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class FragmentErrorHandler extends Lambda implements Function1 {
         // getActivity() returns null.
         Fragment fragment = this.owner.ottPlayer;
         if (fragment != null && fragment.getActivity() != null) {
-            MediaProviderDelegate.reportPlayerError(this.owner, exc);
+            this.owner.reportError(exc);
         }
         return Unit.INSTANCE;
     }

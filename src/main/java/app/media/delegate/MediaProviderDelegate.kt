@@ -2,22 +2,22 @@ package app.media.delegate
 
 import android.content.Context
 import android.os.Handler
-import app.analytics.events.VideoEnd
-import app.analytics.events.VideoPause
-import app.analytics.events.VideoPlay
-import app.analytics.events.VideoQualityChange
-import app.analytics.events.VideoResume
-import app.analytics.events.VideoSeek
+import app.analytics.events.AnalyticsEvent.VideoEnd
+import app.analytics.events.AnalyticsEvent.VideoPause
+import app.analytics.events.AnalyticsEvent.VideoPlay
+import app.analytics.events.AnalyticsEvent.VideoQualityChange
+import app.analytics.events.AnalyticsEvent.VideoResume
+import app.analytics.events.AnalyticsEvent.VideoSeek
 import app.config.isTestingMode
-import app.di.appKoin
+import app.common.core.data.appKoin
 import app.downloads.repository.DownloadsRepository
-import app.media.data.heartbeat.Heartbeat
+import app.player.data.PlaybackData as Heartbeat
 import app.player.mapper.PlayerDataMapper
-import app.media.data.usertrack.UserTrackRepository
+import app.player.callback.PlaybackCallback as UserTrackRepository
 import app.player.dialog.ContinueWatchingDialog
 import app.domain.playback.DrmSystem
 import app.domain.playback.PlayerStreamRequestData
-import app.streams.model.VideoType
+import app.domain.playback.StreamFormat as VideoType
 import app.streams.model.repository.PlayerStreamLoader
 import app.ui.extensions.EventTracker
 import com.evnorix.ottplayer.MediaProvider
@@ -33,7 +33,8 @@ import net.zenvatra.novaplus.domain.analytics.AnalyticsVideoParams
 import net.zenvatra.novaplus.player.errors.PlayerErrorHandler
 import net.zenvatra.novaplus.player.media.NovaAutoplayController
 import net.zenvatra.novaplus.player.model.parcelable.PlayerData
-import net.zenvatra.novaplus.player.model.parcelable.PlayerData.AutoPlayControl.AutoplayMode
+import net.zenvatra.novaplus.player.model.parcelable.copy
+import net.zenvatra.novaplus.player.model.parcelable.PlayerData.AutoPlayControl.AutoPlayMode as AutoplayMode
 import net.zenvatra.novaplus.player.model.parcelable.RequestParameters
 import net.zenvatra.voyo.sk.R
 import org.json.JSONObject
@@ -41,10 +42,10 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.threeten.bp.Duration
-import ottplayer.listener.PlaybackListener
-import ottplayer.listener.UserInteractionListener
+import app.listeners.PlaybackCallback as PlaybackListener
+import lib.ott.player.listener.UserInteractionListener
 import app.player.model.MediaSource
-import ottplayer.media.StreamFormat
+import app.player.model.StreamFormat
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.concurrent.timerTask
@@ -58,33 +59,33 @@ class MediaProviderDelegate(
     private val requestParameters: RequestParameters,
     private val isLive: Boolean,
 ) : KoinComponent {
-    private var ottPlayer: OttPlayerFragment? = null
+    @JvmField var ottPlayer: OttPlayerFragment? = null
     private var trackingHandler: TrackingHandler? = null
     private var playerEventListener: AnalyticsEventListener? = null
     private var autoplayListener: AutoplayInactivityListener? = null
     private var playbackStateListener: PlaybackStateListener? = null
-    private var playerData: PlayerData = playerData
+    @JvmField var playerData: PlayerData = playerData
 
     private val eventTracker by inject<EventTracker>()
     private val paramsBuilder by inject<PlayerDataMapper>()
     val autoplayTimer by inject<NetworkMonitor>()
     private val userTrackRepository by inject<UserTrackRepository>()
     private val streamResolver by inject<PlayerStreamLoader>()
-    private val contentApi by inject<DownloadsRepository>()
+    val contentApi by inject<DownloadsRepository>()
     private val scope =
         CoroutineScope(Dispatchers.Default)
     private val autoplayDialogListener = AutoplayDialogListener()
 
     private var autoplayEnabled = true
-    private var autoplayController = NovaAutoplayController()
-    private var autoplayActive = true
+    var autoplayController = NovaAutoplayController()
+    @JvmField var autoplayActive = true
 
     /**
      * Errors are dropped when no player is attached.
      */
-    private fun reportError(error: Exception) {
+    fun reportError(error: Exception) {
         val player = ottPlayer ?: return
-        (player.playerView.errorHandler as? PlayerErrorHandler)?.handleError(player, error)
+        (player.playerView.errorHandler as? PlayerErrorHandler)?.showErrorFragment(player, error)
     }
 
     override fun getKoin(): Koin = appKoin()
@@ -111,18 +112,18 @@ class MediaProviderDelegate(
         // A DAI asset key takes precedence. Only the Dai.Live source is returned, without the
         // general URL or any subtitles.
         if (streamId != null) {
-            this += MediaSource.Dai.Live(playerData.videoType!!.toStreamFormat(), streamId, null)
+            this += MediaSource.DaiTrack.DaiLiveTrack(playerData.videoType!!.toStreamFormat(), streamId, null)
             return@buildList
         }
-        this += MediaSource.General(
+        this += MediaSource.GeneralTrack(
             url = playerData.url!!,
             format = playerData.videoType!!.toStreamFormat()
         )
         for (subtitle in playerData.subtitles) {
-            this += MediaSource.Subtitle(
+            this += MediaSource.SubtitleTrack(
                 url = subtitle.url,
-                format = MediaSource.Subtitle.Format.VTT,
-                languageCode = subtitle.languageCode
+                format = MediaSource.SubtitleTrack.SubtitleFormat.VTT,
+                language = subtitle.languageCode
             )
         }
     }
@@ -132,17 +133,17 @@ class MediaProviderDelegate(
      * it is mapped here.
      */
     private fun VideoType.toStreamFormat() = when (this) {
-        VideoType.MPEGDASH -> StreamFormat.DASH
+        VideoType.DASH -> StreamFormat.DASH
         VideoType.HLS -> StreamFormat.HLS
         VideoType.MP4 -> StreamFormat.MP4
-        VideoType.ARCHIVE -> StreamFormat.HLS
+        VideoType.DAI -> StreamFormat.HLS
     }
 
     fun detachPlayer() {
         // The inactivity timer is reset only when the activity is finishing. Otherwise it keeps
         // its state across detach.
         if (this.ottPlayer?.activity?.isFinishing == true) {
-            autoplayTimer.reset()
+            autoplayTimer.startMonitoring()
         }
         trackingHandler?.handler?.removeCallbacksAndMessages(null)
         autoplayController.detach()
@@ -185,19 +186,19 @@ class MediaProviderDelegate(
                     ?: 0)
         if (nextVideoOfferForThumbnail && nextVideoOfferForContent && contentLengthHighEnough) {
             playerData.autoPlayNext?.let { next ->
-                autoplayController.playerData = PlayerData(
+                autoplayController.videoData = PlayerData(
                     content = playerData.content,
                     autoPlayNext = next,
                     autoPlayControl = playerData.autoPlayControl,
                     streamLength = playerData.streamLength,
                 )
-                autoplayController.prepareNextVideo()
+                autoplayController.loadMetadata()
             }
         }
         playerData.autoPlayControl?.let {
             // The limits are given in seconds.
-            it.stopAutoplayWhenOnWifiAfter?.also { autoplayTimer.setWifiLimit(Duration.ofSeconds(it.toLong())) }
-            it.stopAutoplayWhenOnMobileDataAfter?.also { autoplayTimer.setMobileDataLimit(Duration.ofSeconds(it.toLong())) }
+            it.stopAutoplayWhenOnWifiAfter?.also { autoplayTimer.onNetworkAvailable(s.e.a.d(Duration.ofSeconds(it.toLong()))) }
+            it.stopAutoplayWhenOnMobileDataAfter?.also { autoplayTimer.onNetworkLost(s.e.a.d(Duration.ofSeconds(it.toLong()))) }
         }
     }
 
@@ -209,11 +210,11 @@ class MediaProviderDelegate(
                 val stream = runBlocking {
                     streamResolver.load(
                         PlayerStreamRequestData(
-                            contentId = playerData.content.contentId,
-                            pin = requestParameters.parentalPin,
-                            claimedBirthDate = requestParameters.claimedBirthDate,
-                            tvodPlaybackConfirmed = requestParameters.tvodPlaybackConfirmed,
-                            isAutoplay = requestParameters.isAutoplay
+                            playerData.content.contentId,
+                            requestParameters.parentalPin,
+                            requestParameters.claimedBirthDate,
+                            requestParameters.tvodPlaybackConfirmed,
+                            requestParameters.isAutoplay
                         )
                     )
                 }
@@ -230,7 +231,7 @@ class MediaProviderDelegate(
             val subtitle =
                 playerData.subtitles.takeIf { playerData.subtitlesControl?.showSubtitles == true }
                     ?.find { it.selected }
-            ottPlayer?.setPreferredSubtitlesLanguage(subtitle?.languageCode)
+            ottPlayer?.preferredSubtitlesLanguage = subtitle?.languageCode
 
             val streams = buildSources()
             MediaProvider.Result.Success(
@@ -260,7 +261,7 @@ class MediaProviderDelegate(
                         // uses watchedTime. Seconds become milliseconds, so 90 becomes 90000.
                         !isOffline -> null
                         playerData.isOffline -> runBlocking {
-                            contentApi.getWatchedPosition(playerData.content.contentId)?.seconds?.inWholeMilliseconds
+                            contentApi.getProgress(playerData.content.contentId)?.seconds?.inWholeMilliseconds
                         }
 
                         else -> playerData.watchedTime?.seconds?.inWholeMilliseconds
@@ -282,7 +283,7 @@ class MediaProviderDelegate(
         playerData.properties.find { it.name == "usertrackProductId" }?.value.let { productId ->
             playerData.properties.find { it.name == "usertrackMediaId" }?.value.let { mediaId ->
                 if (productId != null && mediaId != null) {
-                    userTrackRepository.startTracking(
+                    userTrackRepository.onPlaybackStarted(
                         productId,
                         playerData.tracking?.let { JSONObject(it) } ?: JSONObject()
                     )
@@ -297,9 +298,9 @@ class MediaProviderDelegate(
         ottPlayer?.playbackListeners?.add(playerEventListener!!)
 
         if (playerData.isOffline) {
-            scope.launch { contentApi.markAsPlayed(playerData.content.contentId) }
+            scope.launch { contentApi.cancelDownload(playerData.content.contentId) }
         }
-        (ottPlayer?.playerView?.mediaController as? NovaMediaController)?.playerVisibilityListener =
+        (ottPlayer?.playerView?.mediaController as? NovaMediaController)?.castButtonVisible =
             playerData.allowCasting
     }
 
@@ -310,13 +311,13 @@ class MediaProviderDelegate(
         // The !! throws if no drawable is returned.
         val drawable = a0.a.a.a.a.a.e(context, R.drawable.img_product_placement)!!
         // The placement times arrive in seconds and are passed on in milliseconds.
-        val start = placement.start.seconds.inWholeMilliseconds
-        val duration = placement.duration.seconds.inWholeMilliseconds
-        val repeatInterval = placement.repeatInterval.seconds.inWholeMilliseconds
-        val fadeDuration = placement.fadeDuration.seconds.inWholeMilliseconds
-        val endOffset = placement.endOffset.seconds.inWholeMilliseconds
+        val start = placement.startShowDelay.seconds.inWholeMilliseconds
+        val duration = placement.displayTime.seconds.inWholeMilliseconds
+        val repeatInterval = placement.minShowInterval.seconds.inWholeMilliseconds
+        val fadeDuration = placement.midrollShowDelay.seconds.inWholeMilliseconds
+        val endOffset = placement.endShowOffset.seconds.inWholeMilliseconds
         // Unknown position strings fall back to TOP_END.
-        val position = when (placement.position) {
+        val position = when (placement.location) {
             "TOP_RIGHT" -> MediaProvider.ProductPlacement.Position.TOP_END
             "TOP_LEFT" -> MediaProvider.ProductPlacement.Position.TOP_START
             "BOTTOM_RIGHT" -> MediaProvider.ProductPlacement.Position.BOTTOM_END
@@ -404,7 +405,7 @@ class MediaProviderDelegate(
     inner class PlaybackStateListener : UserInteractionListener {
         override fun onUserInteraction(type: UserInteractionListener.Type) {
             // Any user interaction restarts the inactivity countdown.
-            autoplayTimer.start()
+            autoplayTimer.stopMonitoring()
         }
     }
 
@@ -412,7 +413,7 @@ class MediaProviderDelegate(
         override fun onWatchedDurationChanged(position: Long) {
             // A null deadline never opens the dialog. The timer is reset afterwards so the dialog
             // isn't raised again until start() is called.
-            if (autoplayTimer.deadline()?.let { s.e.a.g.L() >= it } == true) {
+            if (autoplayTimer.status?.let { s.e.a.g.L() >= it } == true) {
                 ottPlayer?.let { player ->
                     w.s.p.b(player).i {
                         // The autoplay countdown and playback are stopped before the dialog asks
@@ -428,7 +429,7 @@ class MediaProviderDelegate(
                         }.show(player.childFragmentManager, ContinueWatchingDialog::class.java.name)
                     }
                 }
-                autoplayTimer.reset()
+                autoplayTimer.startMonitoring()
             }
         }
 
@@ -440,38 +441,38 @@ class MediaProviderDelegate(
             // The timer starts only if it has no deadline yet, so another PREPARED doesn't restart
             // a running countdown.
             if (type == PlaybackListener.Event.PREPARED &&
-                autoplayTimer.deadline() == null
+                autoplayTimer.status == null
             ) {
-                autoplayTimer.start()
+                autoplayTimer.stopMonitoring()
             }
         }
     }
 
     inner class AutoplayDialogListener : ContinueWatchingDialog.ContinueWatchingListener {
-        override fun onContinueWatching() {
+        override fun onConfirm() {
             // Playback resumes and the inactivity countdown starts over.
             autoplayController.playbackActive = true
             autoplayActive = true
             ottPlayer?.isPlaying = true
-            autoplayTimer.start()
+            autoplayTimer.stopMonitoring()
         }
 
-        override fun onExit() {
+        override fun onBack() {
             ottPlayer?.activity?.finish()
         }
     }
 
     inner class TrackingHandler {
-        val handler = Handler()
+        @JvmField val handler = Handler()
         private var timer = Timer()
         var heartbeatTask: TimerTask? = null
-        private val heartbeatRunnable = Runnable {
+        @JvmField val heartbeatRunnable = Runnable {
             sendHeartbeat()
         }
 
         var watchedSeconds = 0
 
-        var elapsedSeconds: Int = 0
+        @JvmField var elapsedSeconds: Int = 0
 
         /**
          * Offline playback starts the heartbeat loop at once. Online playback posts the first
@@ -482,7 +483,7 @@ class MediaProviderDelegate(
             if (playerData.isOffline) {
                 handler.post(heartbeatRunnable)
             } else {
-                userTrackRepository.startSession(
+                userTrackRepository.trackView(
                     buildHeartbeat(
                         mWatchedSeconds = watchedSeconds,
                         mElapsedSeconds = 0
@@ -495,8 +496,8 @@ class MediaProviderDelegate(
 
         private fun buildHeartbeat(mWatchedSeconds: Int, mElapsedSeconds: Int) =
             Heartbeat(
-                watchedSeconds = if (isLive) null else mWatchedSeconds,
-                elapsedSeconds = mElapsedSeconds,
+                if (isLive) null else mWatchedSeconds,
+                mElapsedSeconds,
             )
 
         // counts the played seconds between heartbeats
@@ -517,14 +518,14 @@ class MediaProviderDelegate(
          */
         fun sendHeartbeat() {
             buildHeartbeat(watchedSeconds, elapsedSeconds).let {
-                if (playerData.isOffline) userTrackRepository.saveHeartbeat(it) else userTrackRepository.sendHeartbeat(it) { error -> reportError(error) }
+                if (playerData.isOffline) userTrackRepository.trackOfflineHeartbeat(it) else userTrackRepository.trackOnlineHeartbeat(it) { error -> reportError(error) }
             }
             elapsedSeconds = 0
             handler.postDelayed(heartbeatRunnable, heartbeatPeriod)
             // store the watched position
             contentApi.run {
                 scope.launch(Dispatchers.Default) {
-                    updateWatchedPosition(playerData.content.contentId, watchedSeconds)
+                    updateProgress(playerData.content.contentId, watchedSeconds)
                 }
             }
         }

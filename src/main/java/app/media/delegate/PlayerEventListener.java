@@ -52,7 +52,7 @@ public final class PlayerEventListener implements PlaybackEventObserver {
             if (autoPlayMode != autoPlayMode2 && mediaProviderDelegate.autoplayActive) {
                 NovaMediaProvider novaMediaProvider2 = novaMediaProvider.nextProvider;
                 if (novaMediaProvider2 != null) {
-                    this.fragment.x().setMediaProvider(novaMediaProvider2);
+                    this.fragment.getPlayerView().setMediaProvider(novaMediaProvider2);
                     return;
                 }
                 return;

@@ -34,22 +34,22 @@ public final class MessagingModuleDefinition extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(module, "$this$module");
         ContextHolderFactory contextHolderFactory = ContextHolderFactory.INSTANCE;
         Options contextHolderOptions = module.makeOptions(false, false);
-        Qualifier rootScope = module.rootScope;
+        Qualifier rootScope = module.getRootScope();
         // There are no secondary types, so each bean resolves only by its exact class.
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         KClass contextHolderClass = Reflection.getOrCreateKotlinClass(AppContextHolder.class);
         // With the Factory kind, Koin calls the lambda on every get and caches no instance.
         Kind kind = Kind.Factory;
-        BeanDefinition contextHolderDefinition = new BeanDefinition<>(rootScope, contextHolderClass, null, contextHolderFactory, kind, secondaryTypes, contextHolderOptions, null, 128);
-        ViewUtils.addDefinition(module.definitions, contextHolderDefinition);
+        BeanDefinition contextHolderDefinition = new BeanDefinition<>(rootScope, contextHolderClass, null, contextHolderFactory, kind, secondaryTypes, contextHolderOptions, new org.koin.core.definition.Properties(new java.util.concurrent.ConcurrentHashMap<>()));
+        ViewUtils.addDefinition(module.getDefinitions(), contextHolderDefinition);
         TopicSubscriberFactory topicSubscriberFactory = TopicSubscriberFactory.INSTANCE;
         Options topicSubscriberOptions = module.makeOptions(false, false);
         // The second definition shares the root scope, the kind and the empty type list with the
         // first.
-        Qualifier topicSubscriberScope = module.rootScope;
+        Qualifier topicSubscriberScope = module.getRootScope();
         KClass topicSubscriberClass = Reflection.getOrCreateKotlinClass(TopicSubscriber.class);
-        BeanDefinition topicSubscriberDefinition = new BeanDefinition<>(topicSubscriberScope, topicSubscriberClass, null, topicSubscriberFactory, kind, secondaryTypes, topicSubscriberOptions, null, 128);
-        ViewUtils.addDefinition(module.definitions, topicSubscriberDefinition);
+        BeanDefinition topicSubscriberDefinition = new BeanDefinition<>(topicSubscriberScope, topicSubscriberClass, null, topicSubscriberFactory, kind, secondaryTypes, topicSubscriberOptions, new org.koin.core.definition.Properties(new java.util.concurrent.ConcurrentHashMap<>()));
+        ViewUtils.addDefinition(module.getDefinitions(), topicSubscriberDefinition);
         return Unit.INSTANCE;
     }
 }

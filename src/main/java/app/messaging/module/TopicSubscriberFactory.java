@@ -29,7 +29,7 @@ public final class TopicSubscriberFactory extends Lambda implements Function2 {
         // Uses the default FirebaseApp, which must be initialised first or getInstance throws
         // IllegalStateException. Repeated calls return the same messaging object, so only the
         // wrapper is new.
-        FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+        FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
         Intrinsics.checkNotNullExpressionValue(firebaseMessaging, "getInstance()");
         return new TopicSubscriber(firebaseMessaging);
     }

@@ -1,6 +1,6 @@
 package app.mux.orientation;
 
-import app.listeners.PlayerEventListener;
+import lib.ott.player.listener.PlayerEventListener;
 
 import com.evnorix.ottplayer.OttPlayerFragment;
 import com.evnorix.ottplayer.mux.MuxCollector;
@@ -19,7 +19,7 @@ public final class MediaProviderChangeHandler implements PlayerEventListener {
         // Checks the player held by the collector, not the event's player. Only a missing media
         // provider runs K() on muxPlayer and then clears it.
         if (event == PlayerEvent.MEDIA_PROVIDER_CHANGED) {
-            OttPlayerFragment ottPlayer = collector.ottPlayer;
+            OttPlayerFragment ottPlayer = collector.getMediaProvider();
             if ((ottPlayer == null ? null : ottPlayer.getMediaProvider2()) == null) {
                 j muxPlayer;
                 if ((muxPlayer = collector.muxPlayer) != null) {

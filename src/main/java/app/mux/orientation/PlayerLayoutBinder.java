@@ -2,7 +2,7 @@ package app.mux.orientation;
 
 import android.view.View;
 
-import app.listeners.FullscreenListener;
+import lib.ott.player.listener.FullscreenListener;
 
 import com.evnorix.ottplayer.OttPlayerFragment;
 import com.evnorix.ottplayer.mux.MuxCollector;
@@ -33,6 +33,6 @@ public final class PlayerLayoutBinder implements FullscreenListener {
         if (childView != null) {
             childView.addOnLayoutChangeListener(collector.layoutListener);
         }
-        collector.ottPlayer = player;
+        collector.setMediaProvider(player);
     }
 }

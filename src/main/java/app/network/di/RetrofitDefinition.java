@@ -1,6 +1,6 @@
 package app.network.di;
 
-import app.network.errors.ErrorMapper;
+import app.network.ErrorMapper;
 import app.network.interceptors.ErrorMappingInterceptor;
 import app.network.interceptors.UserIdInterceptor;
 import app.review.ViewUtils;
@@ -49,10 +49,10 @@ public final class RetrofitDefinition extends j implements p {
                                                     null))}))
             .addConverterFactory(
                     MoshiConverterFactory.create(
-                            (g0_2) $this$single.a(
+                            ((g0_2) $this$single.a(
                                     u.a(g0_2.class),
                                     null,
-                                    null)))
+                                    null)).moshi))
             .client(
                     (d0_2) $this$single.a(
                             u.a(d0_2.class),

@@ -13,7 +13,7 @@ import app.error.MessageException;
 import app.error.NetworkException;
 import app.error.OfflineException;
 import app.error.RateLimitException;
-import app.error.RequestTimeoutException;
+import app.error.TimeoutException2;
 import app.error.ServerException;
 import app.error.UnauthorizedException;
 import app.error.UnknownException;
@@ -91,7 +91,7 @@ public final class NovaErrorMapper implements ErrorMapper {
                             case 4000:
                                 return new OfflineException();
                             case 4002:
-                                return new RequestTimeoutException();
+                                return new TimeoutException2();
                             case 4004:
                                 return new ConflictException();
                             case 4005:

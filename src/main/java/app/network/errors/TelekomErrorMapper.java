@@ -66,14 +66,14 @@ public final class TelekomErrorMapper implements ErrorMapper {
                             // Default-argument mask 1: the message takes its default value
                             return new InputException(null, 1);
                         }
-                        return new BaseRequestException(telekomErrorResponse.getMessage());
+                        return new BaseRequestException(telekomErrorResponse.message());
                     case 401:
-                        return new InputException(telekomErrorResponse.getMessage());
+                        return new InputException(telekomErrorResponse.message());
                     case 403:
                         // Mask 2: details take their default value.
-                        return new NetworkException(telekomErrorResponse.getMessage(), null, 2);
+                        return new NetworkException(telekomErrorResponse.message(), null, 2);
                     default:
-                        String message = telekomErrorResponse.getMessage();
+                        String message = telekomErrorResponse.message();
                         return new AppException(message, null, 2);
                 }
             }

@@ -158,6 +158,22 @@ public class CollectionUtils {
         }
     }
 
+    /** Hands action a latch of count, then blocks until the latch has been released count times. */
+    public static void withLatch(int count, Function1<? super app.media.CountLatch, ?> action) {
+        app.media.CountLatch latch = new app.media.CountLatch(count);
+        synchronized (latch) {
+            action.invoke(latch);
+            while (latch.count > 0) {
+                try {
+                    latch.wait();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        }
+    }
+
     /** Sum of the selector's values; a null value adds nothing. */
     public static <T> long sumOf(Iterable<? extends T> iterable, Function1<? super T, Long> selector) {
         long sum = 0L;
@@ -575,6 +591,14 @@ public class CollectionUtils {
                 radius, strokeColor, strokeWidth, topLeft, topRight, bottomRight, bottomLeft, mask);
     }
 
+    public static Drawable roundedBackground(int color, boolean rippled, int checkedColor, int pressedColor,
+                                             int selectedColor, int disabledColor, int[] gradientColors,
+                                             Number radius, int strokeColor, int strokeWidth, Number topLeft,
+                                             Number topRight, Number bottomRight, Number bottomLeft, int mask) {
+        return shapeDrawable(color, rippled, checkedColor, pressedColor, selectedColor, disabledColor, gradientColors,
+                radius, strokeColor, strokeWidth, topLeft, topRight, bottomRight, bottomLeft, mask);
+    }
+
     // --- media providers and downloads (player SDK) ---
 
     /** The first provider of the given class along the wrapper chain that starts at provider. */
@@ -670,6 +694,11 @@ public class CollectionUtils {
         x.g.b.e.d.c.g sessionManager = castContext.a();
         x.g.b.e.d.c.b_2 session = sessionManager == null ? null : sessionManager.c();
         return session == null ? null : session.getRemoteMediaClient();
+    }
+
+    /** The message an AppException keeps in its own field (Kotlin cannot tell it from Throwable.message). */
+    public static String messageOf(app.error.AppException exception) {
+        return exception.message;
     }
 
     // --- UI kit ---

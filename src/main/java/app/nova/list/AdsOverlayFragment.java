@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import player.ads.controller.AdController;
-import app.ott.core.listener.AdEventListener;
-import app.ott.core.listener.AdPlaybackListener;
-import app.ott.core.listener.FullscreenListener;
-import app.ott.core.listener.PlaybackCallback;
+import lib.ott.player.listener.AdEventListener;
+import lib.ott.player.listener.AdPlaybackListener;
+import lib.ott.player.listener.FullscreenListener;
+import app.listeners.PlaybackCallback;
 import app.player.model.AdInfo;
 import app.nova.fade.CollectionUtils;
 import app.media.SafeCollection;
@@ -54,7 +54,7 @@ public final class AdsOverlayFragment extends BaseOverlayFragment {
         }
 
         @Override
-        public void onAdBreak(AdInfo.Type type, int count) {
+        public void onAdBreak(AdInfo.AdType type, int count) {
             c0.x.c.i.e(type, "type");
         }
 
@@ -117,9 +117,9 @@ public final class AdsOverlayFragment extends BaseOverlayFragment {
             AdsOverlayFragment.this.updateFullscreenIcon();
         }
     };
-    public final FragmentManager.k fragmentCallbacks = new FragmentManager.k() {
+    public final FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
         @Override
-        public void a(FragmentManager fm, Fragment f) {
+        public void onFragmentResumed(FragmentManager fm, Fragment f) {
             c0.x.c.i.e(fm, "fm");
             c0.x.c.i.e(f, "f");
             // The callback fires for every fragment of the parent manager. Only this fragment's
@@ -128,7 +128,7 @@ public final class AdsOverlayFragment extends BaseOverlayFragment {
             if (c0.x.c.i.a(f, AdsOverlayFragment.this)) {
                 View view = AdsOverlayFragment.this.getView();
                 if (view != null) {
-                    view.post(new AdsViewCreatedTask(AdsOverlayFragment.this));
+                    view.post(new OverlayRefreshCheck(AdsOverlayFragment.this));
                 }
             }
         }
@@ -170,13 +170,13 @@ public final class AdsOverlayFragment extends BaseOverlayFragment {
      * after the overlay is hidden.
      */
     @Override
-    public void onOverlayHidden() {
+    public void unbind() {
         this.progressAnimator.cancel();
         ((SafeCollection) getPlayer().getAdEventListeners()).remove(this.adEventListener);
         ((SafeCollection) getPlayer().getPlaybackListeners()).remove(this.playbackListener);
         ((SafeCollection) getPlayer().getAdPlaybackListeners()).remove(this.adProgressListener);
         ((SafeCollection) getPlayer().getFullscreenEventListeners()).remove(this.playerListener);
-        getParentFragmentManager().n0(this.fragmentCallbacks);
+        getParentFragmentManager().unregisterFragmentLifecycleCallbacks(this.fragmentCallbacks);
     }
 
     public final void updateAdLabel(AdInfo adInfo) {
@@ -247,15 +247,15 @@ public final class AdsOverlayFragment extends BaseOverlayFragment {
             this.progressAnimator.setStartDelay(0L);
             this.progressAnimator.setFloatValues(getControlsView().getAlpha(), 1.0f);
         } else {
-            this.progressAnimator.setStartDelay(!z2 ? (long) getOverlayManager().autoHideDelay : 0L);
+            this.progressAnimator.setStartDelay(!z2 ? getController().getHideDelayMillis() : 0L);
             this.progressAnimator.setFloatValues(getControlsView().getAlpha(), 0.0f);
         }
         this.progressAnimator.start();
     }
 
     @Override
-    public void onOverlayShown() {
-        getOverlayManager().updateControls(true, true);
+    public void bind() {
+        getController().setControlsVisible(true, true);
         RectView progressView = getProgressView();
         // Reset first, so the bar stays empty when there is no current ad.
         progressView.setHorizontalFraction(0.0f);
@@ -276,7 +276,7 @@ public final class AdsOverlayFragment extends BaseOverlayFragment {
         ((SafeCollection) getPlayer().getPlaybackListeners()).add(this.playbackListener);
         ((SafeCollection) getPlayer().getAdPlaybackListeners()).add(this.adProgressListener);
         ((SafeCollection) getPlayer().getFullscreenEventListeners()).add(this.playerListener);
-        getParentFragmentManager().a0(this.fragmentCallbacks, false);
+        getParentFragmentManager().registerFragmentLifecycleCallbacks(this.fragmentCallbacks, false);
     }
 
     @Override

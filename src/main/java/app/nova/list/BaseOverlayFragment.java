@@ -20,15 +20,15 @@ public abstract class BaseOverlayFragment extends Fragment {
     public OttPlayerFragment player;
     public LayoutType layoutType;
 
-    public abstract boolean isDetachable();
+    public boolean isDetachable() { return false; }
 
     public boolean isOverlayDismissable() {
         return false;
     }
 
-    public abstract boolean isBackgroundVisible();
+    public boolean isBackgroundVisible() { return true; }
 
-    public abstract boolean isInteractive();
+    public boolean isInteractive() { return false; }
 
     public void onControlsVisibilityChanged(boolean controlsVisible){
 
@@ -75,6 +75,92 @@ public abstract class BaseOverlayFragment extends Fragment {
 
     public final LayoutType getLayoutType() {
         return layoutType;
+    }
+
+    public final OttPlayerFragment getPlayerFragment() {
+        return player;
+    }
+
+    public final NovaMediaController controller() {
+        return controller;
+    }
+
+    public final LayoutType getOrientation() {
+        return layoutType;
+    }
+
+    // Hooks the controller and the overlays use, with the behaviour of a plain overlay by default.
+
+    /** The controller hides or shows the overlay content; a plain overlay refreshes its controls. */
+    public void setContentVisible(boolean visible) {
+        onControlsVisibilityChanged(visible);
+    }
+
+    /** Whether this overlay counts as an active layer for the player. */
+    public boolean isActive() {
+        return isInteractive();
+    }
+
+    /** Keeps the controls (and loading spinner) shown while this overlay is up. */
+    public boolean keepsVisible() {
+        return false;
+    }
+
+    public boolean isDismissOnTap() {
+        return true;
+    }
+
+    public boolean isCancelable() {
+        return true;
+    }
+
+    /** The controller's name for bind(): an overlay whose view already exists is bound again. */
+    public void bindContent() {
+        bind();
+    }
+
+    public boolean goBackToDashboard() {
+        return false;
+    }
+
+    public boolean onBackPressed() {
+        return goBackToDashboard();
+    }
+
+    public boolean isAutoHide() {
+        return true;
+    }
+
+    public boolean isBackEnabled() {
+        return false;
+    }
+
+    public boolean isTransparent() {
+        return true;
+    }
+
+    public boolean isAnimated() {
+        return true;
+    }
+
+    public boolean isSwipeable() {
+        return true;
+    }
+
+    public boolean isScrollable() {
+        return true;
+    }
+
+    public boolean isAdOverlay() {
+        return false;
+    }
+
+    public boolean isControllable() {
+        return true;
+    }
+
+    public boolean isTouchable() {
+        return true;
     }
 
     public enum LayoutType {

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.nova.fade.model.ContentItem;
+import app.player.settings.ContentItem;
 
 /**
  * Clicks on disabled or already selected entries do nothing.
@@ -30,13 +30,13 @@ public final class ContentItemClickListener
     Object localObject1 = contentFragment.items.get(paramInt);
     Intrinsics.checkNotNullExpressionValue(localObject1, "items[position]");
     ContentItem item = (ContentItem)localObject1;
-    if (item.enabled && !item.selected)
+    if (item.isEnabled && !item.isSelected)
     {
       // After the loop only the clicked item is selected. The callback runs before the redraw and
       // is skipped when onItemSelected is null, as it is after onDestroyView.
       int size = contentFragment.items.size();
       for (int i = 0; i < size; i++) {
-        contentFragment.items.get(i).selected = i == paramInt;
+        contentFragment.items.get(i).isSelected = i == paramInt;
       }
       Function1 listener = contentFragment.onItemSelected;
       if (listener != null) {

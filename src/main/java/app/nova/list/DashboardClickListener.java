@@ -17,9 +17,9 @@ import net.zenvatra.voyo.sk.R;
 
 import app.cast.player.OttPlayerView;
 import app.nova.fade.CollectionUtils;
-import app.player.listener.PlayerEventListener;
-import app.player.listener.StateListeners;
-import app.player.log.DebugLogger;
+import lib.ott.player.listener.PlayerEventListener;
+import lib.ott.player.listener.VolumeListener;
+import app.logging.DebugLogger;
 import app.player.model.CastDeviceState;
 import app.util.Bundles;
 
@@ -43,7 +43,7 @@ public final class DashboardClickListener
     Intrinsics.checkNotNullParameter(dashboard, "this$0");
     // Clicks are ignored while the root view is pressed. Otherwise the controls are shown first.
     // The auto-hide timer restarts at the end for every id, including ids no branch matches.
-    if (!dashboard.getRootView().isPressed())
+    if (!dashboard.requireView().isPressed())
     {
       dashboard.getController().setControlsVisible(true, true);
       int i = paramView.getId();
@@ -57,7 +57,7 @@ public final class DashboardClickListener
         OttPlayerFragment playerFragment = dashboard.getPlayerFragment();
         boolean muted = !dashboard.getPlayerFragment().isAdPlaying();
         playerFragment.getPlayerView().setMuted(muted);
-        Iterator<StateListeners> iterator = dashboard.getController().stateListeners.iterator();
+        Iterator<VolumeListener> iterator = dashboard.getController().getStateListeners().iterator();
         while (iterator.hasNext()) {
           iterator.next().onMuteChanged(dashboard.getPlayerFragment().isAdPlaying());
         }
@@ -136,8 +136,8 @@ public final class DashboardClickListener
               Intrinsics.checkNotNull(playerFragment);
               listener.onPlayerEvent(playerFragment, PlayerEventListener.PlayerEvent.LIVE_RESTART);
             }
-            DebugLogger.Companion.log("Player", "liveRestart()");
-            MediaProvider mediaProvider = playerView.mediaProvider;
+            DebugLogger.INSTANCE.log("Player", "liveRestart()");
+            MediaProvider mediaProvider = playerView.getMediaProvider();
             if (mediaProvider != null) {
               mediaProvider.restartLive(playerView.providerCallback);
             }

@@ -18,8 +18,8 @@ import com.evnorix.ottplayer.nova.controller.view.NovaTimeBar
 import com.evnorix.ottplayer.providers.MediaProviderList
 import app.nova.bindView
 import app.nova.findProvider
-import app.ui.popup.NovaPopup
-import app.player.callback.PlaybackCallback
+import app.ui.popup.ThumbnailPreviewController as NovaPopup
+import app.listeners.PlaybackCallback
 import app.ui.seekbar.SeekBarListener
 import app.ui.seekbar.SeekBarView
 import app.ui.spinner.SpinnerView
@@ -60,12 +60,12 @@ class DashboardFragment : BaseOverlayFragment() {
      * The overlay stays while the time bar is being scrubbed. Without a view it is always
      * dismissable.
      */
-    override val isOverlayDismissable
-        get() = view?.let { !timeBar.isPressed } ?: true
+    override fun isOverlayDismissable() =
+        view?.let { !timeBar.isPressed } ?: true
 
-    override val isBackgroundVisible get() = view == null
+    override fun isBackgroundVisible() = view == null
 
-    override val isInteractive = true
+    override fun isInteractive() = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(
@@ -80,7 +80,7 @@ class DashboardFragment : BaseOverlayFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // This drops the reference to the play button of the destroyed view.
-        loadingState.imageView = null
+        loadingState.view = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class DashboardFragment : BaseOverlayFragment() {
         settingsButton.setOnClickListener(clickListener)
         liveButton.setOnClickListener(clickListener)
         liveLabel.setOnClickListener(clickListener)
-        loadingState.imageView = playButton
+        loadingState.view = playButton
         refreshUi()
     }
 
@@ -106,11 +106,11 @@ class DashboardFragment : BaseOverlayFragment() {
 
     override fun bind() {
         updatePlayPause()
-        helper.ottPlayer = player
-        helper.timeBar = timeBar
-        helper.positionLabel = contentPosition
-        timeBar.onPositionMarkListeners.add(helper.positionMarkListener)
-        if (player.ads.isLiveStream && controller.showBackToLive) controller.hideOverlay()
+        helper.playerFragment = player
+        helper.progressBar = timeBar
+        helper.timeLabel = contentPosition
+        timeBar.onPositionMarkListeners.add(helper.scrubListener)
+        if (player.playerView.isLiveStream && controller.showBackToLive) controller.setControlsVisible(false, false)
         player.playbackListeners.add(playerListener)
         timeBar.onPositionMarkListeners.add(timeBarListener)
         // Passing false limits the callbacks to fragments directly in the parent manager, not
@@ -119,7 +119,7 @@ class DashboardFragment : BaseOverlayFragment() {
     }
 
     override fun unbind() {
-        helper.timeBar?.onPositionMarkListeners?.remove(helper.positionMarkListener)
+        helper.progressBar?.onPositionMarkListeners?.remove(helper.scrubListener)
         player.playbackListeners.remove(playerListener)
         timeBar.onPositionMarkListeners.remove(timeBarListener)
         parentFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentCallback)
@@ -134,16 +134,16 @@ class DashboardFragment : BaseOverlayFragment() {
                 // Only portrait uses the controller's line limits. Other layouts keep the title to
                 // one line.
                 title.maxLines = if (layoutType == LayoutType.PORTRAIT) controller.titleMaxLines else 1
-                title.text = it.title
+                title.text = it.displayTitle
 
-                if (it.subtitle == null) {
+                if (it.episodeTitle == null) {
                     subtitle.isVisible = false
                 } else {
                     subtitle.maxLines =
                         if (layoutType == LayoutType.PORTRAIT)
                             controller.subtitleMaxLines else 1
                     subtitle.isVisible = true
-                    subtitle.text = it.subtitle
+                    subtitle.text = it.episodeTitle
                 }
             }
         }
@@ -157,8 +157,8 @@ class DashboardFragment : BaseOverlayFragment() {
             } else {
                 // The previous button is hidden on the first item. The next button is hidden on
                 // the last: with 3 providers and startPosition 2, next is hidden.
-                previousButton.isVisible = list.startPosition != 0
-                forwardButton.isVisible = list.providers.size != list.startPosition + 1
+                previousButton.isVisible = list.index != 0
+                forwardButton.isVisible = list.mediaProviders.size != list.index + 1
                 true
             }
         } ?: false
@@ -181,7 +181,7 @@ class DashboardFragment : BaseOverlayFragment() {
 
         val chapterMarks = player.chapters
             .mapIndexed { index, _ -> NovaTimeBar.NumberMark(0L, index + 1) }
-        val adMarks = player.ads.adGroups
+        val adMarks = player.playerView.adGroups
             .mapNotNull { if (it.isPlayed) null else NovaTimeBar.CircleMark(it.position) }
             .toMutableSet()
         val timeMarks = mutableListOf<SeekBarView.Mark>()
@@ -189,7 +189,7 @@ class DashboardFragment : BaseOverlayFragment() {
             for (adMark in adMarks) {
                 // a chapter and an unplayed ad break too close to tell apart share one mark
                 if (abs(timeBar.percentToPosition(chapterMark.position) - timeBar.percentToPosition(adMark.position)) < SNAP_DISTANCE) {
-                    timeMarks.add(NovaTimeBar.ArcMark(chapterMark.position, chapterMark.number))
+                    timeMarks.add(NovaTimeBar.arc_mark(chapterMark.position, chapterMark.number))
                     // Removing from adMarks while iterating it is allowed only because the next
                     // line leaves the inner loop at once. Each ad mark merges with at most one
                     // chapter.
@@ -231,7 +231,7 @@ class DashboardFragment : BaseOverlayFragment() {
             // Playback more than 8 s behind the edge counts as recorded and offers a jump back to
             // live.
             val back = position > BACK_TO_LIVE_LIMIT
-            val restart = player.ads.liveRestartDate?.time?.let { System.currentTimeMillis() - it }
+            val restart = player.playerView.liveRestartDate?.time?.let { System.currentTimeMillis() - it }
             // A restart is offered only when a restart date exists and playback is within 8 s of
             // the edge.
             val forward = restart != null && position < BACK_TO_LIVE_LIMIT
@@ -325,8 +325,10 @@ class DashboardFragment : BaseOverlayFragment() {
         view?.postDelayed(refreshRunnable, 100)
     }
 
+    fun updateControls() = refreshUi()
+
     private fun updatePlayPause() {
-        if (player.isPlayerActive() || player.isBuffering()) {
+        if (player.isPlayerActive || player.isBuffering) {
             // The rendered flag makes the loading image get set once per loading spell instead of
             // on every 100 ms refresh.
             if (!loadingState.rendered) {
@@ -334,7 +336,7 @@ class DashboardFragment : BaseOverlayFragment() {
                 loadingState.rendered = true
             }
         } else {
-            playButton.setImageResource(if (player.isPlaying()) R.drawable.nova_pause else R.drawable.nova_play)
+            playButton.setImageResource(if (player.isPlaying) R.drawable.nova_pause else R.drawable.nova_play)
             loadingState.rendered = false
         }
     }
@@ -356,10 +358,10 @@ class DashboardFragment : BaseOverlayFragment() {
         override fun onScrubMove(value: Long) = Unit
 
         override fun onScrubStop(value: Long) {
-            controller.showControls(!player.isPlaying(), true)
+            controller.setControlsVisible(!player.isPlaying, true)
             // This undoes the flip done in refreshUi for live streams. A live restart takes the
             // scrubbed value as it is.
-            player.contentPosition = if (player.isLive() && !player.isLiveRestart()) player.contentDuration - value else value
+            player.contentPosition = if (player.isLive && !player.isLiveRestart) player.contentDuration - value else value
         }
     }
 

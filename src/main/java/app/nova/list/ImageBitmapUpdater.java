@@ -17,6 +17,11 @@ public final class ImageBitmapUpdater extends Lambda implements Function0 {
         this.bitmap = bitmap;
     }
 
+    public ImageBitmapUpdater(ListFragment.ItemAdapter.ItemViewHolder holder, Bitmap bitmap)   {
+        this(holder, new Ref.ObjectRef<Bitmap>());
+        this.bitmap.element = bitmap;
+    }
+
     /**
      * Reads the ref when invoked, not when built, so a bitmap assigned later is the one shown. A
      * null element clears the thumbnail.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import player.ads.AdPlaybackHost
 import app.player.model.Chapter
 import app.nova.fade.CollectionUtils
-import app.ott.player.util.async.AsyncTasks
+import app.media.async.AsyncTasks
 import com.evnorix.ottplayer.MediaProvider
 import com.evnorix.ottplayer.providers.MediaProviderList
 import net.zenvatra.voyo.sk.R
@@ -49,7 +49,7 @@ class ListFragment : BaseOverlayFragment() {
     listItems.setHasFixedSize(true)
   }
 
-  override fun onShown() {}
+  override fun unbind() {}
 
   override fun isAnimated() = false
 
@@ -67,10 +67,10 @@ class ListFragment : BaseOverlayFragment() {
    * Controls are shown at once. A missing or unknown mode, or chapters without a thumbnails
    * provider, leaves the list with no adapter.
    */
-  override fun loadContent() {
+  override fun bind() {
     controller().setControlsVisible(
         visible = true,
-        immediate = true)
+        animated = false)
     val type = arguments?.getString(ARGUMENTS_MODE)
     when (type) {
       ARGUMENTS_MODE_CHAPTERS -> {
@@ -120,13 +120,13 @@ class ListFragment : BaseOverlayFragment() {
 
     class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-      val thumbnail: ImageView = view.findViewById(R.id.list_item_image)
+      @JvmField val thumbnail: ImageView = view.findViewById(R.id.list_item_image)!!
 
-      val title: TextView = view.findViewById(R.id.list_item_title)
+      val title: TextView = view.findViewById(R.id.list_item_title)!!
 
-      val detail: TextView = view.findViewById(R.id.list_item_detail)
+      val detail: TextView = view.findViewById(R.id.list_item_detail)!!
 
-      val selector: View = view.findViewById(R.id.list_item_selector)
+      val selector: View = view.findViewById(R.id.list_item_selector)!!
 
       init {
         title.setShadowLayer(SHADOW_RADIUS, 0F, 0F, Color.BLACK)
@@ -135,7 +135,7 @@ class ListFragment : BaseOverlayFragment() {
 
       companion object {
 
-        private val SHADOW_RADIUS = j23.o0(2F)
+        private val SHADOW_RADIUS = j23.o0(2F).toFloat()
       }
     }
   }
@@ -143,7 +143,7 @@ class ListFragment : BaseOverlayFragment() {
   class ChapterAdapter(
       val chapters: List<Chapter>,
       val thumbnailsProvider: AdPlaybackHost,
-      val onItemSelected: (Chapter) -> Unit) : ItemAdapter<Chapter>() {
+      @JvmField val onItemSelected: (Chapter) -> Unit) : ItemAdapter<Chapter>() {
 
     override fun getItemCount(): Int {
       return chapters.size
@@ -156,14 +156,14 @@ class ListFragment : BaseOverlayFragment() {
       viewHolder.thumbnail.tag = thumbnailsProvider.getIndexAt(0L)
       // Clearing the bitmap keeps a recycled holder from showing an earlier item's thumbnail.
       viewHolder.thumbnail.setImageBitmap(null)
-      viewHolder.itemView.setOnClickListener(ChapterItemClickListener(adapter = this, item = chapter))
-      thumbnailsProvider.registerListener(0L, ThumbnailCallback(viewHolder, adapter = this))
+      viewHolder.itemView.setOnClickListener(ChapterItemClickListener(this, chapter))
+      thumbnailsProvider.registerListener(0L, SettingsListenerStub(viewHolder, this))
     }
   }
 
   class MediaProviderAdapter(
       val mediaProviderList: MediaProviderList,
-      val onItemSelected: (Int) -> Unit) : ItemAdapter<MediaProvider>() {
+      @JvmField val onItemSelected: (Int) -> Unit) : ItemAdapter<MediaProvider>() {
 
     override fun getItemCount(): Int = mediaProviderList.mediaProviders.size
 
@@ -178,7 +178,7 @@ class ListFragment : BaseOverlayFragment() {
         j23.d1(it.toLong(), null, null, null, 14)
       }
       // Only the selector view reacts to clicks, not the whole item.
-      viewHolder.selector.setOnClickListener(IndexedClickListener(adapter = this, position = position))
+      viewHolder.selector.setOnClickListener(IndexedClickListener(this, position))
 
       // The thumbnail is scaled to the width of one grid column.
       AsyncTasks.post(ImageBitmapUpdater(viewHolder, mediaProvider.thumbnail()?.let { thumbnail ->
@@ -223,7 +223,7 @@ class ListFragment : BaseOverlayFragment() {
         showFragment(DashboardFragment())
         setControlsVisible(
             visible = false,
-            immediate = true)
+            animated = false)
       }
     }
   }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.listeners.NextPlayListener;
+import lib.ott.player.listener.NextPlayListener;
 import app.nova.fade.CollectionUtils;
 
 import com.evnorix.ottplayer.MediaProvider;
@@ -66,7 +66,7 @@ public final class NextPlayOverlayFragment extends BaseOverlayFragment {
     }
 
     @Override
-    public void registerNextPlayListener() {
+    public void unbind() {
         NextPlayController nextPlayController;
         MediaProvider mediaProvider = getPlayer().getMediaProvider2();
         nextPlayController = mediaProvider == null ? null : mediaProvider.getNextPlayController();
@@ -122,7 +122,7 @@ public final class NextPlayOverlayFragment extends BaseOverlayFragment {
      * its next MediaInfo and a MOVIE or EPISODE category are all present.
      */
     @Override
-    public void bindContent() {
+    public void bind() {
         final MediaProvider mediaProvider;
         MediaInfo nextMediaInfo;
         ((View) exitButton.getValue()).setVisibility(getPlayer().isFullscreen() ? 0 : 8);

@@ -2,7 +2,7 @@ package app.nova.list;
 
 import android.view.View;
 
-import app.listeners.VolumeListener;
+import lib.ott.player.listener.VolumeListener;
 import player.ads.controller.AdController;
 import player.ads.controller.EmptyCustomizer;
 import app.player.model.CastDeviceState;
@@ -36,7 +36,7 @@ public final class OverlayButtonListener implements View.OnClickListener {
             float newVolume = muted ? 1.0F :0.0F;
             overlay.getPlayer().getPlayerView().setVolume(newVolume);
             // Every state listener gets the new volume after the view has been changed.
-            Iterator<VolumeListener> it = overlay.getController().stateListeners.iterator();
+            Iterator<VolumeListener> it = overlay.getController().getStateListeners().iterator();
             while (it.hasNext()) {
                 VolumeListener listener = it.next();
                 listener.onVolumeChanged(newVolume);

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.base.util.text.format.PlayerUtilsKt;
+import x.g.b.e.j.a.j23;
 import app.media.SafeCollection;
 import app.nova.fade.CollectionUtils;
-import app.player.core.playback.PlaybackCallback;
+import app.listeners.PlaybackCallback;
 
 import com.evnorix.ottplayer.MediaProvider;
 import com.evnorix.ottplayer.model.MediaInfo;
@@ -58,7 +58,7 @@ public final class ReplayOverlayFragment extends BaseOverlayFragment {
         @Override
         public void onResolutionChanged(VideoResolution resolution) {
             // "this" here is the callback itself, not the fragment.
-            PlayerUtilsKt.handleResolutionChanged(this, resolution);
+            j23.h1(this, resolution);
         }
 
         @Override
@@ -127,7 +127,7 @@ public final class ReplayOverlayFragment extends BaseOverlayFragment {
                     // With a null duration, the view is still shown, with whatever text it already
                     // holds.
                     if (duration != null){
-                        ((TextView)coverDuration.getValue()).setText(PlayerUtilsKt.formatDuration(duration.longValue(), null, null, null, 14));
+                        ((TextView)coverDuration.getValue()).setText(j23.d1(duration.longValue(), null, null, null, 14));
                     }
                 }
             }

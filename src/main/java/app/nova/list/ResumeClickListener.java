@@ -19,6 +19,6 @@ public final class ResumeClickListener implements View.OnClickListener {
         BaseOverlayFragment overlay = this.overlay;
         overlay.getPlayer().setPlaying2(true);
         overlay.getController().setControlsVisible(false, false);
-        overlay.getController().showFragment(new PlaybackOverlayFragment());
+        overlay.getController().showFragment(new DashboardFragment());
     }
 }

@@ -78,11 +78,11 @@ public final class ResumePlaybackOverlayFragment extends BaseOverlayFragment {
     }
 
     @Override
-    public void registerNextPlayListener() {
+    public void unbind() {
     }
 
     @Override
-    public void bindContent() {
+    public void bind() {
         ImageView coverImage = (ImageView) this.coverImage.getValue();
         // Without a media provider the cover is set to null, which clears it.
         MediaProvider mediaProvider = this.getPlayer().getMediaProvider2();

@@ -32,8 +32,8 @@ import net.zenvatra.voyo.sk.R;
 
 import app.media.ObservableCollection;
 import app.nova.fade.CollectionUtils;
-import app.nova.fade.model.ContentItem;
-import app.nova.fade.model.SettingsItem;
+import app.player.settings.ContentItem;
+import app.player.settings.SettingsItem;
 import app.ui.touch.ListTouchListener;
 
 /**
@@ -101,7 +101,7 @@ public final class SettingsFragment
    * Rebuilds the menu on each call, and the order of the adds sets the on-screen order.
    */
   @Override
-  public void loadSettingsItems()
+  public void bind()
   {
     ArrayList<SettingsItem> localArrayList = new ArrayList<>();
     if (!getPlayerFragment().isPlayerActive()) {
@@ -133,7 +133,7 @@ public final class SettingsFragment
     if (!collectors.isEmpty())
     {
       // iterate over a copy of the collectors
-      Iterator localIterator = new HashSet(collectors.items).iterator();
+      Iterator localIterator = new HashSet(collectors.delegate).iterator();
       while (localIterator.hasNext()) {
         if (((AnalyticsCollector)localIterator.next()).getInfo() != null)
         {
@@ -179,7 +179,7 @@ public final class SettingsFragment
   }
   
   @Override
-  public void onHidden() {}
+  public void unbind() {}
   
   @Override
   public void onViewCreated(View paramView, Bundle paramBundle)
@@ -241,10 +241,10 @@ public final class SettingsFragment
       if (item == null) {
         throw new IllegalStateException();
       }
-      iconView.setImageResource(item.iconRes);
+      iconView.setImageResource(item.icon);
       // 1 is Typeface.BOLD and 0 is Typeface.NORMAL.
-      textView.setTypeface(null, item.bold ? 1 : 0);
-      textView.setText(item.textRes);
+      textView.setTypeface(null, item.isSelected ? 1 : 0);
+      textView.setText(item.text);
       Intrinsics.checkNotNullExpressionValue(view, "view");
       return view;
     }
@@ -336,15 +336,15 @@ public final class SettingsFragment
         if (item == null) {
           throw new IllegalStateException();
         }
-        titleView.setTypeface(null, item.selected ? 1 : 0);
+        titleView.setTypeface(null, item.isSelected ? 1 : 0);
         // -1 is Color.WHITE for enabled items and -7829368 is Color.GRAY for disabled ones.
-        titleView.setTextColor(item.enabled ? -1 : -7829368);
-        titleView.setText(item.title);
+        titleView.setTextColor(item.isEnabled ? -1 : -7829368);
+        titleView.setText(item.text);
         // An iconRes of 0 means no icon, so the image is GONE and the title takes its space.
-        if (item.iconRes != 0)
+        if (item.rightDrawableRes != 0)
         {
           imageView.setVisibility(0);
-          imageView.setImageResource(item.iconRes);
+          imageView.setImageResource(item.rightDrawableRes);
         }
         else
         {

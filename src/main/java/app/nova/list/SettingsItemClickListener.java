@@ -5,8 +5,8 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import app.nova.fade.CollectionUtils;
-import app.ott.core.nova.ui.item.ContentItem;
-import app.ott.core.nova.ui.item.SettingsItem;
+import app.player.settings.ContentItem;
+import app.player.settings.SettingsItem;
 import app.media.LocaleUtils;
 
 import com.evnorix.ottplayer.model.VideoResolution;
@@ -33,7 +33,7 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
         boolean z = true;
         // Only in landscape does the tapped row keep a highlight. Exactly one item ends with
         // selected set to true: the one at the tapped position.
-        if (settingsFragment.getOrientation() == BaseOverlayFragment.Orientation.LANDSCAPE) {
+        if (settingsFragment.getOrientation() == BaseOverlayFragment.LayoutType.LANDSCAPE) {
             ArrayAdapter<SettingsItem> arrayAdapter = settingsFragment.adapter;
             if (arrayAdapter != null) {
                 int count = arrayAdapter.getCount();
@@ -44,7 +44,7 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
                     if (arrayAdapter3 != null) {
                         SettingsItem settingsItem = (SettingsItem) arrayAdapter3.getItem(i2);
                         if (settingsItem != null) {
-                            settingsItem.selected = i2 == i;
+                            settingsItem.isSelected = i2 == i;
                         }
                         i2 = i3;
                     } else {
@@ -118,7 +118,7 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
                     // Tracks are compared by three-letter ISO codes, so tags that resolve to the
                     // same language match. If the preferred language does not resolve, locale
                     // stays null and the first row is checked below.
-                    Locale locale = LocaleUtils.findLocale(settingsFragment.getPlayer().getPlayerView().getPreferredAudioLanguage());
+                    Locale locale = LocaleUtils.INSTANCE.findLocale(settingsFragment.getPlayer().getPlayerView().getPreferredAudioLanguage());
                     String iSO3Language = locale != null ? locale.getISO3Language() : null;
                     if (iSO3Language != null) {
                         String matchedLanguage = null;
@@ -126,7 +126,7 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
                         while (true) {
                             if (it.hasNext()) {
                                 String next = it.next();
-                                Locale findLocale2 = LocaleUtils.findLocale(next);
+                                Locale findLocale2 = LocaleUtils.INSTANCE.findLocale(next);
                                 if (c0.x.c.i.a(findLocale2 != null ? findLocale2.getISO3Language() : null, iSO3Language)) {
                                     matchedLanguage = next;
                                     break;
@@ -138,7 +138,7 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
                         // no track in the preferred language: fall back to the first available one
                         if (matchedLanguage == null) {
                             String str = (String) c0.r.e.m(availableAudioLanguages);
-                            locale = str != null ? LocaleUtils.findLocale(str) : null;
+                            locale = str != null ? LocaleUtils.INSTANCE.findLocale(str) : null;
                         }
                     }
                     ArrayList<ContentItem> arrayList5 = settingsContentFragment.items;
@@ -150,7 +150,7 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
                         // real lists.
                         if (i5 >= 0) {
                             String str2 = (String) obj;
-                            Locale findLocale3 = LocaleUtils.findLocale(str2);
+                            Locale findLocale3 = LocaleUtils.INSTANCE.findLocale(str2);
                             String displayLanguage = findLocale3 != null ? findLocale3.getDisplayLanguage() : null;
                             if (displayLanguage != null) {
                                 // z marks an empty display name, which is treated like an
@@ -182,7 +182,7 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
             } else if (ordinal == 2) {
                 settingsContentFragment.headerText = settingsFragment.getString(net.zenvatra.voyo.sk.R.string.nova_settings_subtitles_languages);
                 settingsContentFragment.onItemSelected = new SubtitleLanguageSelectedHandler(settingsFragment);
-                Locale findLocale4 = LocaleUtils.findLocale(settingsFragment.getPlayer().getPlayerView().getPreferredSubtitlesLanguage());
+                Locale findLocale4 = LocaleUtils.INSTANCE.findLocale(settingsFragment.getPlayer().getPlayerView().getPreferredSubtitlesLanguage());
                 String iSO3Language2 = findLocale4 != null ? findLocale4.getISO3Language() : null;
                 ArrayList<ContentItem> arrayList7 = settingsContentFragment.items;
                 String string3 = settingsFragment.requireContext().getString(net.zenvatra.voyo.sk.R.string.nova_settings_content_none);
@@ -193,7 +193,7 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
                 Iterable<String> availableSubtitlesLanguages = settingsFragment.getPlayer().getPlayerView().getAvailableSubtitlesLanguages();
                 ArrayList arrayList8 = new ArrayList(CollectionUtils.collectionSizeOrDefault(availableSubtitlesLanguages, 10));
                 for (String str3 : availableSubtitlesLanguages) {
-                    Locale findLocale5 = LocaleUtils.findLocale(str3);
+                    Locale findLocale5 = LocaleUtils.INSTANCE.findLocale(str3);
                     String displayLanguage2 = findLocale5 != null ? findLocale5.getDisplayLanguage() : null;
                     if (displayLanguage2 == null) {
                         displayLanguage2 = settingsFragment.getPlayer().requireContext().getString(net.zenvatra.voyo.sk.R.string.nova_settings_content_unknown);
@@ -212,16 +212,16 @@ public final class SettingsItemClickListener implements AdapterView.OnItemClickL
             aVar.e();
             // The container fades in over 250 ms from alpha 0 only when it was GONE (8). If it is
             // already visible, its contents change without animation.
-            if (settingsFragment.getSettingsContainer().getVisibility() == 8) {
-                settingsFragment.getSettingsContainer().setAlpha(0.0f);
-                settingsFragment.getSettingsContainer().setVisibility(0);
-                settingsFragment.getSettingsContainer().animate().setDuration(250).alpha(1.0f);
+            if (((View) settingsFragment.containerView$delegate.getValue()).getVisibility() == 8) {
+                ((View) settingsFragment.containerView$delegate.getValue()).setAlpha(0.0f);
+                ((View) settingsFragment.containerView$delegate.getValue()).setVisibility(0);
+                ((View) settingsFragment.containerView$delegate.getValue()).animate().setDuration(250).alpha(1.0f);
             }
             // In portrait the detail list takes the menu's place. SettingsNavClickListener undoes
             // this swap on back.
-            if (settingsFragment.getOrientation() != BaseOverlayFragment.Orientation.LANDSCAPE) {
-                settingsFragment.getMenuView().setVisibility(8);
-                ((View) settingsFragment.containerView.getValue()).setVisibility(0);
+            if (settingsFragment.getOrientation() != BaseOverlayFragment.LayoutType.LANDSCAPE) {
+                settingsFragment.getListView().setVisibility(8);
+                ((View) settingsFragment.containerView$delegate.getValue()).setVisibility(0);
                 return;
             }
             return;

@@ -1,13 +1,13 @@
 package app.nova.list;
 
-import player.ads.Listener;
+import player.ads.AdPlaybackHost.Listener;
 
 /**
  * Both constructor arguments are ignored and no state is kept.
  */
 public final class SettingsListenerStub implements Listener {
 
-    public SettingsListenerStub(SettingsPanel.ItemAdapter.ItemViewHolder holder, SettingsPanel.ChapterAdapter adapter) {
+    public SettingsListenerStub(ListFragment.ItemAdapter.ItemViewHolder holder, ListFragment.ChapterAdapter adapter) {
 
     }
 

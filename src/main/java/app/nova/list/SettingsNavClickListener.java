@@ -20,15 +20,15 @@ public final class SettingsNavClickListener implements View.OnClickListener {
         if (id == net.zenvatra.voyo.sk.R.id.settings_back) {
             // Back leaves for the dashboard when no inner level is open, either in landscape or
             // when the menu is visible. Otherwise it returns from the detail list to the menu.
-            if (settingsFragment.getOrientation() == BaseOverlayFragment.Orientation.LANDSCAPE || settingsFragment.getMenuView().getVisibility() == 0) {
-                settingsFragment.getOverlayManager().showOverlay(new DashboardFragment());
-                settingsFragment.getOverlayManager().refresh();
+            if (settingsFragment.getOrientation() == BaseOverlayFragment.LayoutType.LANDSCAPE || settingsFragment.getListView().getVisibility() == 0) {
+                settingsFragment.getController().showFragment(new DashboardFragment());
+                settingsFragment.getController().scheduleAutoHide();
             } else {
-                settingsFragment.getMenuView().setVisibility(0);
-                ((View) settingsFragment.containerView.getValue()).setVisibility(8);
+                settingsFragment.getListView().setVisibility(0);
+                ((View) settingsFragment.containerView$delegate.getValue()).setVisibility(8);
             }
         } else if (id == net.zenvatra.voyo.sk.R.id.settings_info) {
-            settingsFragment.getOverlayManager().showOverlay(new InfoFragment());
+            settingsFragment.getController().showFragment(new InfoFragment());
         }
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.nova.fade.model.ContentItem;
-import app.player.listener.StateListeners;
+import app.player.settings.ContentItem;
+import lib.ott.player.listener.VolumeListener;
 
 /**
  * Called with the chosen subtitle entry. A String value becomes the preferred language, set on the
@@ -31,7 +31,7 @@ public final class SubtitleLanguageSelectedHandler
   public final Unit invoke(ContentItem paramContentItem)
   {
     Intrinsics.checkNotNullParameter(paramContentItem, "it");
-    Object localObject = paramContentItem.value;
+    Object localObject = paramContentItem.item;
     String language;
     if (localObject instanceof String) {
       language = (String)localObject;
@@ -39,7 +39,7 @@ public final class SubtitleLanguageSelectedHandler
       language = null;
     }
     fragment.getPlayerFragment().setPreferredSubtitlesLanguage(language);
-    Iterator<StateListeners> iterator = fragment.getController().stateListeners.iterator();
+    Iterator<VolumeListener> iterator = fragment.getController().getStateListeners().iterator();
     while (iterator.hasNext()) {
       iterator.next().onSubtitleLanguageChanged(language);
     }

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.nova.fade.model.ContentItem;
-import app.player.listener.StateListeners;
+import app.player.settings.ContentItem;
+import lib.ott.player.listener.VolumeListener;
 
 /**
  * Applies the chosen quality as a maximum video resolution. A value that is not a VideoResolution,
@@ -32,7 +32,7 @@ public final class VideoResolutionSelectedHandler
   public final Unit invoke(ContentItem paramContentItem)
   {
     Intrinsics.checkNotNullParameter(paramContentItem, "it");
-    Object localObject = paramContentItem.value;
+    Object localObject = paramContentItem.item;
     VideoResolution resolution;
     if (localObject instanceof VideoResolution) {
       resolution = (VideoResolution)localObject;
@@ -40,7 +40,7 @@ public final class VideoResolutionSelectedHandler
       resolution = null;
     }
     fragment.getPlayerFragment().getPlayerView().setMaxVideoResolution(resolution);
-    Iterator<StateListeners> iterator = fragment.getController().stateListeners.iterator();
+    Iterator<VolumeListener> iterator = fragment.getController().getStateListeners().iterator();
     while (iterator.hasNext()) {
       iterator.next().onVideoResolutionChanged(resolution);
     }

@@ -1,7 +1,7 @@
 package app.offline.download
 
 import android.os.StatFs
-import app.data.user.model.DownloadConfig
+import app.download.DownloadQuality
 import app.data.user.repository.DownloadStore
 import app.download.event.DownloadEvent
 import app.download.state.DownloadBarrier
@@ -29,6 +29,7 @@ import com.google.android.exoplayer2.offline.DownloadHelper
 import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.StreamKey
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.common.collect.ImmutableList
 import com.evnorix.ottplayer.offline.StoredMediaProvider
 import com.evnorix.ottplayer.offline.model.stream.AudioStream
@@ -46,6 +47,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import net.zenvatra.novaplus.player.media.NovaMediaProvider
+import net.zenvatra.novaplus.player.model.parcelable.copy
 import net.zenvatra.novaplus.streams.model.PlayerStream
 import x.g.b.b.w2.g
 import x.g.b.b.x2.j
@@ -78,7 +80,7 @@ class VideoDownloader(
      * Removes only the first provider with this content id. An unknown id is a no-op.
      */
     override fun setStreamId(contentId: String) {
-        val storedItem = offlineHandler.providers.find { it.mediaInfo.contentId == contentId }
+        val storedItem = offlineHandler.providers.find { it.mediaInfo.id == contentId }
 
         storedItem?.let { offlineHandler.providers.remove(it) }
     }
@@ -95,7 +97,7 @@ class VideoDownloader(
     override suspend fun startStream(stream: PlayerStream): Unit = suspendCoroutine { continuation ->
         val playerData =
             playerDataConverter
-                .toPlayerData(stream =  stream)
+                .toPlayerData(stream)
                 .copy(allowCasting = true, isOffline = true)
 
         // Offline, cast-enabled player data is used to build the provider that resolves the
@@ -115,13 +117,13 @@ class VideoDownloader(
                         // This is null when there are no video streams.
                         val targetResolution =
                                 when (userSettingsRepository.getDownloadConfig()) {
-                                    DownloadConfig.BEST_AVAILABLE_QUALITY ->
+                                    DownloadQuality.MAXIMUM ->
                                              availableResolutions.firstOrNull()
-                                    DownloadConfig.QUALITY_720P -> selectClosestQuality(availableResolutions, 720)
-                                    DownloadConfig.QUALITY_360P -> selectClosestQuality(availableResolutions, 360)
+                                    DownloadQuality.HIGH -> selectClosestQuality(availableResolutions, 720)
+                                    DownloadQuality.LOW -> selectClosestQuality(availableResolutions, 360)
                                 }
 
-                        trackStreams.videoStreams.removeAll(VideoStreamIndexFilter(targetResolution))
+                        trackStreams.videoStreams.removeAll(VideoStreamIndexFilter(targetResolution) as (VideoStream) -> Boolean)
 
                         var estimatedSize: Long? = null
                         var availableSpace: Long? = null
@@ -202,7 +204,7 @@ class VideoDownloader(
                                         ((trackStreams.provider as? StoredMediaProvider)
                                                 ?: CollectionUtils.findByContentId(
                                                         offlineHandler.providers,
-                                                        trackStreams.provider.mediaInfo.contentId
+                                                        trackStreams.provider.mediaInfo.id
                                                 )) != null
                                 ) {
                                     AddResult.ALREADY_STORED
@@ -217,7 +219,7 @@ class VideoDownloader(
                             val context = offlineHandler.context
 
                             // Every request of this item carries the content id bytes as its data.
-                            val offlineDirectory = trackStreams.provider.mediaInfo.contentId.toByteArray()
+                            val offlineDirectory = trackStreams.provider.mediaInfo.id.toByteArray()
 
                             val downloadRequests = ArrayList<DownloadRequest>()
 
@@ -285,7 +287,7 @@ class VideoDownloader(
                                         val overrides: MutableList<DefaultTrackSelector.SelectionOverride> =
                                             selectedTracks.map {
                                                 val streamKey = it.streamKey
-                                                DefaultTrackSelector.SelectionOverride(streamKey.c, intArrayOf(streamKey.d))
+                                                DefaultTrackSelector.SelectionOverride(streamKey.groupIndex, streamKey.trackIndex)
                                             }.toMutableList()
 
                                         // Only communicate to core if any override is present
@@ -293,42 +295,27 @@ class VideoDownloader(
                                             val trackSelectionParameters =
                                                 DownloadHelper.getDefaultTrackSelectorParameters(context)
                                             j.g(downloadHelper.i)
-                                            val builder = trackSelectionParameters.d()
+                                            val builder = trackSelectionParameters.buildUpon()
                                             for (rendererIndex2 in 0 until downloadHelper.m[periodIndex].a) {
                                                 // This is true for every renderer except the one
                                                 // being handled. The entry is only written when it
                                                 // differs from the stored value.
                                                 val disabled = rendererIndex2 != rendererIndex
-                                                if (builder.I.get(rendererIndex2) != disabled) {
-                                                    if (disabled) {
-                                                        builder.I.put(rendererIndex2, true)
-                                                    } else {
-                                                        builder.I.delete(rendererIndex2)
-                                                    }
-                                                }
+                                                builder.setRendererDisabled(rendererIndex2, disabled)
                                             }
                                             if (overrides.isEmpty()) {
-                                                val parameters = builder.f()
+                                                val parameters = builder.build()
                                                 j.g(downloadHelper.i)
-                                                downloadHelper.d.i(parameters)
+                                                downloadHelper.d.setParameters(parameters)
                                                 downloadHelper.c(periodIndex)
                                             } else {
                                                 val trackGroups =
                                                     downloadHelper.m[periodIndex].c[rendererIndex]
                                                 for (override in overrides) {
-                                                    var overrides =
-                                                        builder.H.get(rendererIndex)
-                                                    if (overrides == null) {
-                                                        overrides = HashMap()
-                                                        builder.H.put(rendererIndex, overrides)
-                                                    }
-                                                    if (!overrides.containsKey(trackGroups) || !l0.a(overrides[trackGroups], override)
-                                                    ) {
-                                                        overrides[trackGroups] = override
-                                                    }
-                                                    val parameters = builder.f()
+                                                    builder.setSelectionOverride(rendererIndex, trackGroups, override)
+                                                    val parameters = builder.build()
                                                     j.g(downloadHelper.i)
-                                                    downloadHelper.d.i(parameters)
+                                                    downloadHelper.d.setParameters(parameters)
                                                     downloadHelper.c(periodIndex)
                                                 }
                                             }
@@ -338,19 +325,17 @@ class VideoDownloader(
                                 }
                                 if (selections > 0) {
                                     val requestId =
-                                        trackStreams.provider.mediaInfo.contentId + "-" + downloadRequests.size
+                                        trackStreams.provider.mediaInfo.id + "-" + downloadRequests.size
                                     val playbackProperties = downloadHelper.b
-                                    val keySetId = playbackProperties.c?.a()
+                                    val keySetId = playbackProperties.real.drmConfiguration?.keySetId
                                     val request = if (downloadHelper.c == null) {
-                                        DownloadRequest(
-                                            requestId,
-                                            playbackProperties.a,
-                                            playbackProperties.b,
-                                            ImmutableList.of(),
-                                            keySetId,
-                                            downloadHelper.b.f,
-                                            offlineDirectory
-                                        )
+                                        DownloadRequest.Builder(requestId, playbackProperties.a)
+                                            .setMimeType(playbackProperties.b)
+                                            .setStreamKeys(ImmutableList.of())
+                                            .setKeySetId(keySetId)
+                                            .setCustomCacheKey(downloadHelper.b.f)
+                                            .setData(offlineDirectory)
+                                            .build()
                                     } else {
                                         j.g(downloadHelper.i)
                                         val streamKeys: MutableList<StreamKey> = ArrayList()
@@ -363,18 +348,16 @@ class VideoDownloader(
                                                 periodKeys.addAll(downloadHelper.n[p][p2])
                                             }
                                             streamKeys.addAll(
-                                                downloadHelper.k.j[p].getStreamKeys(periodKeys)
+                                                downloadHelper.k.j[p].getStreamKeys(periodKeys as List<ExoTrackSelection>)
                                             )
                                         }
-                                        DownloadRequest(
-                                            requestId,
-                                            playbackProperties.a,
-                                            playbackProperties.b,
-                                            streamKeys,
-                                            keySetId,
-                                            downloadHelper.b.f,
-                                            offlineDirectory
-                                        )
+                                        DownloadRequest.Builder(requestId, playbackProperties.a)
+                                            .setMimeType(playbackProperties.b)
+                                            .setStreamKeys(streamKeys)
+                                            .setKeySetId(keySetId)
+                                            .setCustomCacheKey(downloadHelper.b.f)
+                                            .setData(offlineDirectory)
+                                            .build()
                                     }
 
                                     downloadRequests.add(request)
@@ -469,7 +452,7 @@ class VideoDownloader(
          * Progress is scaled by 100 and floored, so 0.4567 becomes 45.
          */
         override fun onStateChanged(mediaProvider: StoredMediaProvider, state: DownloadState) {
-            val cid = mediaProvider.mediaInfo.contentId
+            val cid = mediaProvider.mediaInfo.id
 
             val event =
                 when (state) {
@@ -493,7 +476,7 @@ class VideoDownloader(
         }
 
         override fun onCanceled(mediaProvider: StoredMediaProvider) {
-            channel.offer(DownloadEvent.Cancel(mediaProvider.mediaInfo.contentId))
+            channel.offer(DownloadEvent.Cancel(mediaProvider.mediaInfo.id))
         }
 
         /**
@@ -512,7 +495,7 @@ class VideoDownloader(
          * Errors and failed states both surface as the same Error event.
          */
         override fun onError(mediaProvider: StoredMediaProvider, error: DownloadError) {
-            channel.offer(DownloadEvent.Error(mediaProvider.mediaInfo.contentId))
+            channel.offer(DownloadEvent.Error(mediaProvider.mediaInfo.id))
         }
     }
 

@@ -23,7 +23,7 @@ public final class VideoStreamIndexFilter extends j implements l {
     public Object invoke(Object obj) {
         VideoStream videoStream = (VideoStream) obj;
         i.e(videoStream, "videoStream");
-        int index = videoStream.resolution.index;
+        int index = videoStream.getResolution().height;
         Integer num = this.targetIndex;
         return Boolean.valueOf(num == null || index != num.intValue());
     }

@@ -71,7 +71,7 @@ public final class DrmLicenseDownloader extends j implements l<n0, DrmLicense> {
                     x.g.b.b.x2.j.i(loadedFormats);
                     Format trimmerLoadResult = loadedFormats[0];
                     if (trimmerLoadResult != null) {
-                        format = trimmerLoadResult.i(format);
+                        format = trimmerLoadResult.withManifestFormatInfo(format);
                     }
                 }
             }
@@ -86,7 +86,7 @@ public final class DrmLicenseDownloader extends j implements l<n0, DrmLicense> {
             // thrown only after manager.c.release(), so a failed request still reaches the
             // release.
             synchronized (manager) {
-                x.g.b.b.x2.j.c(format.p != null);
+                x.g.b.b.x2.j.c(format.drmInitData != null);
                 manager.c.Z();
                 u session = manager.a(2, null, format);
                 u.a error = session.getError();
@@ -99,7 +99,7 @@ public final class DrmLicenseDownloader extends j implements l<n0, DrmLicense> {
                 Objects.requireNonNull(licenseData);
             }
             i.d(licenseData, "downloadLicense(drmInitData)");
-            return new DrmLicense(licenseData, this.drmData, false, 4);
+            return new DrmLicense(licenseData, this.drmData, false);
         } catch (Throwable thrown) {
             // Every failure, checked or not, leaves unwrapped, which lets makeRequest catch z_2.c
             // and u.a by their own types.

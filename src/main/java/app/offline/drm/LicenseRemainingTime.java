@@ -37,7 +37,7 @@ public final class LicenseRemainingTime extends j implements l<n0, DownloadSched
         try {
             i.e(manager, "$this$makeRequest");
 
-            byte[] drmLicense = this.license.license;
+            byte[] drmLicense = this.license.getLicense();
             Pair<Long, Long> remainingTimes;
             // As with the download, the error is only rethrown after manager.c.release(), so the
             // release happens on failure too.
@@ -62,7 +62,7 @@ public final class LicenseRemainingTime extends j implements l<n0, DownloadSched
             i.d(remainingTimes, "getLicenseDurationRemainingSec(license.license)");
             // With enabled set, second is used unless it equals Long.MAX_VALUE, in which case
             // first is used. Without enabled, first is always used.
-            Long remainingSeconds = this.license.enabled
+            Long remainingSeconds = this.license.getEnabled()
                     && (remainingTimes.second == null || remainingTimes.second != Long.MAX_VALUE)
                     ? remainingTimes.second : remainingTimes.first;
             i.d(remainingSeconds, "remainingTime");

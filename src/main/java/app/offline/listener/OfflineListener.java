@@ -13,15 +13,15 @@ import java.util.List;
  * they concern.
  */
 public interface OfflineListener {
-    void onStateChanged(StoredMediaProvider mediaProvider, DownloadState state);
+    default void onStateChanged(StoredMediaProvider mediaProvider, DownloadState state) {}
 
-    void onPaused();
+    default void onPaused() {}
 
-    void onCanceled(StoredMediaProvider mediaProvider);
+    default void onCanceled(StoredMediaProvider mediaProvider) {}
 
-    void onResumed();
+    default void onResumed() {}
 
-    void onBarriersChanged(List<? extends DownloadBarrier> barriers);
+    default void onBarriersChanged(List<? extends DownloadBarrier> barriers) {}
 
-    void onError(StoredMediaProvider mediaProvider, DownloadError error);
+    default void onError(StoredMediaProvider mediaProvider, DownloadError error) {}
 }

@@ -3,7 +3,7 @@ package app.offline.logging;
 import app.download.state.DownloadBarrier;
 import app.download.state.DownloadError;
 import app.download.state.DownloadState;
-import app.log.DebugLogger;
+import app.logging.DebugLogger;
 import app.offline.listener.OfflineListener;
 
 import app.collections.i;
@@ -29,7 +29,7 @@ public final class OfflineLogger {
         public void onStateChanged(StoredMediaProvider mediaProvider, DownloadState state) {
             i.e(mediaProvider, "mediaProvider");
             i.e(state, "state");
-            String mediaId = mediaProvider.getMediaInfo().mediaId;
+            String mediaId = mediaProvider.getMediaInfo().getId();
             // Progress updates are logged at most once per 3 seconds per media
             if (state instanceof DownloadState.Downloading) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -57,7 +57,7 @@ public final class OfflineLogger {
         @Override
         public void onCanceled(StoredMediaProvider mediaProvider) {
             i.e(mediaProvider, "mediaProvider");
-            DebugLogger.INSTANCE.log("OfflineHandler", "onCanceled(mediaId: " + mediaProvider.getMediaInfo().mediaId + ')');
+            DebugLogger.INSTANCE.log("OfflineHandler", "onCanceled(mediaId: " + mediaProvider.getMediaInfo().getId() + ')');
         }
 
         @Override

@@ -36,7 +36,7 @@ public final class OnboardingStateBinder extends j implements l {
     public Object invoke(Object resource) {
         Resource resource2 = (Resource) resource;
         i.e(resource2, "state");
-        View view = this.$uiBinding.imgBackground;
+        View view = this.$uiBinding.backgroundImage;
         if (view == null) {
             i.l("imgBackground");
             throw null;
@@ -45,13 +45,13 @@ public final class OnboardingStateBinder extends j implements l {
         // The background and the content show only for Loaded, and the progress view only for
         // Idle. Any other state hides all three.
         view.setVisibility(z ? 0 : 8);
-        View view2 = this.$uiBinding.onboardingLayout;
+        View view2 = this.$uiBinding.rootLayout;
         if (view2 == null) {
             i.l("onboardingLayout");
             throw null;
         }
         view2.setVisibility(z ? 0 : 8);
-        View view3 = this.$uiBinding.progress;
+        View view3 = this.$uiBinding.progressBar;
         if (view3 == null) {
             i.l("progress");
             throw null;
@@ -79,7 +79,7 @@ public final class OnboardingStateBinder extends j implements l {
                     i2 = 1;
                 }
                 onboardingTabLayout.setVisibility(i2 != 0 ? 8 : 0);
-                onboardingScreenUi.getOnboardingViewPager().b(onboardingFragment.pageListener);
+                onboardingScreenUi.getOnboardingViewPager().registerOnPageChangeCallback(onboardingFragment.pageListener);
                 // The login button navigates to the auth screen, and the register button opens the
                 // external signup page.
                 onboardingScreenUi.getBtnLogin().setOnClickListener(new p(net.zenvatra.voyo.sk.R.id.action_onboardingFragment_to_authFragment, null));

@@ -99,12 +99,10 @@ class TrackPlaybackRepositoryImpl(
             // If the row cannot be stored, no sync work is scheduled.
             runCatching {
                 Heartbeats(
-                    product = HeartbeatProduct(productId, tracking.toString()),
-                    heartbeatData = listOf(
+                    HeartbeatProduct(productId, tracking.toString(), 0),
+                    listOf(
                         HeartbeatData(
-                            position = playbackData.position,
-                            viewed = playbackData.viewed,
-                            productId = productId
+                            0L, playbackData.viewed, playbackData.position, productId, 1
                         )
                     )
                 ).also { heartbeatDao.insert(it) }
@@ -142,9 +140,9 @@ class TrackPlaybackRepositoryImpl(
                         forRemove.add(product)
                     else forUpdate.add(
                         HeartbeatProduct(
-                            productId = product.productId,
-                            tracking = product.tracking,
-                            attempts = attempts
+                            product.productId,
+                            product.tracking,
+                            attempts
                         )
                     )
                 }

@@ -32,14 +32,14 @@ public final class AnalyticsCollectorsFactory extends j implements p {
             // The user ID replaces the name only when the name is null, so an empty name is kept.
             // The fallback blocks the calling thread.
             if (str2 == null) {
-                str = CollectionUtils.runBlocking(n0.b, new UserIdFetcher(userRepository, null));
+                str = (String) CollectionUtils.runBlocking(n0.b, new UserIdFetcher(userRepository, null));
             } else {
                 str = str2;
             }
             NovaConvivaCollector novaConvivaCollector = null;
             String muxToken = (String) receiver.a(u.a(String.class), app.review.ViewUtils.named("MuxEnvironmentKey"), null);
             // An empty MuxEnvironmentKey leaves this slot null instead of building a MuxCollector.
-            MuxCollector muxCollector = muxToken.length() > 0 ? new MuxCollector(muxToken, null, null, (String) receiver.a(u.a(String.class), app.review.ViewUtils.named("DeviceId"), null), 0.0f, 22) : null;
+            MuxCollector muxCollector = muxToken.length() > 0 ? new MuxCollector(muxToken, null, "OttPlayer Android", (String) receiver.a(u.a(String.class), app.review.ViewUtils.named("DeviceId"), null), 1.0f) : null;
             Object a = receiver.a(u.a(String.class), app.review.ViewUtils.named("ConvivaGatewayUrl"), null);
             if (!(!c0.d0.i.m((String) a))) {
                 a = null;

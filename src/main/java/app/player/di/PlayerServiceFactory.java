@@ -1,6 +1,6 @@
 package app.player.di;
 
-import app.config.provider.ConfigProvider;
+import app.auth.store.ConfigProvider;
 import app.network.annotation.ApiService;
 import app.player.callback.TrackPlaybackRepositoryImpl;
 import app.database.dao.ContentDao;

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import app.alert.AlertFragment
 import app.error.AuthException
 import app.error.AppException
+import app.nova.fade.CollectionUtils
 import app.error.CancelledException
 import app.error.ConflictException
 import app.error.ConnectionException
@@ -57,7 +58,7 @@ class PlayerErrorFragment : Fragment() {
             // A missing argument makes this throw. Only the first matching branch runs, so a
             // subtype must stay above its supertype. A type with no branch shows nothing.
             when (val exception = requireArguments().getSerializable("exception") as Exception) {
-                is PlayerException -> presenter.navigator.navigate(presenter.fragment, FragmentNavigator.Destination.Screen(10))
+                is PlayerException -> presenter.loginRoute.navigateFragment(presenter.fragment, FragmentNavigator.Destination.Screen(10))
                 is CancelledException -> {
                     // Single-button alert: the secondary button text is null.
                     val fragment = presenter.fragment
@@ -71,33 +72,33 @@ class PlayerErrorFragment : Fragment() {
                     // The request code tells the alert's result apart in onActivityResult.
                     fragment.startActivityForResult(FragmentActivity.createIntent(fragment.activity, FragmentActivity::class.java, AlertFragment::class.java.name, arguments, null, false), 1)
                 }
-                is OfflineException -> presenter.showPinDialog()
-                is UnauthorizedException -> presenter.showUnauthorizedError()
-                is ServerException, is RateLimitException -> presenter.showServerError()
-                is GoneException -> presenter.showGoneError()
-                is TimeoutException2 -> GlobalContext.get().get<FragmentRouter>().open(presenter.fragment)
-                is ConflictException -> presenter.showUnsupportedDeviceDialog()
+                is OfflineException -> presenter.showGeoblocked()
+                is UnauthorizedException -> presenter.openDeviceManagement()
+                is ServerException, is RateLimitException -> presenter.openLogin()
+                is GoneException -> presenter.showDeviceLimit()
+                is TimeoutException2 -> GlobalContext.get().get<FragmentRouter>().showFragment(presenter.fragment)
+                is ConflictException -> presenter.showSolleTixInvalid()
                 is MessageException -> {
                     // The exception message becomes the alert body, or an empty string when it is
                     // null. The alert has Play and Close buttons.
                     val fragment = presenter.fragment
                     val arguments = bundleOf(
                         "title" to fragment.getString(R.string.player_error_tvod_confirmation_title),
-                        "message" to (exception.message ?: ""),
+                        "message" to (CollectionUtils.messageOf(exception) ?: ""),
                         "primaryButtonText" to fragment.getString(R.string.basic_play),
                         "secondaryButtonText" to fragment.getString(R.string.basic_close),
                         "showAlertIcon" to false
                     )
                     fragment.startActivityForResult(FragmentActivity.createIntent(fragment.activity, FragmentActivity::class.java, AlertFragment::class.java.name, arguments, null, false), 8)
                 }
-                is AuthException -> presenter.showAuthError()
+                is AuthException -> presenter.showAlreadyWatching()
                 is ConnectionException -> {
                     // Details become the title and the message becomes the body, each with a
                     // generic string as fallback.
                     val fragment = presenter.fragment
                     val arguments = bundleOf(
                         "title" to (exception.details ?: fragment.getString(R.string.basic_error)),
-                        "message" to (exception.message ?: fragment.getString(R.string.basic_api_error_message)),
+                        "message" to (CollectionUtils.messageOf(exception) ?: fragment.getString(R.string.basic_api_error_message)),
                         "primaryButtonText" to fragment.getString(R.string.basic_understand),
                         "secondaryButtonText" to null,
                         "showAlertIcon" to false
@@ -108,10 +109,10 @@ class PlayerErrorFragment : Fragment() {
                     val fragment = presenter.fragment
                     // A null or blank message skips the alert and shows the generic API error
                     // through the presenter.
-                    if (!exception.message.isNullOrBlank()) {
+                    if (!CollectionUtils.messageOf(exception).isNullOrBlank()) {
                         val arguments = bundleOf(
                             "title" to (exception.details ?: fragment.getString(R.string.basic_error)),
-                            "message" to (exception.message ?: fragment.getString(R.string.basic_api_error_message)),
+                            "message" to (CollectionUtils.messageOf(exception) ?: fragment.getString(R.string.basic_api_error_message)),
                             "primaryButtonText" to fragment.getString(R.string.basic_understand),
                             "secondaryButtonText" to null,
                             "showAlertIcon" to false

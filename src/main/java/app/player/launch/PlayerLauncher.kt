@@ -40,7 +40,7 @@ internal class PlayerLauncher(
      */
     override fun showContent(fragment: Fragment, content: Content) {
         // Prefer a downloaded copy of the content when one is stored
-        val provider = offlineHandler.getProviders().firstOrNull { it.mediaInfo.contentId == content.id }
+        val provider = offlineHandler.providers.firstOrNull { it.mediaInfo.contentId == content.id }
                 ?: PlayerData(content = playerDataConverter.toContent(content)).let {
             // A missing stream counts as not live, so a content item without one plays live only
             // when its type is LIVE_CHANNEL.

@@ -16,13 +16,13 @@ class ContentCreator : Parcelable.Creator<PlayerData.Content> {
         // the leading int is read and ignored
         parcel.readInt()
         return PlayerData.Content(
-            contentId = parcel.readString()!!,
-            title = parcel.readString()!!,
-            type = ContentKind.valueOf(parcel.readString()!!),
-            thumbUrl = parcel.readString(),
-            distributionMethod = PlanType.valueOf(parcel.readString()!!),
-            description = parcel.readString(),
-            genres = parcel.readArrayList(String::class.java.classLoader)!!
+            parcel.readString()!!,
+            parcel.readString()!!,
+            ContentKind.valueOf(parcel.readString()!!),
+            parcel.readString(),
+            PlanType.valueOf(parcel.readString()!!),
+            parcel.readString(),
+            parcel.readArrayList(String::class.java.classLoader)!!
                 .map { it as String }
         )
     }

@@ -16,9 +16,9 @@ class DrmCreator : Parcelable.Creator<PlayerData.Drm> {
         // the leading int is read and ignored
         parcel.readInt()
         return PlayerData.Drm(
-            type = DrmSystem.valueOf(parcel.readString()!!),
-            licenceUrl = parcel.readString()!!,
-            customFields = parcel.readArrayList(CustomField::class.java.classLoader)!!
+            DrmSystem.valueOf(parcel.readString()!!),
+            parcel.readString()!!,
+            parcel.readArrayList(CustomField::class.java.classLoader)!!
                 .map { it as CustomField }
         )
     }

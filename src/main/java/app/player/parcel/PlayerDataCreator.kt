@@ -20,26 +20,26 @@ class PlayerDataCreator : Parcelable.Creator<PlayerData> {
         // content, streamKind and both lists are required and throw when null. The other
         // parcelables may be null.
         return PlayerData(
-            sessionStart = parcel.readInt() != 0,
-            customerId = parcel.readValue(Int::class.java.classLoader) as Int?,
-            playbackId = parcel.readString(),
-            playbackFormat = parcel.readString()?.let { StreamFormat.valueOf(it) },
-            streamProtection = parcel.readValue(Int::class.java.classLoader) as Int?,
-            customFields = parcel.readArrayList(CustomField::class.java.classLoader)!!
+            continueWatching = parcel.readInt() != 0,
+            streamLength = parcel.readValue(Int::class.java.classLoader) as Int?,
+            url = parcel.readString(),
+            videoType = parcel.readString()?.let { StreamFormat.valueOf(it) },
+            watchedTime = parcel.readValue(Int::class.java.classLoader) as Int?,
+            properties = parcel.readArrayList(CustomField::class.java.classLoader)!!
                 .map { it as CustomField },
-            streamUrl = parcel.readString(),
-            requestUrl = parcel.readString(),
-            continueAutoPlayLoop = parcel.readInt() != 0,
-            streamKind = PlayerStream.StreamKind.valueOf(parcel.readString()!!),
+            tracking = parcel.readString(),
+            adsData = parcel.readString(),
+            allowCasting = parcel.readInt() != 0,
+            timeshiftMode = PlayerStream.StreamKind.valueOf(parcel.readString()!!),
             content = parcel.readParcelable<PlayerData.Content>(PlayerData.Content::class.java.classLoader)!!,
             drm = parcel.readParcelable(PlayerData.Drm::class.java.classLoader),
-            autoPlayContent = parcel.readParcelable(PlayerData.AutoPlayContent::class.java.classLoader),
+            autoPlayNext = parcel.readParcelable(PlayerData.AutoPlayContent::class.java.classLoader),
             autoPlayControl = parcel.readParcelable(PlayerData.AutoPlayControl::class.java.classLoader),
             productPlacement = parcel.readParcelable(PlayerData.ProductPlacement::class.java.classLoader),
             subtitles = parcel.readArrayList(PlayerData.Subtitles::class.java.classLoader)!!
                 .map { it as PlayerData.Subtitles },
             subtitlesControl = parcel.readParcelable(PlayerData.SubtitlesControl::class.java.classLoader),
-            canBeDeleted = parcel.readInt() != 0
+            isOffline = parcel.readInt() != 0
         )
     }
 }

@@ -65,9 +65,9 @@ public final class PinResultHandler extends PlayerDialogRouter {
             if (mediaProvider instanceof NovaMediaProvider) {
                 // The final mask marks parameters that keep their copied value. 13 = 0b1101 keeps
                 // 0, 2 and 3 and replaces only parameter 1 with the birth date.
-                mediaProvider = NovaMediaProvider.copy$default((NovaMediaProvider) mediaProvider, null, claimedBirthDate, null, null, 13);
+                mediaProvider = ((NovaMediaProvider) mediaProvider).copy(((NovaMediaProvider) mediaProvider).requestParameters.parentalPin, claimedBirthDate, ((NovaMediaProvider) mediaProvider).requestParameters.tvodPlaybackConfirmed, ((NovaMediaProvider) mediaProvider).requestParameters.isAutoplay);
             } else if (mediaProvider instanceof NovaLiveMediaProvider) {
-                mediaProvider = NovaLiveMediaProvider.copy$default((NovaLiveMediaProvider) mediaProvider, null, claimedBirthDate, null, null, 13);
+                mediaProvider = ((NovaLiveMediaProvider) mediaProvider).copy(((NovaLiveMediaProvider) mediaProvider).requestParameters.parentalPin, claimedBirthDate, ((NovaLiveMediaProvider) mediaProvider).requestParameters.tvodPlaybackConfirmed, ((NovaLiveMediaProvider) mediaProvider).requestParameters.isAutoplay);
             } else {
                 // Any other provider, including null, is logged and set back unchanged.
                 if (mediaProvider != null) {
@@ -108,9 +108,9 @@ public final class PinResultHandler extends PlayerDialogRouter {
                     fragment3.setMediaProvider2(null);
                     if (mediaProvider3 instanceof NovaMediaProvider) {
                         // Mask 11 = 0b1011 replaces only parameter 2, with Boolean.TRUE.
-                        mediaProvider3 = NovaMediaProvider.copy$default((NovaMediaProvider) mediaProvider3, null, null, Boolean.TRUE, null, 11);
+                        mediaProvider3 = ((NovaMediaProvider) mediaProvider3).copy(((NovaMediaProvider) mediaProvider3).requestParameters.parentalPin, ((NovaMediaProvider) mediaProvider3).requestParameters.claimedBirthDate, Boolean.TRUE, ((NovaMediaProvider) mediaProvider3).requestParameters.isAutoplay);
                     } else if (mediaProvider3 instanceof NovaLiveMediaProvider) {
-                        mediaProvider3 = NovaLiveMediaProvider.copy$default((NovaLiveMediaProvider) mediaProvider3, null, null, Boolean.TRUE, null, 11);
+                        mediaProvider3 = ((NovaLiveMediaProvider) mediaProvider3).copy(((NovaLiveMediaProvider) mediaProvider3).requestParameters.parentalPin, ((NovaLiveMediaProvider) mediaProvider3).requestParameters.claimedBirthDate, Boolean.TRUE, ((NovaLiveMediaProvider) mediaProvider3).requestParameters.isAutoplay);
                     } else {
                         if (mediaProvider3 != null) {
                             cls = mediaProvider3.getClass();
@@ -143,9 +143,9 @@ public final class PinResultHandler extends PlayerDialogRouter {
             if (mediaProvider4 instanceof NovaMediaProvider) {
                 // Mask 14 = 0b1110 replaces only parameter 0 with the "parental_pin" extra, which
                 // may itself be null.
-                mediaProvider4 = NovaMediaProvider.copy$default((NovaMediaProvider) mediaProvider4, parentalPin, null, null, null, 14);
+                mediaProvider4 = ((NovaMediaProvider) mediaProvider4).copy(parentalPin, ((NovaMediaProvider) mediaProvider4).requestParameters.claimedBirthDate, ((NovaMediaProvider) mediaProvider4).requestParameters.tvodPlaybackConfirmed, ((NovaMediaProvider) mediaProvider4).requestParameters.isAutoplay);
             } else if (mediaProvider4 instanceof NovaLiveMediaProvider) {
-                mediaProvider4 = NovaLiveMediaProvider.copy$default((NovaLiveMediaProvider) mediaProvider4, parentalPin, null, null, null, 14);
+                mediaProvider4 = ((NovaLiveMediaProvider) mediaProvider4).copy(parentalPin, ((NovaLiveMediaProvider) mediaProvider4).requestParameters.claimedBirthDate, ((NovaLiveMediaProvider) mediaProvider4).requestParameters.tvodPlaybackConfirmed, ((NovaLiveMediaProvider) mediaProvider4).requestParameters.isAutoplay);
             } else {
                 if (mediaProvider4 != null) {
                     cls = mediaProvider4.getClass();
@@ -163,6 +163,14 @@ public final class PinResultHandler extends PlayerDialogRouter {
             }
             fragment4.setMediaProvider2(mediaProvider4);
         }
+    }
+
+    /** Plays the current media provider again: it is set anew after a null. */
+    public final void onRequestConfirmed() {
+        OttPlayerFragment fragment = getPlayerFragment();
+        MediaProvider mediaProvider = fragment.getMediaProvider2();
+        fragment.setMediaProvider2(null);
+        fragment.setMediaProvider2(mediaProvider);
     }
 
     /**

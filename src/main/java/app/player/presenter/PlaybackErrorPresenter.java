@@ -37,7 +37,7 @@ public abstract class PlaybackErrorPresenter extends BaseViewModel {
 		} else if ((error instanceof ServerException) || (error instanceof RateLimitException)) {
 			showState(PlayerState.Idle.INSTANCE);
 		} else if (error instanceof ConnectionException) {
-			showState(new PlayerState.AccessDenied(((ConnectionException)error).reason));
+			showState(new PlayerState.AccessDenied(((ConnectionException)error).message));
 		} else {
 			showState(PlayerState.Paused.INSTANCE);
 			super.handleError(error);

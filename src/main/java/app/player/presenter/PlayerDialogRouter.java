@@ -80,14 +80,14 @@ public abstract class PlayerDialogRouter {
 	public final void showAlreadyWatching() {
 		Fragment fragment = this.fragment;
 		String name = AlertFragment.class.getName();
-		AlertFragment.Companion companion = AlertFragment.companion;
+		AlertFragment.Companion companion = AlertFragment.Companion;
 		String string = fragment.getString(R.string.player_error_already_watching_title);
 		i.d(string, "getString(R.string.player_error_already_watching_title)");
 		String string2 = fragment.getString(R.string.player_error_already_watching);
 		i.d(string2, "getString(R.string.player_error_already_watching)");
 		String string3 = fragment.getString(R.string.basic_understand);
 		i.d(string3, "getString(R.string.basic_understand)");
-		Bundle createArgs$default = AlertFragment.Companion.createArgs$default(companion, string, string2, string3, null, false, 24);
+		Bundle createArgs$default = companion.createArgs(string, string2, string3, null, false);
 		// Code 4 makes the activity finish when this alert returns.
 		fragment.startActivityForResult(FragmentActivity.companion.createIntent(fragment.getActivity(), FragmentActivity.class, name, createArgs$default, null, false), 4);
 	}
@@ -95,14 +95,14 @@ public abstract class PlayerDialogRouter {
 	public final void showGeoblocked() {
 		Fragment fragment = this.fragment;
 		String name = AlertFragment.class.getName();
-		AlertFragment.Companion companion = AlertFragment.companion;
+		AlertFragment.Companion companion = AlertFragment.Companion;
 		String string = fragment.getString(R.string.player_error_geoblocked_title);
 		i.d(string, "getString(R.string.player_error_geoblocked_title)");
 		String string2 = fragment.getString(R.string.player_error_geoblocked);
 		i.d(string2, "getString(R.string.player_error_geoblocked)");
 		String string3 = fragment.getString(R.string.basic_understand);
 		i.d(string3, "getString(R.string.basic_understand)");
-		Bundle createArgs$default = AlertFragment.Companion.createArgs$default(companion, string, string2, string3, null, false, 24);
+		Bundle createArgs$default = companion.createArgs(string, string2, string3, null, false);
 		// Code 3 closes the activity when the geoblock alert returns.
 		fragment.startActivityForResult(FragmentActivity.companion.createIntent(fragment.getActivity(), FragmentActivity.class, name, createArgs$default, null, false), 3);
 	}
@@ -110,7 +110,7 @@ public abstract class PlayerDialogRouter {
 	public final void showSolleTixInvalid() {
 		Fragment fragment = this.fragment;
 		String name = AlertFragment.class.getName();
-		AlertFragment.Companion companion = AlertFragment.companion;
+		AlertFragment.Companion companion = AlertFragment.Companion;
 		String string = fragment.getString(R.string.parental_lock_invalid_title);
 		i.d(string, "getString(R.string.parental_lock_invalid_title)");
 		String string2 = fragment.getString(R.string.parental_lock_invalid_message);
@@ -118,7 +118,7 @@ public abstract class PlayerDialogRouter {
 		String string3 = fragment.getString(R.string.parental_lock_invalid_try_again);
 		i.d(string3, "getString(R.string.parental_lock_invalid_try_again)");
 		// Unlike the other alerts, this one passes true and 8 to createArgs$default.
-		Bundle createArgs$default = AlertFragment.Companion.createArgs$default(companion, string, string2, string3, null, true, 8);
+		Bundle createArgs$default = companion.createArgs(string, string2, string3, null, true);
 		// Code 7 is not handled on return, so the player stays open.
 		fragment.startActivityForResult(FragmentActivity.companion.createIntent(fragment.getActivity(), FragmentActivity.class, name, createArgs$default, null, false), 7);
 	}
@@ -133,14 +133,14 @@ public abstract class PlayerDialogRouter {
 	public final void showDeviceLimit() {
 		Fragment fragment = this.fragment;
 		String name = AlertFragment.class.getName();
-		AlertFragment.Companion companion = AlertFragment.companion;
+		AlertFragment.Companion companion = AlertFragment.Companion;
 		String string = fragment.getString(R.string.player_error_registered_devices_limit_title);
 		i.d(string, "getString(R.string.player_error_registered_devices_limit_title)");
 		String string2 = fragment.getString(R.string.player_error_registered_devices_limit);
 		i.d(string2, "getString(R.string.player_error_registered_devices_limit)");
 		String string3 = fragment.getString(R.string.player_error_registered_devices_limit_manage_devices);
 		i.d(string3, "getString(R.string.player_error_registered_devices_limit_manage_devices)");
-		Bundle createArgs$default = AlertFragment.Companion.createArgs$default(companion, string, string2, string3, null, false, 24);
+		Bundle createArgs$default = companion.createArgs(string, string2, string3, null, false);
 		// Code 5 routes the result to the device management handling in onActivityResult.
 		fragment.startActivityForResult(FragmentActivity.companion.createIntent(fragment.getActivity(), FragmentActivity.class, name, createArgs$default, null, false), 5);
 	}

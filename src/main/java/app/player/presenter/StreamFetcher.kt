@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 abstract class StreamFetcher(
     private val coroutineScope: CoroutineScope,
-    private val streamProvider: StreamSource,
+    @JvmField val streamProvider: StreamSource,
     private val errorHandler: PlaybackErrorPresenter,
     private val userRepository: UserRepository,
     private val contentType: ContentKind,

@@ -3,7 +3,7 @@ package app.player.providers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class FalsePredicate extends Lambda implements Function1<Object, Boolean> {
+public final class FalsePredicate extends Lambda<Boolean> implements Function1<Object, Boolean> {
 
   public static final FalsePredicate INSTANCE = new FalsePredicate();
 

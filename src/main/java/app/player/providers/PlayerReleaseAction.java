@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 @SuppressWarnings("Convert2streamapi")
-public final class PlayerReleaseAction extends Lambda implements Function1<Thread, Unit> {
+public final class PlayerReleaseAction extends Lambda<Unit> implements Function1<Thread, Unit> {
 
   public final Context context;
   public final MediaProvider provider;
   public final MediaProviderList providerList;
-  public final Ref.ObjectRef<MediaProvider.LoadResult> resultHolder;
+  public final Ref.ObjectRef<MediaProvider.Result> resultHolder;
   public final CountLatch playerGate;
 
   public PlayerReleaseAction(MediaProvider provider, Context context,
       MediaProviderList providerList,
-      Ref.ObjectRef<MediaProvider.LoadResult> resultHolder, CountLatch playerGate) {
+      Ref.ObjectRef<MediaProvider.Result> resultHolder, CountLatch playerGate) {
     super(1);
     this.provider = provider;
     this.context = context;
@@ -33,7 +33,7 @@ public final class PlayerReleaseAction extends Lambda implements Function1<Threa
   }
 
   @Override public Unit invoke(Thread t) {
-    MediaProvider.LoadResult result = provider.load(context);
+    MediaProvider.Result result = provider.load(context);
 
     // Only the selected provider's result is kept
     if (provider == providerList.getSelectedProvider()) {

@@ -1,6 +1,6 @@
 package app.player.providers;
 
-import app.events.PlaybackCallback;
+import app.listeners.PlaybackCallback;
 
 import com.evnorix.ottplayer.providers.MediaProviderList;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProviderListMatcher extends Lambda implements Function1<Object, Boolean> {
+public final class ProviderListMatcher extends Lambda<Boolean> implements Function1<Object, Boolean> {
 
   public final MediaProviderList providerList;
 
@@ -21,6 +21,6 @@ public final class ProviderListMatcher extends Lambda implements Function1<Objec
       return false;
     }
     MediaProviderList other = (MediaProviderList) t;
-    return Intrinsics.areEqual(providerList.providers, other.providers) && providerList.index == other.index;
+    return Intrinsics.areEqual(providerList.mediaProviders, other.mediaProviders) && providerList.index == other.index;
   }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
 import app.base.fragment.BasePlayerFragment;
-import app.base.seasonselection.SeasonListFragment;
+import app.ui.seasons.SeasonListFragment;
 import app.data.user.repository.DownloadStore;
 import app.download.DownloadNetwork;
 import app.download.DownloadQuality;
@@ -50,7 +50,7 @@ public final class SettingsFragment extends BasePlayerFragment {
     public SettingsFragment() {
         // Hands over this fragment's own ViewModelStore, so the view model is scoped to this
         // fragment.
-        final class ViewModelOwnerProducer extends Lambda implements Function0<s.b.b.a.a> {
+        final class ViewModelOwnerProducer extends Lambda<s.b.b.a.a> implements Function0<s.b.b.a.a> {
             ViewModelOwnerProducer() {
                 super(0);
             }
@@ -64,7 +64,7 @@ public final class SettingsFragment extends BasePlayerFragment {
                 return new s.b.b.a.a(viewModelStore, fragment);
             }
         }
-        final class SettingsViewModelProducer extends Lambda implements Function0<Object> {
+        final class SettingsViewModelProducer extends Lambda<Object> implements Function0<Object> {
             private final Function0 ownerProducer;
 
             SettingsViewModelProducer(Function0 ownerProducer) {
@@ -84,7 +84,7 @@ public final class SettingsFragment extends BasePlayerFragment {
 
         // hasOwnToolbar returns this flag.
         this.backEnabled = true;
-        final class NetworkRestrictionListener extends Lambda implements Function1<DownloadNetwork, Unit> {
+        final class NetworkRestrictionListener extends Lambda<Unit> implements Function1<DownloadNetwork, Unit> {
             NetworkRestrictionListener() {
                 super(1);
             }
@@ -113,7 +113,7 @@ public final class SettingsFragment extends BasePlayerFragment {
                 return Unit.INSTANCE;
             }
         }
-        final class QualityPickerOpener extends Lambda implements Function0<Unit> {
+        final class QualityPickerOpener extends Lambda<Unit> implements Function0<Unit> {
             QualityPickerOpener() {
                 super(0);
             }
@@ -122,7 +122,7 @@ public final class SettingsFragment extends BasePlayerFragment {
             public Unit invoke() {
                 String name = SeasonListFragment.class.getName();
                 // With no value yet the selection is null, and no item is marked as selected.
-                SettingsData currentSettings = SettingsFragment.this.createScreenState().settingsDataLiveData.d();
+                SettingsData currentSettings = SettingsFragment.this.createScreenState().settingsDataLiveData.getValue();
                 DownloadQuality selectedQuality = currentSettings == null ? null : currentSettings.videoQuality;
                 // This order is the order of items in the picker.
                 Iterable qualities = c0.r.e.w(new DownloadQuality[]{DownloadQuality.MAXIMUM, DownloadQuality.HIGH, DownloadQuality.LOW});
@@ -132,7 +132,7 @@ public final class SettingsFragment extends BasePlayerFragment {
                     // The enum name is the item id, and onActivityResult turns it back with
                     // valueOf. Renaming a constant changes the id.
                     String id = downloadQuality.name();
-                    String string = SettingsFragment.this.getString(downloadQuality.titleRes);
+                    String string = SettingsFragment.this.getString(downloadQuality.labelRes);
                     c0.x.c.i.d(string, "getString(quality.titleRes)");
                     arrayList.add(new SettingsQualityItem(id, string, selectedQuality == downloadQuality));
                 }
@@ -215,7 +215,7 @@ public final class SettingsFragment extends BasePlayerFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         c0.x.c.i.e(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        final class SettingsObserver extends Lambda implements Function1<SettingsData, Unit> {
+        final class SettingsObserver extends Lambda<Unit> implements Function1<SettingsData, Unit> {
             SettingsObserver() {
                 super(1);
             }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Update function that replaces only the network restriction.
  */
-public final class WithNetworkRestriction extends Lambda implements Function1<SettingsData, SettingsData> {
+public final class WithNetworkRestriction extends Lambda<SettingsData> implements Function1<SettingsData, SettingsData> {
     public final DownloadNetwork networkRestriction;
 
     public WithNetworkRestriction(DownloadNetwork downloadNetwork) {

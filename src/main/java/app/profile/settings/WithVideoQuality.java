@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Update function that replaces only the video quality.
  */
-public final class WithVideoQuality extends Lambda implements Function1<SettingsData, SettingsData> {
+public final class WithVideoQuality extends Lambda<SettingsData> implements Function1<SettingsData, SettingsData> {
     public final DownloadQuality videoQuality;
 
     public WithVideoQuality(DownloadQuality downloadQuality) {

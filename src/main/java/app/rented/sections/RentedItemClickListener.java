@@ -12,7 +12,7 @@ import net.zenvatra.novaplus.domain.Content;
  * Handles clicks on a rented tile by passing the rented item's content to onContentClick, read at
  * click time. A null callback makes the click do nothing.
  */
-public final class RentedItemClickListener extends Lambda implements Function1<View, Unit> {
+public final class RentedItemClickListener extends Lambda<Unit> implements Function1<View, Unit> {
   public final RentedItemModel model;
 
   public RentedItemClickListener(RentedItemModel model) {

@@ -23,7 +23,7 @@ public class RentedItemModel extends ViewBindingModel {
   public Function1<? super Content, Unit> onContentClick;
 
   @Override
-  public void bind(a0.a.a.a.b.b.a viewHolder) {
+  public void bindHolder(a0.a.a.a.b.b.a viewHolder) {
     RentedItemHolder holder = (RentedItemHolder) viewHolder;
     ImageView imgThumbnail = holder.imgThumbnail;
     if (imgThumbnail == null) {

@@ -14,8 +14,8 @@ public final class DeviceActivationMapperImpl implements DeviceActivationMapper 
 		return new DeviceActivation(
 			apiResponse.id,
 			apiResponse.deviceId,
-			apiResponse.createdAt,
-			apiResponse.lastUsedAt,
+			apiResponse.createdAt == null ? null : new s.e.a.t(apiResponse.createdAt),
+			apiResponse.lastUsedAt == null ? null : new s.e.a.t(apiResponse.lastUsedAt),
 			apiResponse.token,
 			apiResponse.deviceName
 		);

@@ -13,7 +13,7 @@ import app.home.model.ContentType;
 import app.home.model.Overview;
 import app.home.model.Overview.Category;
 import app.home.model.Overview.Section;
-import app.home.model.OverviewType;
+import app.home.model.ContentTab;
 import app.nova.fade.CollectionUtils;
 
 import java.util.ArrayList;
@@ -185,10 +185,10 @@ public final class OverviewMapperImpl implements OverviewMapper {
 			for (final var item : apiSection2) {
 				final var id1 = item.id;
 				final var content = this.contentConverter.toDomain(item.content);
-				final var rentedAt = item.rentedInfo.rentedAt;
+				final var rentedAt = item.rentedInfo.expiresAt;
 				s.e.a.g rentedDateTime = null;
 				if (!(rentedAt == null)) {
-					rentedDateTime = s.e.a.g.O(rentedAt.B(), q.z());
+					rentedDateTime = s.e.a.g.O(new s.e.a.e(rentedAt.toInstant()), q.z());
 				}
 				mapped.add(new Section.RentedItem(id1, content, rentedDateTime));
 			}
@@ -235,13 +235,13 @@ public final class OverviewMapperImpl implements OverviewMapper {
 	public Overview mapOverview(final OverviewResponse overviewResponse) {
 		// Only "categories" and "livetv" are accepted. Any other value, null included, throws
 		// IllegalArgumentException.
-		OverviewType _type = null;
+		ContentTab _type = null;
 		String string = overviewResponse.type;
 		if (Intrinsics.areEqual(string, "categories")) {
-			_type = OverviewType.CATEGORIES;
+			_type = ContentTab.CATEGORIES;
 		} else {
 			if (Intrinsics.areEqual(string, "livetv")) {
-				_type = OverviewType.LIVE_TV;
+				_type = ContentTab.LIVE_TV;
 			} else {
 				throw new IllegalArgumentException("Invalid OverviewType string");
 			}

@@ -9,7 +9,7 @@ import app.collections.u;
 
 import app.data.user.mapper.ResponseMapper;
 import app.data.user.repository.UserRepository;
-import app.data.user.repository.UserSettingsRepository;
+import app.data.user.repository.DownloadStore;
 import app.review.ReviewTracker;
 import app.review.ViewUtils;
 
@@ -43,7 +43,7 @@ public final class ReviewModule {
             UserSettingsPrefsFactory userSettingsFactory = UserSettingsPrefsFactory.INSTANCE;
             s.b.c.f.c userSettingsOptions = module.a(false, false);
             s.b.c.l.a userSettingsScope = module.a;
-            s.b.c.f.a userSettings = new s.b.c.f.a<>(userSettingsScope, u.a(UserSettingsRepository.class), null,
+            s.b.c.f.a userSettings = new s.b.c.f.a<>(userSettingsScope, u.a(DownloadStore.class), null,
                     userSettingsFactory, single, emptyList, userSettingsOptions, null, 128);
             ViewUtils.addDefinition(module.d, userSettings);
 

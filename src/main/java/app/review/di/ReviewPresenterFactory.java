@@ -22,11 +22,11 @@ public final class ReviewPresenterFactory extends j implements p {
     @Override
     public Object invoke(Object o, Object o1) {
         s.b.c.n.a scope = (s.b.c.n.a) o;
-        return new UserRepositoryImpl((TopicSubscriber) scope.a(u.a(TopicSubscriber.class), null, null),
+        return new UserRepositoryImpl((ApiService) scope.a(u.a(ApiService.class), null, null),
                 (UserDao) scope.a(u.a(UserDao.class), null, null),
                 (ResponseMapper) scope.a(u.a(ResponseMapper.class), null, null),
                 (DownloadRepository) scope.a(u.a(DownloadRepository.class), null, null),
-                (ApiService) scope.a(u.a(ApiService.class), null, null));
+                (TopicSubscriber) scope.a(u.a(TopicSubscriber.class), null, null));
     }
 
     public ReviewPresenterFactory() {

@@ -15,7 +15,7 @@ internal class ShowsCollector(
         // The full spinner shows only for the first load; a reload shows the swipe-refresh
         // indicator instead.
         binding.showProgress(result == Resource.Idle)
-        binding.listLayout.swipeRefresh.isRefreshing = result is Resource.Reloading
+        binding.listLayout.swipeRefreshLayout.isRefreshing = result is Resource.Reloading
         val loadedResult = result as? Resource.Loaded
         // Empty text shows only for a loaded, empty list and stays hidden in every other state.
         binding.setEmptyTextVisible(loadedResult?.data?.isEmpty() ?: false)

@@ -3,14 +3,17 @@ package app.screens.upcoming
 import app.common.livedata.Resource
 import app.home.model.UpcomingShow
 import net.zenvatra.novaplus.domain.Content
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class ToggleFavoriteJob(
         private val isFavorite: Boolean,
         private val viewModel: UpcomingShowsViewModel,
-        private val content: Content
-) {
+        private val content: Content,
+        completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (isFavorite) {
             viewModel.notificationTopicsManager.subscribe(content.id)
             viewModel.favoritesRepository.pauseDownload(content.id)

@@ -1,6 +1,6 @@
 package app.search.suggestions;
 
-import app.ui.binding.a;
+import a0.a.a.a.c.a;
 
 import android.content.Context;
 import android.view.ViewGroup;

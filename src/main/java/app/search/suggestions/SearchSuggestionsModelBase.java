@@ -55,6 +55,6 @@ public class SearchSuggestionsModelBase extends u {
     public void I(Object view) {
         ProgressRecyclerView holder = (ProgressRecyclerView) view;
         // The builder reads this model's fields when invoked, not when created.
-        holder.e(new SuggestionsModelsBuilder(this));
+        holder.withModels(new SuggestionsModelsBuilder(this));
     }
 }

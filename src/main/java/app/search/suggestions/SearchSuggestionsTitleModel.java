@@ -53,7 +53,7 @@ public class SearchSuggestionsTitleModel extends SuggestionsTitleModelBase imple
     }
 
     @Override
-    public void W(TextView view) {
+    public void W(Object view) {
         // nothing to release on unbind
     }
 

@@ -21,6 +21,10 @@ abstract class ViewBindingModel<T : ViewHolderModel> : u<View>() {
             .let { bindHolder(it as T) }
     }
 
+    override fun unbind(view: View) = W(view)
+
+    override fun W(view: Any) = unbindView(view as View)
+
     open fun unbindView(view: View) {
         (view.getTag(R.id.epoxy_view_layout)).let { (it as T).unbind() }
     }

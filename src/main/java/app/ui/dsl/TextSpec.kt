@@ -12,7 +12,7 @@ sealed class TextSpec {
      */
     abstract fun resolve(context: Context): String
 
-    data class Resource(@StringRes val textResId: Int) : TextSpec() {
+    data class ResourceText(@StringRes val textResId: Int) : TextSpec() {
         override fun resolve(context: Context): String {
             return context.getString(textResId)
         }

@@ -511,3 +511,8 @@ fun View.buttonBackground(
     alpha1: Int, alpha2: Int, cornerRadius: Float,
     orientation: GradientDrawable.Orientation?, rippled: Boolean, mask: Int
 ): Drawable = roundedBackground(startColor, endColor, rippleColor, alpha1, alpha2, cornerRadius, orientation, rippled, mask)
+
+/** Java forms for styles written against the minified Function1 (c0.x.b.l), whose invoke returns the minified Unit. */
+fun ViewManager.flexboxLayout(init: c0.x.b.l<in FlexboxLayout, *>): FlexboxLayout = flexboxLayout { init.invoke(this) }
+
+fun ViewManager.primaryButton(init: c0.x.b.l<in TextView, *>): TextView = primaryButton { init.invoke(this) }

@@ -24,7 +24,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.carousel.model.ContentViewHolder
-import app.carousel.model.DividerVisibilityProvider
+import app.carousel.model.DividerFilter as DividerVisibilityProvider
 import app.carousel.model.ListItemView
 import app.download.Download
 import app.ui.recycler.DownloadButtonView
@@ -133,16 +133,16 @@ fun AppBarLayout.configureBehavior(update: AppBarLayout.Behavior.() -> Unit) {
     layoutParams = params
 }
 
-fun ContentViewHolder.bindContent(
+fun ListItemView.bindContent(
     content: Content,
     isEditMode: Boolean,
     onClick: (Content) -> Unit,
     onRemoveClick: ((Content) -> Unit)?,
 ) {
-    loadImageWhenMeasured(image, content.imageUrl)
+    loadImageWhenMeasured(imgThumbnail, content.image)
     txtTitle.text = content.title
 
-    val caption = content.buildCaption(ctx)
+    val caption = content.buildCaption(context)
     val infoText = buildString {
         // The newline is added only after a non-blank caption, so the genres never start with an
         // empty line.
@@ -154,13 +154,13 @@ fun ContentViewHolder.bindContent(
             append(content.genres.joinToString())
         }
     }
-    txtInfo.setTextOrHide(infoText)
+    txtSubtitle.setTextOrHide(infoText)
 
     layoutContent.onThrottledClick { onClick(content) }
     btnRemove.onThrottledClick { onRemoveClick?.invoke(content) }
 
     // in edit mode the content slides aside to reveal the remove button
-    val removeOffset = ctx.dip(56).toFloat()
+    val removeOffset = context.dip(56).toFloat()
     // While the remove button is showing, taps on the shifted content do not open it.
     layoutContent.isClickable = !isEditMode
     if (isEditMode) {
@@ -174,7 +174,7 @@ fun ContentViewHolder.bindContent(
     }
 }
 
-fun ListItemView.bindListItem(
+fun ContentViewHolder.bindListItem(
     content: Content,
     isEditMode: Boolean,
     onPlayClick: (Content) -> Unit,
@@ -183,51 +183,52 @@ fun ListItemView.bindListItem(
     onDownloadClick: ((Content) -> Unit)?,
     onDownloadedClick: ((Content) -> Unit)?,
 ) {
-    image.doOnPreDraw { loadImageWhenMeasured(image, content.imageUrl) }
+    imgThumbnail.doOnPreDraw { loadImageWhenMeasured(imgThumbnail, content.image) }
     txtTitle.text = content.title
-    txtInfo.text = content.buildCaption(ctx)
+    txtSubtitle.text = content.buildCaption(context)
 
     if (onDownloadClick != null) {
-        btnDownload.setOnDownloadClickListener {
+        btnDownload.setOnClickListener(c0.x.b.a<c0.p> {
             // A downloaded item goes to onDownloadedClick instead, and if that is null the tap
             // does nothing.
-            if (download?.state is Download.State.Downloaded) {
+            if (download?.state is Download.DownloadState.Downloaded) {
                 onDownloadedClick?.invoke(content)
             } else {
                 onDownloadClick(content)
             }
-        }
-        btnDownload.bindState(download?.state)
+            c0.p.a
+        })
+        btnDownload.setState(download?.state)
         btnDownload.visibility = View.VISIBLE
     } else {
         btnDownload.visibility = View.GONE
         // The listener is removed so a reused row that hides the button keeps no callback from an
         // earlier item.
-        btnDownload.setOnDownloadClickListener(null)
+        btnDownload.setOnClickListener(null as c0.x.b.a<c0.p>?)
     }
 
     val contentTypeLabel = content.labels
-        .firstOrNull { label -> label.type == Content.Label.Type.CONTENT_TYPE }
+        .firstOrNull { label -> label.type == Content.Label.LabelType.CONTENT_TYPE }
         ?.text
     txtLabel.setTextOrHide(contentTypeLabel)
 
-    val watched = content.watchedDuration ?: 0
+    val watched = content.watchedTime ?: 0
     val duration = content.stream?.length ?: 0
     if (watched > 0 && duration > 0) {
-        progressWatched.visibility = View.VISIBLE
+        progressBar.visibility = View.VISIBLE
         // Rounds up to a whole percent, with at least 10 so a barely started item still shows a
         // visible bar: 30 s of 3600 s gives ceil(0.83) = 1, shown as 10.
         val percent = ceil(watched.toFloat() / duration * 100).toInt()
-        progressWatched.progress = max(10, percent)
+        progressBar.progress = max(10, percent)
     } else {
-        progressWatched.visibility = View.GONE
+        progressBar.visibility = View.GONE
     }
 
     layoutContent.onThrottledClick { onPlayClick(content) }
     btnRemove.onThrottledClick { onRemoveClick?.invoke(content) }
 
     // in edit mode the content slides aside to reveal the remove button
-    val removeOffset = ctx.dip(44).toFloat()
+    val removeOffset = context.dip(44).toFloat()
     layoutContent.isClickable = !isEditMode
     if (isEditMode) {
         layoutContent.animate().setInterpolator(DecelerateInterpolator()).setDuration(200L).translationX(-removeOffset)
@@ -321,7 +322,7 @@ fun TextView.styleDescription() {
     setLineSpacing(0f, 1.3f)
 }
 
-fun createSpacingDecoration(context: Context, controller: n): RecyclerView.ItemDecoration {
+fun createSpacingDecoration(context: Context, controller: com.airbnb.epoxy.EpoxyController): RecyclerView.ItemDecoration {
     return context.dividerBuilder()
         .drawable(shapeDrawable(Color.WHITE.withAlpha(15)))
         .size(context.dip(1))
@@ -361,7 +362,7 @@ fun loadImageWhenMeasured(
 
     // The load runs in the app-wide scope on Main because it touches the view and may resume after
     // a later pre-draw.
-    val appScope = GlobalContext.get().koin.get<CoroutineScope>(named("AppCoroutineScope"))
+    val appScope = GlobalContext.get().get<CoroutineScope>(named("AppCoroutineScope"))
     appScope.launch(Dispatchers.Main) {
         // An unmeasured view would put 0 into the size placeholders, so loading waits for a
         // pre-draw pass. A hidden view also ends the wait so the coroutine does not stay
@@ -534,7 +535,7 @@ fun ListItemView.bindContentItem(
     isEditMode: Boolean,
     onClick: (Content) -> Unit,
     onRemoveClick: ((Content) -> Unit)?,
-) = bindListItem(content, isEditMode, onClick, onRemoveClick, null, null, null)
+) = bindContent(content, isEditMode, onClick, onRemoveClick)
 
 /** ContentViewHolder binding with the download button; a failed download's button retries. */
 fun ContentViewHolder.bindPlayableContent(
@@ -546,7 +547,7 @@ fun ContentViewHolder.bindPlayableContent(
     onDownloadClick: ((Content) -> Any?)?,
     onRetryClick: ((Content) -> Any?)?,
 ) {
-    bindContent(content, isEditMode, { onPlayClick(it) }, onRemoveClick?.let { remove -> { item: Content -> remove(item); Unit } })
+    bindListItem(content, isEditMode, { onPlayClick(it) }, onRemoveClick?.let { remove -> { item: Content -> remove(item); Unit } }, download, null, null)
     if (onDownloadClick != null) {
         btnDownload.setOnClickListener(object : c0.x.b.a<c0.p> {
             override fun invoke(): c0.p {

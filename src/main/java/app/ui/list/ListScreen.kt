@@ -26,7 +26,7 @@ import org.jetbrains.anko.progressBar
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.wrapContent
 import app.ui.recycler.NestedScrollRecyclerView
-import app.ui.styleBody
+import app.ui.extensions.styleBody
 import app.util.applyTextSize
 import app.util.dp
 import app.util.setTextColorRes
@@ -41,10 +41,10 @@ import a0.a.a.a.b.b.a as ViewHolderModel
  * Screen with a pinned toolbar, a list, a centred progress bar and an empty-state text. The
  * lateinit views below are set by createView and throw if read before it runs.
  */
-class ListScreen(
+open class ListScreen(
     context: Context,
     private val scrollEffect: Boolean = false,
-    private val headerConfig: ContentHolder? = null,
+    private val headerConfig: com.airbnb.epoxy.EpoxyController? = null,
     private val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false),
     private val itemDecoration: RecyclerView.ItemDecoration? = null,
     private val emptyTextSize: Int? = null,
@@ -53,8 +53,38 @@ class ListScreen(
     private val appBarEnabled: Boolean = false,
     private val listInit: NestedScrollRecyclerView.() -> Unit = {}
 ) : ViewHolderModel(context) {
+
+    /** The form Java subclasses call: bit i of mask gives the i-th argument (from 1, scrollEffect) its default. */
+    constructor(
+        context: Context,
+        scrollEffect: Boolean,
+        headerConfig: com.airbnb.epoxy.EpoxyController?,
+        layoutManager: RecyclerView.LayoutManager?,
+        itemDecoration: RecyclerView.ItemDecoration?,
+        emptyTextSize: Int?,
+        onShown: Function0<*>?,
+        onHidden: Function0<*>?,
+        appBarEnabled: Boolean,
+        listInit: (NestedScrollRecyclerView.() -> Unit)?,
+        mask: Int,
+        marker: Any?
+    ) : this(
+        context,
+        if (mask and 2 != 0) false else scrollEffect,
+        if (mask and 4 != 0) null else headerConfig,
+        if (mask and 8 != 0 || layoutManager == null) LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) else layoutManager,
+        if (mask and 16 != 0) null else itemDecoration,
+        if (mask and 32 != 0) null else emptyTextSize,
+        if (mask and 64 != 0) null else onShown?.let { f -> { f.invoke(); Unit } },
+        if (mask and 128 != 0) null else onHidden?.let { f -> { f.invoke(); Unit } },
+        if (mask and 256 != 0) false else appBarEnabled,
+        if (mask and 512 != 0 || listInit == null) ({}) else listInit
+    )
+
     lateinit var appBarLayout: AppBarLayout
-    lateinit var listLayout: OverviewFeaturedView
+    /** appBarLayout under the name the overview screen reads. */
+    val appBar: AppBarLayout get() = appBarLayout
+    lateinit var listLayout: ContentHolder
     lateinit var progress: ProgressBar
         private set
     private lateinit var txtEmpty: TextView
@@ -133,7 +163,7 @@ class ListScreen(
 
     // Runs once per createView in either branch. It stores the list in listLayout and adds its
     // view to the given parent.
-    fun createList(view: ViewManager) = OverviewFeaturedView(
+    fun createList(view: ViewManager) = ContentHolder(
         context,
         headerConfig,
         layoutManager,

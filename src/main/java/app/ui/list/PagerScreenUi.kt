@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.Gravity
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import app.R
+import net.zenvatra.voyo.sk.R
 import app.adapter.RecyclerViewEpoxyModelSourceForAdapter
 import a0.a.a.a.b.b.a as ViewHolderModel
 import app.ui.dsl.dimenAttr
@@ -28,8 +28,14 @@ import org.jetbrains.anko.wrapContent
  */
 abstract class PagerScreenUi(
         context: Context,
-        private val adapterSource: RecyclerViewEpoxyModelSourceForAdapter? = null
+        private val adapterSource: RecyclerViewEpoxyModelSourceForAdapter?
 ) : ViewHolderModel(context) {
+
+    constructor(context: Context) : this(context, null)
+
+    /** The form Java subclasses call: mask bit 2 leaves adapterSource at its default, null. */
+    constructor(context: Context, adapterSource: RecyclerViewEpoxyModelSourceForAdapter?, mask: Int, marker: Any?) :
+            this(context, if (mask and 2 != 0) null else adapterSource)
 
     /**
      * Assigned only in createView. Reading these before it runs throws
@@ -39,7 +45,7 @@ abstract class PagerScreenUi(
     lateinit var viewPager: ViewPager2
     lateinit var progressBar: View
 
-    override fun createView(ui: AnkoContext<Context>): View = with(ui) {
+    override fun createView(ui: AnkoContext<out Context>): View = with(ui) {
         coordinatorLayout {
             fitsSystemWindows = true
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import app.download.DownloadState;
+import app.download.Download.DownloadState;
 import app.review.ViewUtils;
 import app.ui.dsl.ViewBuildersKt;
 
@@ -34,7 +34,7 @@ public final class DownloadButtonView extends FrameLayout {
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
         ));
-        icon = ViewBuildersKt.imageResourceView(
+        icon = ViewBuildersKt.imageView(
                 this,
                 R.drawable.ic_download,
                 DownloadIconStyler.INSTANCE

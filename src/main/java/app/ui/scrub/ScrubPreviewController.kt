@@ -3,7 +3,7 @@ package app.ui.scrub
 import android.graphics.Bitmap
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ui.controls.PlayerScrubPreviewController
+import app.ui.popup.ThumbnailPreviewController as PlayerScrubPreviewController
 import app.ui.seekbar.SeekBarView
 import app.util.formatTimestamp
 import app.util.getFormattedDateTime
@@ -99,7 +99,7 @@ abstract class ScrubPreviewController {
     private val emptyCallback = object : AdPlaybackHost.Listener {}
 
     private fun seekPlayback(position: Long) {
-        playerFragment?.mediaProvider2?.adPlaybackHost?.let {
+        playerFragment?.mediaProvider?.adPlaybackHost?.let {
             it.getIndexAt(position)
 
             it.registerListener(position, emptyCallback)
@@ -138,5 +138,5 @@ abstract class ScrubPreviewController {
     }
 
     private fun getPlaybackController(): AdPlaybackHost? =
-        playerFragment?.mediaProvider2?.adPlaybackHost
+        playerFragment?.mediaProvider?.adPlaybackHost
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
         l = {},
         m = "invokeSuspend")
 public final class FavoriteToggleContinuation extends SuspendLambda
-implements Function4 {
+implements Function4<Object, Object, Object, Object, Object> {
     public boolean checked;
 
     public final UpcomingShow item;

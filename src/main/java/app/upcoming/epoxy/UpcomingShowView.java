@@ -176,7 +176,7 @@ public final class UpcomingShowView extends a0.a.a.a.b.b.a {
         TextView teaserTextView = (TextView) teaserView;
         ConstraintLayout.LayoutParams
                 teaserParams = new ConstraintLayout.LayoutParams(-2, -2);
-        teaserParams.W = true;
+        teaserParams.constrainedWidth = true;
         teaserParams.validate();
         teaserTextView.setLayoutParams(teaserParams);
         this.teaserText = teaserTextView;

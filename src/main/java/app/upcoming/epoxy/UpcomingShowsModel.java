@@ -72,7 +72,7 @@ public class UpcomingShowsModel extends UpcomingShowsModelBase implements Genera
 	public void addTo(EpoxyController controller) {
 		// The model is registered with the controller first, then checked by Epoxy's debug
 		// validation.
-		controller.addInternal(this);
+		super.addTo(controller);
 		addWithDebugValidation(controller);
 	}
 	@Override

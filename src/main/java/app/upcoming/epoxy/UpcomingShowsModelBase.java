@@ -42,25 +42,25 @@ public class UpcomingShowsModelBase extends ViewBindingModel {
     public Function2<? super Boolean, ? super Content, Unit> onWatchlistChange;
 
     @Override
-    public void bind(a0.a.a.a.b.b.a holder) {
+    public void bindHolder(a0.a.a.a.b.b.a holder) {
         UpcomingShowView view = (UpcomingShowView) holder;
         UpcomingShow show = upcomingShow;
 
         // drop listeners of a previous binding first
         view.getPlayButton().setOnClickListener(null);
-        view.getTitleView().setOnClickListener(null);
-        view.getDescriptionView().setOnClickListener(null);
+        view.getTitleText().setOnClickListener(null);
+        view.getDescriptionText().setOnClickListener(null);
         // The checkbox may be absent, so every use below is null-checked.
-        CheckBox watchlist = view.watchlistCheckBox;
+        CheckBox watchlist = view.favoriteButton;
         if (watchlist != null) {
             watchlist.setOnCheckedChangeListener(null);
         }
 
-        ViewExtensionsKt.loadImage(view.getImageView(), show.imageUrl);
+        ViewExtensionsKt.loadImage(view.getHeaderImage(), show.heroImage);
         // The play button is visible whenever a stream exists. If the stream's content is null,
         // the button shows but keeps the null listener set above.
-        view.getPlayButton().setVisibility(show.stream != null ? View.VISIBLE : View.GONE);
-        PlayerStream stream = show.stream;
+        view.getPlayButton().setVisibility(show.previewStream != null ? View.VISIBLE : View.GONE);
+        PlayerStream stream = show.previewStream;
         if (stream != null) {
             Content streamContent = stream.content;
             if (streamContent != null) {
@@ -71,25 +71,25 @@ public class UpcomingShowsModelBase extends ViewBindingModel {
         // The checked state is restored while no listener is attached, so it does not report a
         // change for this show. A null inWatchlist shows as unchecked.
         if (watchlist != null) {
-            Boolean inWatchlist = show.content.inWatchlist;
+            Boolean inWatchlist = show.content.isFavorite;
             watchlist.setChecked(inWatchlist == null ? false : inWatchlist.booleanValue());
         }
         if (watchlist != null) {
-            ViewUtils.onCheckedChange(watchlist, null, new OnWatchlistCheckedChange(this, show, null), 1);
+            ViewUtils.onCheckedChange(watchlist, null, new FavoriteToggleContinuation(this, show, null), 1);
         }
 
-        ViewExtensionsKt.bindBadge(view.getBadgeView(), show.content.badge);
-        view.getTitleView().setText(show.content.title);
-        view.getInfoView().setText(show.content.info);
-        view.getDescriptionView().setText(show.content.description);
+        ViewExtensionsKt.bindBadge(view.getTeaserText(), show.content.releaseDateLabel);
+        view.getTitleText().setText(show.content.title);
+        view.getTypeText().setText(show.content.typeLabel);
+        view.getDescriptionText().setText(show.content.description);
 
-        String info = show.content.info;
+        String info = show.content.typeLabel;
         boolean hasInfo = info != null && info.length() != 0;
         // The separator is shown only when info is non-empty and there is at least one genre. For
         // example, info "" hides it even with three genres.
-        view.getSeparatorView().setVisibility(hasInfo && !show.content.genres.isEmpty() ? View.VISIBLE : View.GONE);
+        view.getVerticalSeparator().setVisibility(hasInfo && !show.content.genres.isEmpty() ? View.VISIBLE : View.GONE);
 
-        FlexboxLayout layoutGenres = view.layoutGenres;
+        FlexboxLayout layoutGenres = view.genresLayout;
         // Chips from a previous binding are cleared first; otherwise a recycled row would keep
         // adding genres.
         layoutGenres.removeAllViews();
@@ -98,7 +98,7 @@ public class UpcomingShowsModelBase extends ViewBindingModel {
             TextView genreText = (TextView) genreView;
             // -2 is WRAP_CONTENT for both width and height.
             FlexboxLayout.LayoutParams params = new FlexboxLayout.LayoutParams(-2, -2);
-            params.d_4 = 0.0F;
+            params.setFlexShrink(0.0F);
             genreText.setLayoutParams(params);
             ViewExtensionsKt.styleGenreChip(genreText);
             genreText.setText(genre);
@@ -107,9 +107,9 @@ public class UpcomingShowsModelBase extends ViewBindingModel {
         ViewExtensionsKt.applyGenreLayout(layoutGenres);
 
         // Non-clickable shows keep the null title and description listeners set at the top.
-        if (show.clickable) {
-            CollectionUtils.onClick(view.getTitleView(), 0L, new DetailPlayClickLambda(1, this, show), 1);
-            CollectionUtils.onClick(view.getDescriptionView(), 0L, new DetailPlayClickLambda(2, this, show), 1);
+        if (show.hasDetail) {
+            CollectionUtils.onClick(view.getTitleText(), 0L, new DetailPlayClickLambda(1, this, show), 1);
+            CollectionUtils.onClick(view.getDescriptionText(), 0L, new DetailPlayClickLambda(2, this, show), 1);
         }
     }
 

@@ -41,13 +41,13 @@ public class WatchingItemBaseModel extends a0.a.a.a.c.a {
 
         // A duration of zero or less hides the bar. This also keeps the division below from
         // dividing by zero.
-        if (getWatchingItem().stream.duration > 0) {
+        if (getWatchingItem().stream.length > 0) {
             view.getProgressBar().setVisibility(View.VISIBLE);
 
             y.a.a.c constraintLayout = view.constraintLayout;
             y.a.a.d constraints = GeneratedOutlineSupport.j(constraintLayout);
             // the progress bar width follows the watched share, never below 10 %
-            float progress = (float) getWatchingItem().watchedTime / getWatchingItem().stream.duration;
+            float progress = (float) getWatchingItem().watchedTime / getWatchingItem().stream.length;
             // Example: 300 watched of 1200 gives 0.25. 30 of 1200 gives 0.025, which is raised to
             // 0.1 so a sliver stays visible.
             constraints.l(view.getProgressBar().getId()).e.f0 = Math.max(0.1f, progress);

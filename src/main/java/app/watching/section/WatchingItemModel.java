@@ -25,7 +25,7 @@ public class WatchingItemModel extends WatchingItemBaseModel implements Generate
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         // The model is registered with the controller first. The debug validation runs after it.
         addWithDebugValidation(controller);
     }

@@ -35,32 +35,31 @@ public class WatchingSectionBaseModel extends CarouselModelBase {
         watchingItemModel.Q(item.id);
         // Each field write is preceded by onMutation, as in Epoxy's generated setters, so a write
         // after the model is added gets caught.
-        watchingItemModel.onMutation();
+        watchingItemModel.T();
 
         watchingItemModel.watchingItem = item;
 
         Function1 onPlayClick = this.onPlayClick;
         // The section's callbacks must be set before models are built. A missing one throws here.
         if (onPlayClick == null) Intrinsics.throwUninitializedPropertyAccessException("onPlayClick");
-        watchingItemModel.onMutation();
+        watchingItemModel.T();
 
         watchingItemModel.onPlayClick = onPlayClick;
 
         Function1 onDetailClick = this.onDetailClick;
         if (onDetailClick == null) Intrinsics.throwUninitializedPropertyAccessException("onDetailClick");
-        watchingItemModel.onMutation();
+        watchingItemModel.T();
 
         watchingItemModel.onDetailClick = onDetailClick;
 
         Function1 onRemoveClick = this.onRemoveClick;
         if (onRemoveClick == null) Intrinsics.throwUninitializedPropertyAccessException("onRemoveClick");
-        watchingItemModel.onMutation();
+        watchingItemModel.T();
 
         watchingItemModel.onRemoveClick = onRemoveClick;
         // The child is added only after every field is set, because writes made after adding would
         // fail the mutation check.
-        controller.addInternal(watchingItemModel);
-        watchingItemModel.addWithDebugValidation(controller);
+        watchingItemModel.addTo(controller);
     }
 
     @Override

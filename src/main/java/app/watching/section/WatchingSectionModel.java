@@ -27,7 +27,7 @@ public class WatchingSectionModel extends WatchingSectionBaseModel implements Ge
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         // The model is registered with the controller first. The debug validation runs after it.
         addWithDebugValidation(controller);
     }
@@ -40,7 +40,7 @@ public class WatchingSectionModel extends WatchingSectionBaseModel implements Ge
 
     @Override
     public void unbind(Object target) {
-        super.a0((View) target);
+        super.unbindView((View) target);
     }
 
     @Override

@@ -20,13 +20,15 @@ import android.widget.FrameLayout
 
 import androidx.core.graphics.drawable.toDrawable
 import androidx.fragment.app.Fragment
+import com.google.android.exoplayer2.Player
 
 import com.evnorix.ottplayer.model.MediaInfo
+import com.evnorix.ottplayer.model.VideoResolution
 import com.evnorix.ottplayer.providers.MediaProviderList
 
-import lib.ott.player.ads.AdsManager
-import lib.ott.player.extensions.collections.addListener
-import lib.ott.player.extensions.collections.removeListener
+import player.ads.controller.AdController as AdsManager
+import app.player.core.nova.fade.addListener
+import app.player.core.nova.fade.removeListener
 import lib.ott.player.listener.AdEventListener
 import lib.ott.player.listener.AdPlaybackListener
 import lib.ott.player.listener.CastEventListener
@@ -34,12 +36,12 @@ import lib.ott.player.listener.FullscreenListener
 import lib.ott.player.listener.NextPlayListener
 import lib.ott.player.listener.NextPlayListener.NextPlayEvent
 import lib.ott.player.listener.PlaybackErrorListener
-import lib.ott.player.listener.PlaybackListener
-import lib.ott.player.listener.PlaybackListener.PlaybackEvent
+import app.listeners.PlaybackCallback as PlaybackListener
+import app.listeners.PlaybackCallback.PlaybackEvent
 import lib.ott.player.listener.PlayerEventListener
 import lib.ott.player.listener.UserInteractionListener
 import lib.ott.player.logging.DefaultListeners
-import lib.ott.player.logging.Logger
+import app.logging.DebugLogger as Logger
 import app.player.model.Chapter
 import app.player.model.ControlMode
 import app.media.FullscreenHandler
@@ -50,6 +52,7 @@ import lib.ott.player.util.ext.screenSize
 import app.cast.player.OttPlayerView
 
 import net.zenvatra.voyo.sk.R
+import java.util.Date
 
 class OttPlayerFragment : Fragment() {
 
@@ -62,8 +65,12 @@ class OttPlayerFragment : Fragment() {
   val adsManager: AdsManager?
     get() = playerView.adsManager
 
-  val analyticsCollectors: Collection<AnalyticsCollector>
+  var analyticsCollectors: Collection<AnalyticsCollector>
     get() = playerView.analyticsCollectors
+    set(value) {
+      playerView.analyticsCollectors.clear()
+      playerView.analyticsCollectors.addAll(value)
+    }
 
   val chapters: Collection<Chapter>
     get() = playerView.chapters
@@ -103,6 +110,118 @@ class OttPlayerFragment : Fragment() {
 
   val isLive: Boolean
     get() = playerView.isLive
+
+  // Settings the fullscreen activity passes on, kept by the player view.
+
+  /** Whether playback starts by itself once the media is loaded. */
+  var autoPlayEnabled: Boolean
+    get() = playerView.isPlaying
+    set(value) {
+      playerView.isPlaying = value
+    }
+
+  var errorHandler: ErrorHandler?
+    get() = playerView.errorHandler
+    set(value) {
+      playerView.errorHandler = value
+    }
+
+  var volume: Float
+    get() = playerView.volume
+    set(value) {
+      playerView.volume = value
+    }
+
+  var preferredAudioLanguage: String?
+    get() = playerView.preferredAudioLanguage
+    set(value) {
+      playerView.preferredAudioLanguage = value
+    }
+
+  var maxVideoResolution: VideoResolution?
+    get() = playerView.maxVideoResolution
+    set(value) {
+      playerView.maxVideoResolution = value
+    }
+
+  var adWatchThreshold: Long
+    get() = playerView.adWatchThreshold
+    set(value) {
+      playerView.adWatchThreshold = value
+    }
+
+  var mediaController: MediaController?
+    get() = playerView.mediaController
+    set(value) {
+      playerView.mediaController = value
+    }
+
+  var liveRestartDate: Date?
+    get() = playerView.liveRestartDate
+    set(value) {
+      playerView.liveRestartDate = value
+    }
+
+  // The members above under the names the overlays, controllers, collectors and providers use.
+
+  val playbackListeners get() = playerView.onPlaybackListeners
+
+  val progressListeners get() = playerView.onPlaybackListeners
+
+  val playerEventListeners get() = playerView.onPlayerEventListeners
+
+  val playbackErrorListeners get() = playerView.onPlaybackErrorListeners
+
+  val adEventListeners get() = playerView.onAdEventListeners
+
+  val adPlaybackListeners get() = playerView.onAdPlaybackListeners
+
+  val fullscreenEventListeners get() = playerView.onFullscreenEventListeners
+
+  val userInteractionListeners get() = playerView.onUserInteractionListeners
+
+  val analyticsCollectors2 get() = playerView.analyticsCollectors
+
+  val adsManager2: AdsManager? get() = adsManager
+
+  var mediaProvider2: MediaProvider?
+    get() = mediaProvider
+    set(value) {
+      mediaProvider = value
+    }
+
+  val contentPosition2: Long get() = contentPosition
+
+  val contentDuration2: Long get() = contentDuration
+
+  val duration: Long get() = contentDuration
+
+  var isPlaying2: Boolean
+    get() = isPlaying
+    set(value) {
+      isPlaying = value
+    }
+
+  var isCastingMedia2: Boolean
+    get() = isCastingMedia
+    set(value) {
+      isCastingMedia = value
+    }
+
+  /** Media plays on a cast device: the controls stay shown and offer no video quality. */
+  val isPlayerActive: Boolean get() = isCastingMedia
+
+  val isFullscreenAllowed: Boolean get() = isAllowedFullscreen
+
+  val isBuffering: Boolean get() = playerView.lastPlaybackState == Player.STATE_BUFFERING
+
+  /** A client-side ad waits to be played. */
+  val hasPendingAd: Boolean get() = playerView.primaryAdsManager?.playPending == true
+
+  /** The live stream plays from the restart date rather than behind the live edge. */
+  val isLiveRestart: Boolean get() = liveRestartDate != null
+
+  fun backToLive2() = backToLive()
 
   var autoFullscreenMode: ControlMode = ControlMode.DISABLED
     @SuppressLint("SourceLockedOrientationActivity", "SwitchIntDef")
@@ -228,7 +347,7 @@ class OttPlayerFragment : Fragment() {
 
   private var skipNextFullscreenChange = false
 
-  private var isFullscreenChanging = false
+  @JvmField var isFullscreenChanging = false
 
   private var exitFullscreenOnEnd = false
 
@@ -245,7 +364,7 @@ class OttPlayerFragment : Fragment() {
   val isPlayingAd: Boolean
     get() = playerView.isPlayingAd
 
-  private var ignoreOrientationUntil: Int? = null
+  var ignoreOrientationUntil: Int? = null
 
   var isPlaying: Boolean
     get() = playerView.isPlaying
@@ -722,7 +841,7 @@ class OttPlayerFragment : Fragment() {
               id = R.id.player_view
             },
           )
-          attachPlayerView(targetPlayerView = findViewById(R.id.player_view))
+          attachPlayerView(targetPlayerView = findViewById(R.id.player_view)!!)
         }
       }
 

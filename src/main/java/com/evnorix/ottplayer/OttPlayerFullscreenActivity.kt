@@ -13,7 +13,7 @@ import java.util.Date
  * Activity used for full screen playing.
  */
 public open class OttPlayerFullscreenActivity : h() {
-    private var startedFromPlayIntent: Boolean = false
+    @JvmField var startedFromPlayIntent: Boolean = false
     lateinit var ottPlayer: OttPlayerFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +40,7 @@ public open class OttPlayerFullscreenActivity : h() {
         // Player settings come from the intent only on first creation. A recreated activity does
         // not apply them again.
         if (startedFromPlayIntent && savedInstanceState == null) {
-            ottPlayer.isRequiredExitFullscreenOnEnd = intent.getBooleanExtra(EXTRA_IS_REQUIRED_EXIT_ON_END, false)
+            ottPlayer.requiredExitFullscreenOnEnd = intent.getBooleanExtra(EXTRA_IS_REQUIRED_EXIT_ON_END, false)
             // Missing extras fall back to autoplay on, full volume 1f and an ad threshold of 0.
             val autoPlay = intent.getBooleanExtra(EXTRA_AUTO_PLAY, true)
             val errorHandler = intent.getParcelableExtra<ErrorHandler?>(EXTRA_ERROR_HANDLER)
@@ -61,7 +61,7 @@ public open class OttPlayerFullscreenActivity : h() {
                 analyticsCollectors = intent
                     .getParcelableArrayExtra(EXTRA_ANALYTICS_COLLECTORS)
                     ?.map { it as AnalyticsCollector }
-                    ?.toTypedArray()
+                    .orEmpty()
                 adWatchThreshold = intent.getLongExtra(EXTRA_AD_WATCH_THRESHOLD, 0)
                 mediaController = intent.getParcelableExtra(EXTRA_MEDIA_CONTROLLER)
                 mediaProvider = intent.getParcelableExtra(EXTRA_MEDIA_PROVIDER)

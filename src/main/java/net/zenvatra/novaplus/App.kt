@@ -42,7 +42,7 @@ import net.zenvatra.novaplus.player.utils.VideoDownloadService
 import net.zenvatra.novaplus.profile.ProfileRepository
 import net.zenvatra.novaplus.profile.di.profileModule
 import net.zenvatra.novaplus.search.di.searchModule
-import net.zenvatra.novaplus.tracking.DorsalinSettings
+import app.services.ExponeaTracker as DorsalinSettings
 import net.zenvatra.novaplus.tracking.LoggingTree
 import net.zenvatra.novaplus.tracking.TrackingFlags
 import net.zenvatra.voyo.sk.R
@@ -53,7 +53,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.qualifier.named
 
-import app.offline.q
+import app.offline.OfflineStateTracker
 
 class App : Application() {
     override fun onCreate() {
@@ -97,8 +97,8 @@ class App : Application() {
         AndroidThreeTen.init(this)
 
         // the download service instance is created only once
-        if (q.a_5 == null) {
-            q.a_5 = q(applicationContext, VideoDownloadService::class, null)
+        if (OfflineStateTracker.instance == null) {
+            OfflineStateTracker.instance = OfflineStateTracker(applicationContext, VideoDownloadService::class)
         }
 
         val dorsalinSettings = get<DorsalinSettings>()

@@ -7,7 +7,7 @@ import app.collections.i;
 import com.google.ads.interactivemedia.v3.api.AdError;
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 
-import app.player.core.listener.AdEventListener;
+import lib.ott.player.listener.AdEventListener;
 import app.player.model.PlaybackError;
 
 public final class AdErrorHandler implements AdErrorEvent.AdErrorListener {

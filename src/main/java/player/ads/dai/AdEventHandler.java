@@ -5,8 +5,8 @@ import app.collections.i;
 import com.google.ads.interactivemedia.v3.api.Ad;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
-import app.player.core.listener.AdEventListener;
-import app.player.core.listener.AdPlaybackListener;
+import lib.ott.player.listener.AdEventListener;
+import lib.ott.player.listener.AdPlaybackListener;
 import app.player.model.AdInfo;
 import app.player.core.util.ext.Extensions;
 

@@ -32,17 +32,16 @@ import java.util.Locale;
 import java.util.Objects;
 
 import player.ads.controller.AdController;
-import app.player.core.listener.AdEventListener;
-import app.player.core.listener.AdPlaybackListener;
-import app.player.core.listener.PlaybackCallback;
-import app.player.core.log.DebugLogger;
+import lib.ott.player.listener.AdEventListener;
+import lib.ott.player.listener.AdPlaybackListener;
+import app.listeners.PlaybackCallback;
+import app.logging.DebugLogger;
 import app.media.MediaSourceFactory;
 import app.media.SafeCollection;
-import app.player.core.media.ima.PlayerTypeMapper;
+import app.media.player.PlayerTypeMapper;
 import app.player.model.AdInfo;
 import app.player.model.StreamFormat;
-import app.player.model.DaiTrack;
-import app.player.core.model.track.UrlTrack;
+import app.player.model.MediaSource.DaiTrack;
 import app.player.core.util.ext.Extensions;
 import app.cast.player.OttPlayerView;
 
@@ -161,8 +160,8 @@ public final class DaiController implements AdController {
                 i.e(url, "url");
                 i.e(subtitles, "subtitles");
                 DebugLogger.INSTANCE.log("DaiHandler", "loadUrl(url: " + url + ")");
-                List tracks = Extensions.listOf(new UrlTrack(url, DaiController.this.streamType, null, false, 12));
-                h0_2 mediaSource = DaiController.this.sourceFactory.createMediaSource(tracks, null, null, null);
+                List tracks = Extensions.listOf(new app.player.model.MediaSource.GeneralTrack(url, DaiController.this.streamType, null, false));
+                h0_2 mediaSource = DaiController.this.sourceFactory.createMediaSources(tracks, null, null, null);
                 c2 exoPlayer = DaiController.this.getPlayer();
                 if (exoPlayer != null) {
                     exoPlayer.Y();
@@ -287,7 +286,7 @@ public final class DaiController implements AdController {
                 reset();
             }
             StreamRequest createLiveStreamRequest = this.sdkFactory.createLiveStreamRequest(daiLiveTrack.assetKey, daiLiveTrack.apiKey);
-            createLiveStreamRequest.setFormat(daiLiveTrack.streamFormat.toImaFormat());
+            createLiveStreamRequest.setFormat(daiLiveTrack.getStreamFormat().toImaFormat());
             i.d(createLiveStreamRequest, "streamRequest");
             this.player.getOnPlaybackListeners().add(this.playbackListener);
             c2 exoPlayer = getPlayer();

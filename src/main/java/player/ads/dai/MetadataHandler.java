@@ -19,22 +19,22 @@ public final class MetadataHandler implements e {
         DaiController daiController = this.controller;
         i.e(daiController, "");
         i.e(metadata, "metadata");
-        int length = metadata.b.length;
+        int length = metadata.length();
         for (int index = 0; index < length; index++) {
-            Metadata.Entry entry = metadata.b[index];
+            Metadata.Entry entry = metadata.get(index);
             i.d(entry, "metadata[i]");
             if (entry instanceof TextInformationFrame) {
                 TextInformationFrame textInformationFrame = (TextInformationFrame) entry;
-                if (!"".equals(textInformationFrame.b)) {
+                if (!"".equals(textInformationFrame.id)) {
                     continue;
                 } else {
                     for (VideoStreamPlayer.VideoStreamPlayerCallback videoStreamPlayerCallback : daiController.callbacks) {
-                        videoStreamPlayerCallback.onUserTextReceived(textInformationFrame.d);
+                        videoStreamPlayerCallback.onUserTextReceived(textInformationFrame.value);
                     }
                 }
             } else if (entry instanceof EventMessage) {
                 EventMessage eventMessage = (EventMessage) entry;
-                byte[] bArr = eventMessage.h;
+                byte[] bArr = eventMessage.messageData;
                 i.d(bArr, "entry.messageData");
                 Charset charset = c0.d0.a.b;
                 String str = new String(bArr, charset);

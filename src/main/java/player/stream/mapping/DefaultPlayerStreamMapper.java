@@ -208,7 +208,7 @@ public final class DefaultPlayerStreamMapper implements PlayerStreamResponseMapp
       AdFormat adsPlaylistFormat;
       // When ads is present, its playlist and format must be non-null. Only "vmap1" maps to VMAP1;
       // anything else becomes UNKNOWN.
-      String string = ads.playlist.format;
+      String string = ads.playlist.type;
       Intrinsics.checkNotNullParameter(string, "string");
       switch (string) {
         case "vmap1":
@@ -218,7 +218,7 @@ public final class DefaultPlayerStreamMapper implements PlayerStreamResponseMapp
           adsPlaylistFormat = AdFormat.UNKNOWN;
           break;
       }
-      String url2 = ads.playlist.url;
+      String url2 = ads.playlist.data;
       adsPlaylist = new PlayerStream.AdsPlaylist(adsPlaylistFormat, url2);
     }
 

@@ -60,8 +60,8 @@ public final class FilterButtonUi extends a0.a.a.a.b.b.a {
         i.b(context6, "context");
         ViewUtils.setPaddingEnd(constraintLayoutContainer, ViewUtils.dpToPx(context6, 24));
         View imageResourceViewWithDefaults = ViewBuildersKt.imageResourceViewWithDefaults(constraintLayoutContainer, R.drawable.ic_arrow_dropdown, null, 2);
-        ConstraintLayout.a imageLayoutParams = new ConstraintLayout.a(constraintLayoutContainer.getWrapContent(), constraintLayoutContainer.getWrapContent());
-        imageLayoutParams.a();
+        ConstraintLayout.LayoutParams imageLayoutParams = new ConstraintLayout.LayoutParams(constraintLayoutContainer.getWrapContent(), constraintLayoutContainer.getWrapContent());
+        imageLayoutParams.validate();
         imageResourceViewWithDefaults.setLayoutParams(imageLayoutParams);
         s.a.a.c viewFactory = s.a.a.c.j_2;
         l<Context, TextView> textViewFactory = s.a.a.c.h_3;

@@ -9,7 +9,7 @@ internal class DeviceActivationRepositoryImpl(
         private val deviceActivationConverter: DeviceActivationMapper
 ) : ContentSource {
 
-    override suspend fun activateDevice(id: String): DeviceActivation? {
+    override suspend fun fetchItem(id: String): DeviceActivation? {
         val response = apiDescription.activateDevice(id)
         // The mapper's result is returned unchanged, so a null from it reaches the caller.
         return deviceActivationConverter.mapActivation(response)

@@ -9,7 +9,7 @@ internal class DevicesRepositoryImpl(
         private val devicesResponseConverter: DevicesMapper
 ) : DeviceApi {
 
-    override suspend fun getDevices(): List<Device> {
+    override suspend fun listDevices(): List<Device> {
         val response = apiDescription.getDevices()
         // The raw response is converted here, so callers only ever receive Device models.
         return devicesResponseConverter.mapDevices(response)

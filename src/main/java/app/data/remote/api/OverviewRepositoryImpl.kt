@@ -9,7 +9,7 @@ internal class OverviewRepositoryImpl(
         private val overviewConverter: OverviewMapper
 ) : ProfileApi {
 
-    override suspend fun getOverview(id: String?): Overview? {
+    override suspend fun getProfile(id: String?): Overview? {
         // A null id is passed straight to the API; no default is chosen here.
         val response = apiDescription.getOverview(id)
         return overviewConverter.mapOverview(response)

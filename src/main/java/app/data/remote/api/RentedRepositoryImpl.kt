@@ -9,7 +9,7 @@ internal class RentedRepositoryImpl(
         private val overviewConverter: OverviewMapper
 ) : SearchHistoryApi {
 
-    override suspend fun getRented(): List<RentedItem> {
+    override suspend fun listSearchHistory(): List<RentedItem> {
         val response = apiDescription.getRented()
         // Only the first section is mapped; no sections or no rented items yields an empty list.
         val overview = response.sections.firstOrNull()?.let { section ->

@@ -10,7 +10,7 @@ internal class SearchRepositoryImpl(
         private val searchResponseConverter: SearchMapper
 ) : RecentSearchApi {
 
-    override suspend fun search(query: String): SearchResults {
+    override suspend fun findRecentSearch(query: String): SearchResults {
         val response = apiDescription.search(query)
         // The query is handed to the mapper too, so the results can carry the text that produced
         // them.

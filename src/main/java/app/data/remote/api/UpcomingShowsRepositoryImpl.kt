@@ -5,13 +5,13 @@ import app.response.mapper.UpcomingShowsMapper
 import app.network.annotation.ApiService
 
 class UpcomingShowsRepositoryImpl(private val apiDescription: ApiService, private val upcomingShowsConverter: UpcomingShowsMapper):
-    UpcomingShowsRepository {
+    FavoriteApi {
 
     /**
      * Fetches the raw response and maps it; any exception from the call reaches the caller
      * unchanged.
      */
-    override suspend fun getItems(): List<UpcomingShow> {
+    override suspend fun listFavorites(): List<UpcomingShow> {
         val upcomingShowsResponse = apiDescription.getUpcomingShows()
         return upcomingShowsConverter.mapUpcomingShows(upcomingShowsResponse)
     }

@@ -9,7 +9,7 @@ import app.db.model.DbUser
 import app.download.repository.DownloadRepository
 import app.messaging.TopicSubscriber
 import app.network.annotation.ApiService
-import app.util.FeatureFlags
+import app.config.FeatureFlags
 import app.util.MutableLiveEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -33,12 +33,12 @@ class UserRepositoryImpl(
     private val mutableNotices = MutableLiveEvent<List<Notice>>()
     override val notices: LiveData<List<Notice>> = mutableNotices
     override var signedUserId: String? = null
-    override suspend fun fetchUserSubscriptions(): UserSubscriptions = userConverter.toUserSubscriptions(apiDescription.getUserSubscriptions())
+    override suspend fun getUserSubscriptions(): UserSubscriptions = userConverter.toUserSubscriptions(apiDescription.getUserSubscriptions())
 
     /**
      * Emits only once an account row exists, and skips re-emitting an unchanged row.
      */
-    override fun observeUser(): Flow<UserProfile> =
+    override fun observeAccount(): Flow<UserProfile> =
         userDao.observeAccount()
             .filterNotNull()
             .distinctUntilChanged()
@@ -48,8 +48,8 @@ class UserRepositoryImpl(
      * featuredIds are sent as one comma-joined value, e.g. ["a","b"] becomes "a,b"; null sends
      * null rather than an empty string.
      */
-    override suspend fun appInit(featuredIds: List<String>?): AppInitResponse {
-        val response = apiDescription.v1Theme(featuredIds?.joinToString(","))
+    override suspend fun initApp(featuredIds: List<String>?): AppInitResponse {
+        val response = apiDescription.getAppInit(featuredIds?.joinToString(","))
         // The user is saved before topic sync, so a sync failure never loses the user info.
         saveUserInfo(response)
         // Synchronize topics
@@ -81,9 +81,9 @@ class UserRepositoryImpl(
     /**
      * A user counts as signed in whenever the stored plan differs from DbUser.DEFAULT.
      */
-    override suspend fun isUserSigned(): Boolean = userDao.getSubscriptionPlan() != DbUser.DEFAULT
+    override suspend fun hasActiveSubscription(): Boolean = userDao.getSubscriptionPlan() != DbUser.DEFAULT
 
-    override suspend fun getUser(): UserProfile =
+    override suspend fun fetchAccount(): UserProfile =
         userDao.getUserComplete()
             .let(userConverter::toAccount)
 
@@ -95,6 +95,6 @@ class UserRepositoryImpl(
 
     override suspend fun resendConfirmation() {
         // Suspends until an account is stored, and throws if its username is null.
-        apiDescription.postResendConfirmation(ResendConfirmationRequest(observeUser().first().username!!))
+        apiDescription.resendConfirmation(ResendConfirmationRequest(observeAccount().first().username!!))
     }
 }

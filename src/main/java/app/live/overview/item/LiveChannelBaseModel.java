@@ -45,9 +45,9 @@ public class LiveChannelBaseModel extends a0.a.a.a.c.a {
         }
         ImageView thumbnail = liveChannelView.getThumbnail();
         Content content = getLiveChannel().currentlyPlaying;
-        String imageUrl = content == null ? null : content.imageUrl;
+        String imageUrl = content == null ? null : content.image;
         // falls back to the channel's own image when the current show has none
-        ViewExtensionsKt.loadImage(thumbnail, imageUrl == null ? getLiveChannel().thumbnailUrl : imageUrl);
+        ViewExtensionsKt.loadImage(thumbnail, imageUrl == null ? getLiveChannel().logo : imageUrl);
         View notAvailable = liveChannelView.notAvailableText;
         if (notAvailable != null) {
             // The "not available" label is always hidden here; 8 is View.GONE and 0 is
@@ -73,9 +73,9 @@ public class LiveChannelBaseModel extends a0.a.a.a.c.a {
             } else {
                 Context context = liveChannelView.b_5;
                 Object[] formatArgs = new Object[2];
-                g startTime = content3.startTime;
+                g startTime = content3.startAt;
                 formatArgs[0] = startTime == null ? null : ViewExtensionsKt.formatTime(startTime);
-                g endTime = content3.endTime;
+                g endTime = content3.endAt;
                 formatArgs[1] = endTime == null ? null : ViewExtensionsKt.formatTime(endTime);
                 showTime = context.getString(R.string.overview_live_tv_show_time_format, formatArgs);
             }

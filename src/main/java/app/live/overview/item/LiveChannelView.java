@@ -90,8 +90,8 @@ public final class LiveChannelView extends a0.a.a.a.b.b.a {
         // The thumbnail width is the layout's match-constraint value, so its rules decide it; the
         // height comes from 137.
         int thumbnailHeight = x.b.b.a.a.e0(constraintLayout, "context", 137);
-        ConstraintLayout.a layoutParams = new ConstraintLayout.a(matchConstraint, thumbnailHeight);
-        layoutParams.a();
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(matchConstraint, thumbnailHeight);
+        layoutParams.validate();
         view.setLayoutParams(layoutParams);
         i.e(view, "<set-?>");
         this.thumbnail = view;
@@ -99,8 +99,8 @@ public final class LiveChannelView extends a0.a.a.a.b.b.a {
         // The play button is a square built from 42 for both sides.
         int playWidth = x.b.b.a.a.e0(constraintLayout, "context", 42);
         int playHeight = x.b.b.a.a.e0(constraintLayout, "context", 42);
-        ConstraintLayout.a layoutParams2 = new ConstraintLayout.a(playWidth, playHeight);
-        layoutParams2.a();
+        ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(playWidth, playHeight);
+        layoutParams2.validate();
         imageView.setLayoutParams(layoutParams2);
         i.e(imageView, "<set-?>");
         this.playButton = imageView;

@@ -13,9 +13,9 @@ import s.e.a.v.c
 class StreamsRepositoryImpl(
     private val apiDescription: ApiService,
     private val playerStreamConverter: PlayerStreamResponseMapper,
-    private val playerStreamProtectionProvider: app.network_impl.streams.model.PlayerStreamProtectionProvider,
+    private val playerStreamProtectionProvider: net.zenvatra.novaplus.streams.protection.PlayerStreamProtection,
 ) : PlayerStreamLoader {
-    override suspend fun loadStream(requestData: PlayerStreamRequestData): PlayerStream {
+    override suspend fun load(requestData: PlayerStreamRequestData): PlayerStream {
         // The provider may return null. Then hash and token are sent as null.
         val playerStreamProtection = playerStreamProtectionProvider.provide(requestData)
         val response = apiDescription.requestPlay(
@@ -26,7 +26,7 @@ class StreamsRepositoryImpl(
             isAutoplay = requestData.isAutoplay?.let { if (it) 1 else 0 },
             // Stream formats the player can handle
             playSource = "hls,dai,dash,drm-widevine",
-            streamHash = playerStreamProtection?.hash,
+            streamHash = playerStreamProtection?.epochTime,
             streamToken = playerStreamProtection?.token,
         )
 

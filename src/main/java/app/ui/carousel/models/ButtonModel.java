@@ -33,7 +33,7 @@ public class ButtonModel extends ButtonModelBase implements GeneratedModel, Butt
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

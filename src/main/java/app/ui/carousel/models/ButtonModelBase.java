@@ -20,7 +20,7 @@ public class ButtonModelBase extends ViewBindingModel {
   public Function0<Unit> onClick;
 
   @Override
-  public void bind(a0.a.a.a.b.b.a viewHolder) {
+  public void bindHolder(a0.a.a.a.b.b.a viewHolder) {
     // This cast holds because createHolder always returns a ButtonHolder.
     ButtonHolder holder = (ButtonHolder) viewHolder;
     TextView button = holder.button;

@@ -22,7 +22,7 @@ public final class CarouselBuildAction extends Lambda<Unit> implements Function1
   @Override
   public Unit invoke(EpoxyController controller) {
     for (Object element : owner.getModels()) {
-      owner.addItemModel(controller, element);
+      owner.buildModel(controller, element);
     }
 
     owner.addFooter(controller);

@@ -14,10 +14,10 @@ public abstract class CarouselModelBase<T> extends ViewBindingModel {
 
   public abstract List<T> getModels();
 
-  public abstract void addItemModel(EpoxyController controller, T item);
+  public abstract void buildModel(EpoxyController controller, T item);
 
   @Override
-  public void bind(a0.a.a.a.b.b.a viewHolder) {
+  public void bindHolder(a0.a.a.a.b.b.a viewHolder) {
     CarouselHolder holder = (CarouselHolder) viewHolder;
     // Each bind rebuilds the inner models from this model's getModels.
     holder.getCarousel().withModels(new CarouselBuildAction(this));
@@ -34,13 +34,9 @@ public abstract class CarouselModelBase<T> extends ViewBindingModel {
     CarouselHolder holder = (CarouselHolder) viewHolder;
     EpoxyRecyclerView recyclerView = holder.getCarousel();
     // A queued build is cancelled before the controller is dropped, so it cannot run after unbind.
-    EpoxyController modelBuilder = recyclerView.d;
-    if (modelBuilder != null) {
-      modelBuilder.cancelPendingModelBuild();
-    }
-    recyclerView.d = null;
+    // (EpoxyRecyclerView.clear() does this with its private controller field.)
     // true also removes and recycles the current child views.
-    recyclerView.swapAdapter(null, true);
+    recyclerView.clear();
   }
 
   /**

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class FilterListModelBase<T> extends CarouselModelBase<T> {
 
-  public Overview.Section.ContentFilters filter;
+  public Overview.Section.ContentFilters contentFilters;
 
   /**
    * No-op default, so the footer click needs no null check.
@@ -25,25 +25,24 @@ public abstract class FilterListModelBase<T> extends CarouselModelBase<T> {
     return enabled;
   }
 
-  public final void setOnFilterClick(Function1<? super ContentFilters, Unit> listener) {
+  public final void setOnMoreClick(Function1<? super ContentFilters, Unit> listener) {
     onFilterClick = listener;
   }
 
   @Override
   public void addFooter(EpoxyController controller) {
-    ContentFilters filters = filter;
+    ContentFilters filters = contentFilters;
     // There is no footer without filters. enabled is fixed true, so only an override of isEnabled
     // turns the footer off.
     if (!isEnabled() || filters == null) return;
     MoreButtonModel model = new MoreButtonModel();
     model.id("content_filters_more_button");
-    model.onMutation();
+    // (onMutation() is protected on the real EpoxyModel; this model is not added yet, so it has nothing to check.)
     model.onMoreClick = () -> {
       // filters is captured at build time, while onFilterClick is read at click time.
       onFilterClick.invoke(filters);
       return Unit.INSTANCE;
     };
-    controller.addInternal(model);
-    model.addWithDebugValidation(controller);
+    model.addTo(controller);
   }
 }

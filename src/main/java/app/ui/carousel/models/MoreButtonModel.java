@@ -25,7 +25,7 @@ public class MoreButtonModel extends MoreButtonModelBase implements GeneratedMod
   @Override
   public void addTo(EpoxyController controller
   ) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

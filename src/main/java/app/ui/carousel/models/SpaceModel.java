@@ -22,7 +22,7 @@ public class SpaceModel extends SpaceModelBase implements GeneratedModel {
   @Override
   public void addTo(EpoxyController controller
   ) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

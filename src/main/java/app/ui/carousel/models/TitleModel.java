@@ -28,7 +28,7 @@ public class TitleModel extends TitleModelBase implements GeneratedModel {
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
   }
 

@@ -21,7 +21,7 @@ public class TitleModelBase extends ViewBindingModel {
   }
 
   @Override
-  public void bind(a0.a.a.a.b.b.a viewHolder) {
+  public void bindHolder(a0.a.a.a.b.b.a viewHolder) {
     TitleHolder holder = (TitleHolder) viewHolder;
     // The view id is applied only when the model was created with one. The no-arg constructor
     // leaves it null.

@@ -59,7 +59,7 @@ public final class ContentCardHolder extends a0.a.a.a.b.b.a {
         // The width follows the constraints, while the height stays at 113 dp. That leaves 58 dp
         // of the 171 dp card for the two text lines.
         ConstraintLayout.LayoutParams thumbnailParams = new ConstraintLayout.LayoutParams(content.getMatchConstraint(), ViewUtils.dip(content.getContext(), 113));
-        thumbnailParams.a();
+        thumbnailParams.validate();
         thumbnail.setLayoutParams(thumbnailParams);
         // The fields must be assigned here, because the constraint block below reads them through
         // getters that fail on null.

@@ -1,7 +1,7 @@
 package app.ui.content.section;
 
 import app.ui.carousel.models.FilterListModelBase;
-import app.client.core.views.carousel.items.GeneratedCarouselContentItemModel;
+import app.carousel.model.CarouselContentItemModel;
 
 import com.airbnb.epoxy.EpoxyController;
 
@@ -42,7 +42,7 @@ public class ContentSectionModel extends FilterListModelBase<Content> {
         // carousel item, labelled according to showLabels.
         if(isPlayable(content)) {
             GeneratedEpisodeItemModel episodeModel = new GeneratedEpisodeItemModel();
-            episodeModel.Q(content.getId());
+            episodeModel.Q(content.id);
             episodeModel.T();
             episodeModel.content = content;
             Function1<? super Content, Unit> onPlayClick = this.onPlayClick;
@@ -57,15 +57,15 @@ public class ContentSectionModel extends FilterListModelBase<Content> {
             episodeModel.addTo(controller);
         }
         else {
-			GeneratedCarouselContentItemModel itemModel = new GeneratedCarouselContentItemModel();
-			itemModel.Q(content.getId());
+			CarouselContentItemModel itemModel = new CarouselContentItemModel();
+			itemModel.Q(content.id);
 			itemModel.T();
 			itemModel.showLabel = showLabels;
 			itemModel.T();
 			itemModel.content = content;
 			itemModel.T();
 			// onItemClick is passed through without a null check.
-			itemModel.onClick = onItemClick;
+			itemModel.onClickListener = onItemClick;
 			itemModel.addTo(controller);
 		}
     }
@@ -97,7 +97,7 @@ public class ContentSectionModel extends FilterListModelBase<Content> {
      */
     public final boolean isPlayable(Content content){
         // ordinals of the playable content types
-        int ordinal = content.getType().ordinal();
+        int ordinal = content.type.ordinal();
         return ordinal == 1 || ordinal == 5 || ordinal == 6;
     }
 

@@ -33,23 +33,23 @@ public class EpisodeItemModel extends ViewBindingModel {
     }
 
     @Override
-    public void bind(a0.a.a.a.b.b.a holder) {
+    public void bindHolder(a0.a.a.a.b.b.a holder) {
         // The cast holds because createHolder always returns a ContentCardHolder.
         ContentCardHolder viewHolderModel = (ContentCardHolder) holder;
 
         // content must be set before bind, because getContent fails on null.
-        ViewExtensionsKt.loadImage(viewHolderModel.getImgThumbnail(), getContent().getImage());
-        viewHolderModel.getTxtTitle().setText(getContent().getTitle());
+        ViewExtensionsKt.loadImage(viewHolderModel.getImgThumbnail(), getContent().image);
+        viewHolderModel.getTxtTitle().setText(getContent().title);
         TextView txtSubtitle = viewHolderModel.txtSubtitle;
         if (txtSubtitle == null) {
             Intrinsics.l("txtSubtitle");
             throw null;
         }
-        txtSubtitle.setText(getContent().getReleaseDateLabel());
+        txtSubtitle.setText(getContent().releaseDateLabel);
 
         // A fresh handler on each bind ties the click to this model rather than to whatever the
         // recycled view showed before.
-        ViewExtensions.setClickListener(viewHolderModel.getItemView(), 0L, new PlayClickHandler(this), 1);
+        ViewExtensions.setClickListener(viewHolderModel.h(), 0L, new PlayClickHandler(this), 1);
     }
 
     public final Content getContent() {

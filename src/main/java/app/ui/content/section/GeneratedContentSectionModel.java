@@ -23,7 +23,7 @@ public class GeneratedContentSectionModel extends ContentSectionModel implements
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     H(controller);
   }
 

@@ -23,7 +23,7 @@ public class GeneratedEpisodeItemModel extends EpisodeItemModel implements Gener
 
   @Override
   public void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     H(controller);
   }
 

@@ -13,7 +13,7 @@ import net.zenvatra.novaplus.domain.Content;
  * Click listener that passes the bound episode's content to its onPlayClick. The callback is read
  * at click time, so it must still be set when the click happens.
  */
-public final class PlayClickHandler extends Lambda implements Function1<View, Unit> {
+public final class PlayClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
 
     public final EpisodeItemModel $this_with;
 

@@ -36,11 +36,11 @@ import x.g.b.b.c2;
 import x.g.b.e.j.a.j23;
 
 import app.nova.fade.CollectionUtils;
-import app.ott.player.listener.PlaybackCallback;
-import app.ott.player.listener.PlaybackErrorListener;
-import app.ott.player.listener.PlayerEventListener;
+import app.listeners.PlaybackCallback;
+import lib.ott.player.listener.PlaybackErrorListener;
+import lib.ott.player.listener.PlayerEventListener;
 import app.player.model.PlaybackError;
-import app.ott.player.model.StreamInfo;
+import app.player.model.MediaSource;
 import app.ott.player.stream.StreamPredicates;
 
 public class ConvivaCollector implements AnalyticsCollector {
@@ -192,7 +192,7 @@ public class ConvivaCollector implements AnalyticsCollector {
     };
 
     @Override
-    public void attachPlayer(OttPlayerFragment ottPlayer) {
+    public void attach(OttPlayerFragment ottPlayer) {
         // These are the same listener instances that detachPlayer removes.
         this.player = ottPlayer;
         ottPlayer.getPlayerEventListeners().add(this.playerListener);
@@ -202,7 +202,7 @@ public class ConvivaCollector implements AnalyticsCollector {
     }
 
     @Override
-    public final void startSession(c2 exoPlayer,
+    public final void startPlayback(c2 exoPlayer,
                                    View videoSurfaceView,
                                    int adGroupIndex,
                                    AdsLoader adsLoader) {
@@ -327,12 +327,12 @@ public class ConvivaCollector implements AnalyticsCollector {
                 MediaInfo mediaInfo = mediaProvider.getMediaInfo();
                 Collection currentStreams = player.getPlayerView().getCurrentStreams();
                 String fallback = "unknown";
-                StreamInfo.Source stream;
+                MediaSource.GeneralTrack stream;
                 String streamUrl;
                 // streamUrl becomes "unknown" when there are no streams, no primary stream, or the
                 // primary stream has a null url.
                 if (currentStreams == null
-                        || (stream = (StreamInfo.Source) CollectionUtils.firstOrNull(currentStreams, StreamPredicates.PRIMARY_STREAM)) == null
+                        || (stream = (MediaSource.GeneralTrack) CollectionUtils.firstOrNull(currentStreams, StreamPredicates.PRIMARY_STREAM)) == null
                         || (streamUrl = stream.url) == null) {
                     streamUrl = "unknown";
                 }
@@ -514,7 +514,7 @@ public class ConvivaCollector implements AnalyticsCollector {
     }
 
     @Override
-    public void detachPlayer() {
+    public void detach() {
         // The observer is removed and the session stopped before the listeners are dropped, so no
         // callback reaches a detached collector.
         m0.b.h.c(lifecycleObserver);

@@ -13,23 +13,23 @@ import java.util.Date
  * instead of the parcel.
  */
 data class MediaInfo(
-  val id: String,
-  val externalId: String? = null,
-  val originalTitle: String? = null,
-  val localTitle: String? = null,
-  val episodeTitle: String? = null,
-  val totalDuration: Long? = null,
-  val isLiveStream: Boolean? = null,
-  val productCategory: ProductCategory? = null,
-  val seriesTitle: String? = null,
-  val thumbnail: Bitmap? = null,
-  val ageLimit: Int? = null,
-  val premiereDate: Date? = null,
-  val annotation: String? = null,
-  val seasonNumber: Int? = null,
-  val episodeNumber: Int? = null,
-  val liveChannelNumber: Int? = null,
-  val liveChannelName: String? = null
+  @JvmField val id: String,
+  @JvmField val externalId: String? = null,
+  @JvmField val originalTitle: String? = null,
+  @JvmField val localTitle: String? = null,
+  @JvmField val episodeTitle: String? = null,
+  @JvmField val totalDuration: Long? = null,
+  @JvmField val isLiveStream: Boolean? = null,
+  @JvmField val productCategory: ProductCategory? = null,
+  @JvmField val seriesTitle: String? = null,
+  @JvmField val thumbnail: Bitmap? = null,
+  @JvmField val ageLimit: Int? = null,
+  @JvmField val premiereDate: Date? = null,
+  @JvmField val annotation: String? = null,
+  @JvmField val seasonNumber: Int? = null,
+  @JvmField val episodeNumber: Int? = null,
+  @JvmField val liveChannelNumber: Int? = null,
+  @JvmField val liveChannelName: String? = null
 ) : Parcelable {
   enum class ProductCategory {
     MOVIE,
@@ -50,6 +50,21 @@ data class MediaInfo(
    * Local title wins. This is null only when both titles are null.
    */
   val displayTitle get() = localTitle ?: originalTitle
+
+  /** totalDuration under the name the player code reads */
+  @JvmField val duration: Long? = totalDuration
+
+  val contentId get() = id
+
+  val isLive get() = isLiveStream == true
+
+  fun getId() = id
+
+  fun getLocalTitle() = localTitle
+
+  fun getOriginalTitle() = originalTitle
+
+  fun getEpisodeTitle() = episodeTitle
 
   override fun describeContents() = 0
 

@@ -8,8 +8,8 @@ import app.mux.orientation.MediaProviderChangeHandler
 import app.mux.orientation.OrientationListener
 import app.mux.orientation.PlayerLayoutBinder
 import app.nova.fade.removeElement
-import app.player.FullscreenListener
-import app.player.PlayerEventListener
+import lib.ott.player.listener.FullscreenListener
+import lib.ott.player.listener.PlayerEventListener
 import com.google.ads.interactivemedia.v3.api.AdsLoader
 import com.evnorix.ottplayer.AnalyticsCollector
 import com.evnorix.ottplayer.OttPlayerFragment
@@ -40,9 +40,9 @@ open class MuxCollector(
     // This runs after the property initializer sets flags to 0, so the parcelled value wins.
     flags = parcel.readInt()
   }
-  override var flags: Int = 0
+  var flags: Int = 0
   var mediaProvider: OttPlayerFragment? = null
-  var muxPlayer: j? = null
+  @JvmField var muxPlayer: j? = null
 
   override fun describeContents() = 0
 
@@ -174,7 +174,7 @@ open class MuxCollector(
 
   override fun toString() = "MuxCollector()"
 
-  override val label get() = null
+  val label get() = null
 
   companion object {
     @Suppress("unused")
@@ -186,7 +186,7 @@ open class MuxCollector(
     }
   }
 
-  val layoutListener = OrientationListener(this)
+  @JvmField val layoutListener = OrientationListener(this)
   val eventListener = PlayerLayoutBinder(this)
   val playerListener = MediaProviderChangeHandler(this)
 }

@@ -10,7 +10,7 @@ import android.util.SparseArray
 import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.util.MimeTypes
 import com.evnorix.ottplayer.MediaProvider
-import com.evnorix.ottplayer.MediaProvider.LoadResult
+import com.evnorix.ottplayer.MediaProvider.Result as LoadResult
 import com.evnorix.ottplayer.OttPlayerFragment
 import com.evnorix.ottplayer.model.IndexedStreamKey
 import com.evnorix.ottplayer.offline.model.DrmLicense
@@ -19,12 +19,13 @@ import java.util.regex.Pattern
 import kotlin.math.abs
 import app.player.model.MediaSource
 import app.offline.OfflineStore
+import app.offline.drm.LicenseRemainingTime
 import app.offline.OfflineStateTracker
 import app.download.state.DrmException
 import app.download.state.DrmLicenseRequestException
-import app.ott.core.offline.license.LicenseState
+import app.download.state.DownloadSchedule as LicenseState
 import app.download.state.PlaybackTracks
-import app.ott.core.playback.PlaybackCallback
+import app.listeners.PlaybackCallback
 import app.ott.core.util.collections.addElement
 import app.ott.core.util.collections.findProvider
 import app.ott.core.util.collections.logError
@@ -40,7 +41,7 @@ import app.ott.core.util.collections.writeParcelableValue
  * Media provider for downloaded content. It keeps the download requests, the DRM license and the
  * last playback position, and it is persisted through Parcel.
  */
-internal class StoredMediaProvider : MediaProviderWrapper {
+class StoredMediaProvider : MediaProviderWrapper {
     val downloadRequests: List<DownloadRequest>
     var removed: Boolean
     var drmLicense: DrmLicense?
@@ -51,20 +52,20 @@ internal class StoredMediaProvider : MediaProviderWrapper {
         downloadRequests: List<DownloadRequest>,
     ) {
         this.downloadRequests = downloadRequests
-        this.mediaProvider = info.provider
+        this.internalMediaProvider = info.provider
         this.drmLicense = info.license
         lastPosition = null
         removed = false
     }
 
-    override fun isCastable(): Boolean = false
+    override fun supportsCasting(): Boolean = false
 
     override fun load(context: Context): LoadResult {
         // Fails when this copy or the tracker's copy is marked removed. It also fails when the
         // tracker has no entry for metadata.id.
         check(!removed && findActiveProvider()?.removed == false) { "Can not play removed StoredMediaProvider." }
 
-        val manager = OfflineStore.getInstance(context.applicationContext)
+        val manager = OfflineStore.get(context.applicationContext)
 
         // A license still pending counts as a load error, so playback never starts without a
         // granted license.
@@ -122,7 +123,7 @@ internal class StoredMediaProvider : MediaProviderWrapper {
                 it.setThumbnails(map)
             }
 
-            val externalMediaProvider = mediaProvider.loadOnline(context)
+            val externalMediaProvider = internalMediaProvider.loadOnline(context)
             val externalCastMaxDuration =
                 (externalMediaProvider as? LoadResult.Success)?.playbackInfo?.startPosition
             // Takes the larger of the local position and the online start position. The local
@@ -140,9 +141,9 @@ internal class StoredMediaProvider : MediaProviderWrapper {
                     val drmSessionParameters =
                         builderResult.drmData?.getDrmSessionManager(context)
                             ?: return@let
-                    manager.licenseHelper.executeRequest(
-                        drmSessionParameters,
-                        license
+                    manager.downloadHelper.makeRequest(
+                        builderResult.drmData!!,
+                        LicenseRemainingTime(license)
                     )
                 }
 
@@ -171,7 +172,7 @@ internal class StoredMediaProvider : MediaProviderWrapper {
                             index,
                             key.periodIndex,
                             key.groupIndex,
-                            key.streamIndex
+                            key.trackIndex
                         )
                     )
                 }
@@ -230,7 +231,7 @@ internal class StoredMediaProvider : MediaProviderWrapper {
     private fun findActiveProvider(): StoredMediaProvider? {
         val tracker = OfflineStateTracker.instance
             ?: throw IllegalStateException("Instance was not created!")
-        return tracker.entries.findProvider(metadata.id)
+        return tracker.providers.findProvider(metadata.id)
     }
 
     private val playbackListener = object : PlaybackCallback {
@@ -273,13 +274,13 @@ internal class StoredMediaProvider : MediaProviderWrapper {
         return result
     }
 
-    override fun toString(): String = "StoredMediaProvider(mediaProvider: $mediaProvider)"
+    override fun toString(): String = "StoredMediaProvider(mediaProvider: $internalMediaProvider)"
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Format version 3. The write order must match the read order in the parcel constructor.
         // Long.MIN_VALUE encodes a null lastPosition.
         parcel.writeInt(3)
-        parcel.writeParcelable(mediaProvider, flags)
+        parcel.writeParcelable(internalMediaProvider, flags)
         parcel.writeParcelableArray(downloadRequests.toTypedArray(), 0)
         parcel.writeBooleanValue(removed)
         parcel.writeParcelableValue(drmLicense)
@@ -291,7 +292,7 @@ internal class StoredMediaProvider : MediaProviderWrapper {
             // Version 1 is rejected. Every other version reads the same layout.
             1 -> error("Incompatible version of stored data")
             else -> {
-                mediaProvider =
+                internalMediaProvider =
                     parcel.readParcelable<MediaProvider>(MediaProvider::class.java.classLoader)!!
                 // Kept as an ArrayList so the version-2 migration can replace entries in place.
                 downloadRequests =
@@ -339,5 +340,5 @@ internal class StoredMediaProvider : MediaProviderWrapper {
      * Null while no fragment context is available. Saves are then skipped.
      */
     private val manager: OfflineStore?
-        get() = (ottPlayerFragment?.context)?.let { OfflineStore.getInstance(it) }
+        get() = (ottPlayerFragment?.context)?.let { OfflineStore.get(it) }
 }

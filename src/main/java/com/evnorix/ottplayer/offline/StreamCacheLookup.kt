@@ -9,6 +9,6 @@ import com.google.android.exoplayer2.upstream.cache.Cache
  */
 internal class StreamCacheLookup(val manager: OfflineStore) : (MediaSource) -> Cache? {
     override fun invoke(p1: MediaSource): Cache? {
-        return manager.downloadCache
+        return manager.downloadCache.a
     }
 }

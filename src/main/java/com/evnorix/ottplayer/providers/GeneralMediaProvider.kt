@@ -24,7 +24,7 @@ class GeneralMediaProvider private constructor(parcel: Parcel) : MediaProvider{
 
     private val name:String
     private val sourceUrl:String
-    private val providerType:StreamFormat
+    val providerType:StreamFormat
     private val description:String?
     private val adaptive:Boolean
     private val secure:Boolean
@@ -51,8 +51,20 @@ class GeneralMediaProvider private constructor(parcel: Parcel) : MediaProvider{
         this.mediaInfo = parcel.readParcelable(MediaInfo::class.java.classLoader)
     }
 
-    override var thumbnail: Bitmap? = null
-    override var enabled: Boolean = true
+    private var thumbnail: Bitmap? = null
+    private var enabled: Boolean = true
+
+    override fun getThumbnail() = thumbnail
+
+    override fun setThumbnail(bitmap: Bitmap?) {
+        thumbnail = bitmap
+    }
+
+    override fun isEnabled() = enabled
+
+    override fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
 
     override fun supportsCasting() = false
 
@@ -68,7 +80,7 @@ class GeneralMediaProvider private constructor(parcel: Parcel) : MediaProvider{
      * Always resolves straight to a single general track from sourceUrl and the stored format,
      * with no lookup step.
      */
-    override fun createSource(context: Context): MediaProvider.Source {
+    override fun loadOnline(context: Context): MediaProvider.Result {
         return MediaProvider.Source.Resolved(
             MediaSource.GeneralTrack(
                 sourceUrl, providerType

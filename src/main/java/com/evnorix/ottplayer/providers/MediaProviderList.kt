@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.player.core.callbacks.ProviderChangeListener
 import app.media.SafeCollection
-import app.player.core.media.async.AsyncTasks
+import app.media.async.AsyncTasks
 import app.player.core.nova.fade.addListener
 import app.player.core.nova.fade.removeListener
 import app.player.core.nova.fade.toArrayList
@@ -24,14 +24,14 @@ import kotlin.jvm.internal.Ref
  */
 class MediaProviderList private constructor(parcel: Parcel) : MediaProviderWrapper(){
 
-    private val mediaProviders:List<MediaProvider>
-    private var index:Int = 0
+    @JvmField val mediaProviders:List<MediaProvider>
+    @JvmField var index:Int = 0
     private var parallelLoad:Boolean = true
     private var selected:Boolean = false
     private val listeners:MutableCollection<ProviderChangeListener> = SafeCollection(HashSet())
     private val playerListener = ProviderListEndListener(this)
     private val defaultFilter: (pos:Any?) -> Boolean = ProviderListMatcher(this)
-    private val selectedFilter: (pos:Any?) -> Boolean = FalsePredicate
+    private val selectedFilter: (pos:Any?) -> Boolean = FalsePredicate.INSTANCE
     private var filter: (pos:Any?) -> Boolean = defaultFilter
 
     init {
@@ -46,13 +46,15 @@ class MediaProviderList private constructor(parcel: Parcel) : MediaProviderWrapp
         internalMediaProvider = mediaProviders[index]
     }
 
-    override var enabled: Boolean
-        get() = selected || internalMediaProvider.enabled
-        set(value){
-            internalMediaProvider.enabled = value
-        }
+    val selectedProvider: MediaProvider get() = mediaProviders[index]
 
-    override fun createSource(context: Context): MediaProvider.Source {
+    override fun isEnabled() = selected || internalMediaProvider.isEnabled
+
+    override fun setEnabled(enabled: Boolean) {
+        internalMediaProvider.isEnabled = enabled
+    }
+
+    override fun load(context: Context): MediaProvider.Result {
         // Each new source restores the default equality filter that selectProvider may have
         // replaced.
         filter = defaultFilter
@@ -66,7 +68,7 @@ class MediaProviderList private constructor(parcel: Parcel) : MediaProviderWrapp
 
         if(parallelLoad){
             // Every provider is loaded on its own task; the resulting source ends up in holder.
-            val holder = Ref.ObjectRef<MediaProvider.Source?>()
+            val holder = Ref.ObjectRef<MediaProvider.Result?>()
             // One task per child, named after its media info id. The holder must be filled by the
             // time this block returns, or the call throws.
             withLatch(mediaProviders.size) { latch ->
@@ -81,12 +83,12 @@ class MediaProviderList private constructor(parcel: Parcel) : MediaProviderWrapp
 
             return holder.element ?: throw IllegalStateException()
         }
-        return internalMediaProvider.createSource(context)
+        return internalMediaProvider.load(context)
     }
 
     override fun detach() {
         // Removes the listener added in attach, so a detached list stops getting playback events.
-        playerFragment?.playbackListeners?.removeListener(playerListener)
+        ottPlayerFragment?.playbackListeners?.removeListener(playerListener)
         super.detach()
     }
 
@@ -94,12 +96,12 @@ class MediaProviderList private constructor(parcel: Parcel) : MediaProviderWrapp
         // Out-of-range indices and the current index are ignored.
         if(index != idx && idx >= 0 && idx < mediaProviders.size){
             index = idx
-            if(playerFragment?.mediaProvider == this){
+            if(ottPlayerFragment?.mediaProvider == this){
                 // The filter changes before setMediaProvider, so any equality check against this
                 // list uses selectedFilter.
                 filter = selectedFilter
                 selected = true
-                playerFragment?.playerView?.setMediaProvider(this)
+                ottPlayerFragment?.playerView?.setMediaProvider(this)
             }
             else{
                 // Not currently playing, so only the delegate changes, with no player refresh.

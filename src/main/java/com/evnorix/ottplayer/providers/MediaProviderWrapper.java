@@ -43,6 +43,11 @@ public abstract class MediaProviderWrapper implements MediaProvider {
     }
 
     @Override
+    public MediaProvider.Result loadOnline(Context context) {
+        return this.getInternalMediaProvider().loadOnline(context);
+    }
+
+    @Override
     public boolean isLive() {
         return this.getInternalMediaProvider().isLive();
     }
@@ -72,7 +77,7 @@ public abstract class MediaProviderWrapper implements MediaProvider {
      * wrapper therefore holds the fragment for as long as the inner provider is attached.
      */
     @Override
-    public void onDetach() {
+    public void detach() {
         this.getInternalMediaProvider().onDetach();
         this.ottPlayerFragment = null;
     }
@@ -90,12 +95,12 @@ public abstract class MediaProviderWrapper implements MediaProvider {
     }
 
     @Override
-    public Bitmap getBitmap() {
+    public Bitmap getThumbnail() {
         return this.getInternalMediaProvider().getBitmap();
     }
 
     @Override
-    public void setBitmap(Bitmap bitmap) {
+    public void setThumbnail(Bitmap bitmap) {
         this.getInternalMediaProvider().setBitmap(bitmap);
     }
 
@@ -110,7 +115,7 @@ public abstract class MediaProviderWrapper implements MediaProvider {
      * attaches.
      */
     @Override
-    public void onAttach(OttPlayerFragment ottPlayer) {
+    public void attach(OttPlayerFragment ottPlayer) {
         i.e(ottPlayer, "ottPlayer");
         this.ottPlayerFragment = ottPlayer;
         this.getInternalMediaProvider().onAttach(ottPlayer);

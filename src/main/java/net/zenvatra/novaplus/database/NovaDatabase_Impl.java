@@ -62,7 +62,7 @@ public final class NovaDatabase_Impl extends NovaDatabase {
     } else {
       synchronized(this) {
         if(_heartbeatDao == null) {
-          _heartbeatDao = new HeartbeatDaoImpl(this);
+          _heartbeatDao = new DownloadDao(this);
         }
         return _heartbeatDao;
       }
@@ -77,7 +77,7 @@ public final class NovaDatabase_Impl extends NovaDatabase {
       synchronized(this) {
         if(_contentDao == null) {
           // contentDao() is backed by DownloadDao.
-          _contentDao = new DownloadDao(this);
+          _contentDao = new HeartbeatDaoImpl(this);
         }
         return _contentDao;
       }
@@ -321,7 +321,7 @@ public final class NovaDatabase_Impl extends NovaDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }

@@ -6,30 +6,41 @@ import app.download.ContentKind
 import app.download.PlanType
 import s.e.a.g
 
-data class Content(val id: String,
-                   val type: ContentKind,
-                   val title: String,
-                   val image: String? = null,
-                   val releaseDateLabel: String? = null,
-                   val distributionMethod: PlanType,
-                   val labels: List<Label> = emptyList(),
-                   val genres: List<String> = emptyList(),
-                   val languages: List<String> = emptyList(),
-                   val subtitles: List<String> = emptyList(),
-                   val properties: List<CustomField> = emptyList(),
-                   val geoRestriction: GeoRestriction? = null,
-                   val description: String? = null,
-                   val watchedTime: Int? = null,
-                   val stream: Stream? = null,
-                   val isFavorite: Boolean? = null,
-                   val startAt: g? = null,
-                   val endAt: g? = null,
-                   val parentShowId: String? = null,
-                   val parentShowTitle: String? = null,
-                   val ageRestriction:Int? = null,
-                   val teaserText1: String? = null,
-                   val typeLabel: String? = null
+data class Content(@JvmField val id: String,
+                   @JvmField val type: ContentKind,
+                   @JvmField val title: String,
+                   @JvmField val image: String? = null,
+                   @JvmField val releaseDateLabel: String? = null,
+                   @JvmField val distributionMethod: PlanType,
+                   @JvmField val labels: List<Label> = emptyList(),
+                   @JvmField val genres: List<String> = emptyList(),
+                   @JvmField val languages: List<String> = emptyList(),
+                   @JvmField val subtitles: List<String> = emptyList(),
+                   @JvmField val properties: List<CustomField> = emptyList(),
+                   @JvmField val geoRestriction: GeoRestriction? = null,
+                   @JvmField val description: String? = null,
+                   @JvmField val watchedTime: Int? = null,
+                   @JvmField val stream: Stream? = null,
+                   @JvmField val isFavorite: Boolean? = null,
+                   @JvmField val startAt: g? = null,
+                   @JvmField val endAt: g? = null,
+                   @JvmField val parentShowId: String? = null,
+                   @JvmField val parentShowTitle: String? = null,
+                   @JvmField val ageRestriction:Int? = null,
+                   @JvmField val teaserText1: String? = null,
+                   @JvmField val typeLabel: String? = null
                    ) : Parcelable {
+
+    /** Java form of the default-argument constructor: the lists left null become empty. */
+    constructor(id: String, type: ContentKind, title: String, image: String?, releaseDateLabel: String?,
+                distributionMethod: PlanType, labels: List<Label>?, genres: List<String>?, languages: List<String>?,
+                subtitles: List<String>?, properties: List<CustomField>?, geoRestriction: GeoRestriction?,
+                description: String?, watchedTime: Int?, stream: Stream?, isFavorite: Boolean?, startAt: g?, endAt: g?,
+                parentShowId: String?, parentShowTitle: String?, ageRestriction: Int?, teaserText1: String?,
+                typeLabel: String?, mask: Int) : this(id, type, title, image, releaseDateLabel, distributionMethod,
+        labels ?: emptyList(), genres ?: emptyList(), languages ?: emptyList(), subtitles ?: emptyList(),
+        properties ?: emptyList(), geoRestriction, description, watchedTime, stream, isFavorite, startAt, endAt,
+        parentShowId, parentShowTitle, ageRestriction, teaserText1, typeLabel)
 
     /**
      * Every nullable non-string field gets an int flag first: 0 means null, 1 means the value
@@ -106,9 +117,9 @@ data class Content(val id: String,
      */
     override fun describeContents(): Int = 0
 
-    data class Label(val type: LabelType,
-                     val text: String,
-                     val style: Style?) : Parcelable {
+    data class Label(@JvmField val type: LabelType,
+                     @JvmField val text: String,
+                     @JvmField val style: Style?) : Parcelable {
 
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.run {
@@ -132,9 +143,9 @@ data class Content(val id: String,
             companion object
         }
 
-        data class Style(val backgroundColor: Int?,
-                         val fontColor: Int?,
-                         val borderColor: Int?) : Parcelable {
+        data class Style(@JvmField val backgroundColor: Int?,
+                         @JvmField val fontColor: Int?,
+                         @JvmField val borderColor: Int?) : Parcelable {
 
             override fun writeToParcel(out: Parcel, flags: Int) {
                 out.run {
@@ -179,14 +190,14 @@ data class Content(val id: String,
             val CREATOR: Parcelable.Creator<Label> = object : Parcelable.Creator<Label> {
                 // Reads the name, then the text, then the style flag and, if set, the nested
                 // Style.
-                override fun createFromParcel(parcel: Parcel): Label = Label(LabelType.valueOf(parcel.readString()), parcel.readString(), if (parcel.readInt() == 0) null else Style.CREATOR.createFromParcel(parcel))
+                override fun createFromParcel(parcel: Parcel): Label = Label(LabelType.valueOf(parcel.readString()!!), parcel.readString()!!, if (parcel.readInt() == 0) null else Style.CREATOR.createFromParcel(parcel))
                 override fun newArray(size: Int): Array<Label?> = arrayOfNulls(size)
             }
         }
     }
 
-    data class GeoRestriction(val rule: RestrictionRule,
-                              val countries: List<String>) : Parcelable {
+    data class GeoRestriction(@JvmField val rule: RestrictionRule,
+                              @JvmField val countries: List<String>) : Parcelable {
 
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.run {
@@ -219,30 +230,115 @@ data class Content(val id: String,
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<GeoRestriction> = object : Parcelable.Creator<GeoRestriction> {
-                override fun createFromParcel(parcel: Parcel): GeoRestriction = GeoRestriction(RestrictionRule.valueOf(parcel.readString()),
-                        parcel.createStringArrayList())
+                override fun createFromParcel(parcel: Parcel): GeoRestriction = GeoRestriction(RestrictionRule.valueOf(parcel.readString()!!),
+                        parcel.createStringArrayList()!!)
                 override fun newArray(size: Int): Array<GeoRestriction?> = arrayOfNulls(size)
             }
         }
     }
 
     companion object {
+        /**
+         * Java form of copy with default arguments: bit i of mask keeps the i-th property of content
+         * (bit 0 = id ... bit 22 = typeLabel), the others take the given values.
+         */
+        @JvmStatic
+        fun copy(content: Content,
+                 id: String?,
+                 type: ContentKind?,
+                 title: String?,
+                 image: String?,
+                 releaseDateLabel: String?,
+                 distributionMethod: PlanType?,
+                 labels: List<Label>?,
+                 genres: List<String>?,
+                 languages: List<String>?,
+                 subtitles: List<String>?,
+                 properties: List<CustomField>?,
+                 geoRestriction: GeoRestriction?,
+                 description: String?,
+                 watchedTime: Int?,
+                 stream: Stream?,
+                 isFavorite: Boolean?,
+                 startAt: g?,
+                 endAt: g?,
+                 parentShowId: String?,
+                 parentShowTitle: String?,
+                 ageRestriction: Int?,
+                 teaserText1: String?,
+                 typeLabel: String?,
+                 mask: Int): Content =
+            Content(
+                if (mask and 1 != 0) content.id else id!!,
+                if (mask and 2 != 0) content.type else type!!,
+                if (mask and 4 != 0) content.title else title!!,
+                if (mask and 8 != 0) content.image else image,
+                if (mask and 16 != 0) content.releaseDateLabel else releaseDateLabel,
+                if (mask and 32 != 0) content.distributionMethod else distributionMethod!!,
+                if (mask and 64 != 0) content.labels else labels!!,
+                if (mask and 128 != 0) content.genres else genres!!,
+                if (mask and 256 != 0) content.languages else languages!!,
+                if (mask and 512 != 0) content.subtitles else subtitles!!,
+                if (mask and 1024 != 0) content.properties else properties!!,
+                if (mask and 2048 != 0) content.geoRestriction else geoRestriction,
+                if (mask and 4096 != 0) content.description else description,
+                if (mask and 8192 != 0) content.watchedTime else watchedTime,
+                if (mask and 16384 != 0) content.stream else stream,
+                if (mask and 32768 != 0) content.isFavorite else isFavorite,
+                if (mask and 65536 != 0) content.startAt else startAt,
+                if (mask and 131072 != 0) content.endAt else endAt,
+                if (mask and 262144 != 0) content.parentShowId else parentShowId,
+                if (mask and 524288 != 0) content.parentShowTitle else parentShowTitle,
+                if (mask and 1048576 != 0) content.ageRestriction else ageRestriction,
+                if (mask and 2097152 != 0) content.teaserText1 else teaserText1,
+                if (mask and 4194304 != 0) content.typeLabel else typeLabel
+            )
+
+        @JvmStatic
+        @JvmName("copy\$default")
+        fun copyDefault(content: Content,
+                 id: String?,
+                 type: ContentKind?,
+                 title: String?,
+                 image: String?,
+                 releaseDateLabel: String?,
+                 distributionMethod: PlanType?,
+                 labels: List<Label>?,
+                 genres: List<String>?,
+                 languages: List<String>?,
+                 subtitles: List<String>?,
+                 properties: List<CustomField>?,
+                 geoRestriction: GeoRestriction?,
+                 description: String?,
+                 watchedTime: Int?,
+                 stream: Stream?,
+                 isFavorite: Boolean?,
+                 startAt: g?,
+                 endAt: g?,
+                 parentShowId: String?,
+                 parentShowTitle: String?,
+                 ageRestriction: Int?,
+                 teaserText1: String?,
+                 typeLabel: String?,
+                 mask: Int): Content =
+            copy(content, id, type, title, image, releaseDateLabel, distributionMethod, labels, genres, languages, subtitles, properties, geoRestriction, description, watchedTime, stream, isFavorite, startAt, endAt, parentShowId, parentShowTitle, ageRestriction, teaserText1, typeLabel, mask)
+
         @JvmField
         val CREATOR: Parcelable.Creator<Content> = object : Parcelable.Creator<Content> {
             // Arguments are evaluated left to right, so the reads happen in constructor parameter
             // order. That order must match writeToParcel field for field, or every later value is
             // read from the wrong offset.
-            override fun createFromParcel(parcel: Parcel): Content = Content(parcel.readString(), ContentKind.valueOf(parcel.readString()),
-                    parcel.readString(), parcel.readString(),
-                    parcel.readString(), PlanType.valueOf(parcel.readString()),
+            override fun createFromParcel(parcel: Parcel): Content = Content(parcel.readString()!!, ContentKind.valueOf(parcel.readString()!!),
+                    parcel.readString()!!, parcel.readString(),
+                    parcel.readString(), PlanType.valueOf(parcel.readString()!!),
                     (mutableListOf<Label>() as MutableList<Content.Label>).apply {
                         repeat(parcel.readInt()) {
                             add(Content.Label.CREATOR.createFromParcel(parcel))
                         }
                     },
-                    parcel.createStringArrayList(),
-                    parcel.createStringArrayList(),
-                    parcel.createStringArrayList(),
+                    parcel.createStringArrayList()!!,
+                    parcel.createStringArrayList()!!,
+                    parcel.createStringArrayList()!!,
                     (mutableListOf<CustomField>() as MutableList<CustomField>).apply {
                         repeat(parcel.readInt()) {
                             add(CustomField.CREATOR.createFromParcel(parcel))

@@ -17,8 +17,8 @@ import app.router.RouterResultObserver;
 import app.router.RouterState;
 import app.router.RouterVideoLayout;
 import app.router.RouterViewModel;
-import app.settings.FeatureFlags;
-import app.ui.extensions.activity.base.BaseActivity;
+import app.config.FeatureFlags;
+import app.base.activity.BaseActivity;
 import app.util.context.ContextUtils;
 
 import kotlin.Lazy;

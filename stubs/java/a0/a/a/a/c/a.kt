@@ -27,6 +27,9 @@ abstract class a<T : a0.a.a.a.b.b.a> : u<View>() {
         b0(view.tag as T)
     }
 
+    /** unbindView(view), the name generated models call a0 by. */
+    fun unbindView(view: View) = a0(view)
+
     abstract fun Z(parent: ViewGroup): T
 
     open fun T.Y() {}

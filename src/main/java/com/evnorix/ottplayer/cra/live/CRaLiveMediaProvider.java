@@ -20,12 +20,12 @@ import net.zenvatra.novaplus.player.media.NovaLiveMediaProvider;
 
 import player.ads.dai.DaiController;
 import app.nova.fade.CollectionUtils;
-import tv.ott.player.listener.PlaybackCallback;
+import app.listeners.PlaybackCallback;
 import app.player.model.MediaSource;
 import app.player.model.PlaybackError;
 import app.player.model.StreamFormat;
 import app.media.SafeCollection;
-import tv.ott.player.util.async.AsyncTasks;
+import app.media.async.AsyncTasks;
 import app.cast.player.OttPlayerView;
 
 import x.g.b.b.c2;
@@ -111,7 +111,7 @@ public abstract class CRaLiveMediaProvider implements MediaProvider {
     }
 
     @Override
-    public final void onPlayStateChanged(boolean isPlaying) {
+    public final void onPlayingChanged(boolean isPlaying) {
         if (!isPlaying)
             return;
         // Stays false when there is no fragment or player, so no reload happens then.
@@ -221,7 +221,7 @@ public abstract class CRaLiveMediaProvider implements MediaProvider {
         // position report does not count the jump as drift.
         lastPositionMs = Long.MAX_VALUE;
         offsetMs = 0L;
-        Iterable<MediaSource> streams = ((NovaLiveMediaProvider) this).source.getStreams();
+        Iterable<MediaSource> streams = ((NovaLiveMediaProvider) this).getSource().streams;
         ArrayList<MediaSource> tracks = new ArrayList<>(CollectionUtils.sizeOrDefault(streams, 10));
         for (MediaSource item : streams) {
             // Only general tracks get a new URI; other sources are kept as they are.
@@ -273,7 +273,7 @@ public abstract class CRaLiveMediaProvider implements MediaProvider {
                     if (false) {
                         throw (UnsupportedSchemeException) null;
                     }
-                    mediaSource = playerView.mediaSourceFactory.create(tracks, playerView.streamMapper, null, playerView.drmData);
+                    mediaSource = playerView.mediaSourceFactory.createMediaSources(tracks, playerView.streamMapper, null, playerView.drmData);
                 } catch (UnsupportedSchemeException exception) {
                     MediaProvider.DrmData drmData = playerView.drmData;
                     if (drmData != null) {

@@ -19,13 +19,13 @@ import com.evnorix.ottplayer.model.MediaInfo
 import lib.common.support.ext.ui.util.UiUtils
 import lib.platform.os.parcel.ParcelHelper
 import app.player.model.AdInfo
-import lib.player.core.listener.AdEventListener
-import lib.player.core.listener.FullscreenListener
-import lib.player.core.listener.NextPlayListener
-import lib.player.core.listener.PlaybackCallback
-import lib.player.core.listener.PlayerEventListener
-import lib.player.core.listener.VisibilityListener
-import lib.player.core.listener.VolumeListener
+import lib.ott.player.listener.AdEventListener
+import lib.ott.player.listener.FullscreenListener
+import lib.ott.player.listener.NextPlayListener
+import app.listeners.PlaybackCallback
+import lib.ott.player.listener.PlayerEventListener
+import lib.ott.player.listener.VisibilityListener
+import lib.ott.player.listener.VolumeListener
 import app.nova.fade.CollectionUtils
 import app.nova.list.AdsOverlayFragment
 import app.nova.list.BaseOverlayFragment
@@ -38,16 +38,16 @@ import app.ui.spinner.SpinnerView
 import lib.player.core.ui.common.logging.StateLogger
 import lib.player.core.ui.common.logging.VisibilityLogger
 import app.media.SafeCollection
-import lib.player.core.util.threading.AsyncTasks
+import app.media.async.AsyncTasks
 import net.zenvatra.voyo.sk.R
 import java.util.HashSet
 import java.util.Timer
 import java.util.TimerTask
 
 class NovaMediaController : MediaController {
-    private lateinit var container: ViewGroup
+    lateinit var container: ViewGroup
     private lateinit var view: ViewGroup
-    private lateinit var contentView: View
+    lateinit var contentView: View
     private lateinit var loadingView: ImageView
     private val loadingIndicator = SpinnerView()
 
@@ -55,12 +55,12 @@ class NovaMediaController : MediaController {
 
     private val fadeAnimator = ValueAnimator()
 
-    var currentFragment: BaseOverlayFragment? = null
+    @JvmField var currentFragment: BaseOverlayFragment? = null
 
     private var hideTask: TimerTask? = null
     private var mediaProvider: MediaProvider? = null
 
-    private var containerHeight = 0
+    @JvmField var containerHeight = 0
 
     private var layoutType = BaseOverlayFragment.LayoutType.SMALL
 
@@ -69,16 +69,37 @@ class NovaMediaController : MediaController {
     /**
      * The delay after which the controls are automatically hidden.
      */
-    private var hideDelayMillis = 2500L
+    var hideDelayMillis = 2500L
 
     private var sessionTimeoutMillis = 2 * 60 * 60 * 1000L
 
-    private var errorRetryLimit: Int = 3
+    /**
+     * Lines the title and the subtitle may take on the portrait dashboard.
+     */
+    var titleMaxLines = 2
+    var subtitleMaxLines = 2
+
+    /**
+     * The span of a live stream the time bar shows, or null for the whole stream.
+     */
+    var timeWindowDuration: Long? = null
+
+    /**
+     * Whether the dashboard of a live stream opens with the controls hidden.
+     */
+    var showBackToLive = false
+
+    /**
+     * Whether the dashboard offers casting. The media provider sets it from its data.
+     */
+    var castButtonVisible = true
+
+    var errorRetryLimit: Int = 3
 
     // Data
 
     var controlsSuppressed = false
-    private var retryCounter: Int = errorRetryLimit
+    var retryCounter: Int = errorRetryLimit
 
     var adControlsEnabled = true
 
@@ -184,7 +205,7 @@ class NovaMediaController : MediaController {
             // episode title. Other categories never qualify. Events for media that fail this
             // check, including DISMISS and TIMEOUT, are dropped.
             val hasMedia = when (mediaInfo.productCategory) {
-                MediaInfo.ProductCategory.MOVIES -> {
+                MediaInfo.ProductCategory.MOVIE -> {
                     (mediaInfo.localTitle ?: mediaInfo.originalTitle) != null
                             && mediaInfo.thumbnail != null
                 }
@@ -332,11 +353,11 @@ class NovaMediaController : MediaController {
         this.container = container
         this.ottPlayer = ottPlayer
         view = View.inflate(container.context, R.layout.nova_controller, null) as ViewGroup
-        contentView = view.findViewById(R.id.main_content)
+        contentView = view.findViewById(R.id.main_content)!!
         contentView.visibility = View.GONE
         contentView.alpha = 0f
-        loadingView = view.findViewById(R.id.main_loading_image)
-        loadingIndicator.target = loadingView
+        loadingView = view.findViewById(R.id.main_loading_image)!!
+        loadingIndicator.view = loadingView
         mediaProvider = ottPlayer.mediaProvider2
         mediaProvider?.nextPlayController?.apply {
             CollectionUtils.addListener(nextPlayListeners, mediaInfoListener)
@@ -425,7 +446,7 @@ class NovaMediaController : MediaController {
         }
 
         fragment.controller = this
-        fragment.ottPlayer = ottPlayer
+        fragment.player = ottPlayer
         // A fragment whose view already exists is rebound immediately with this controller and
         // player.
         if (fragment.view != null) {

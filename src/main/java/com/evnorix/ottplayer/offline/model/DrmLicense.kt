@@ -22,8 +22,8 @@ class DrmLicense(val license:ByteArray,
      * LicenseRemainingTime built from this object.
      */
     fun requestLicense(context: Context): DownloadSchedule{
-        val downloadHelper = OfflineStore.getInstance(context).downloadHelper
-        return downloadHelper.executeRequest(drmData,
+        val downloadHelper = OfflineStore.get(context).downloadHelper
+        return downloadHelper.makeRequest(drmData,
             LicenseRemainingTime(this)
         )
     }

@@ -3,7 +3,7 @@ package net.zenvatra.novaplus.browseall.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.paging.Page;
+import app.paging.Pager.Page;
 
 import app.collections.i;
 

@@ -51,10 +51,10 @@ sealed class DeepLink : Parcelable {
     }
 
     data class SectionFilter(
-        val category: SectionType,
-        val genreId: String,
-        val sort: String?,
-        val language: String?
+        @JvmField val category: SectionType,
+        @JvmField val genreId: String,
+        @JvmField val sort: String?,
+        @JvmField val language: String?
     ) : DeepLink() {
         override fun describeContents(): Int = 0
         /**
@@ -88,7 +88,7 @@ sealed class DeepLink : Parcelable {
      * Like the other id links, it writes one string and reads it back with !!, so a null id
      * throws.
      */
-    data class SeriesDetail(val seriesId: String) : DeepLink() {
+    data class SeriesDetail(@JvmField val seriesId: String) : DeepLink() {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeString(seriesId)
@@ -103,7 +103,7 @@ sealed class DeepLink : Parcelable {
         }
     }
 
-    data class ShowDetail(val showId: String) : DeepLink() {
+    data class ShowDetail(@JvmField val showId: String) : DeepLink() {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeString(showId)
@@ -118,7 +118,7 @@ sealed class DeepLink : Parcelable {
         }
     }
 
-    data class MovieDetail(val movieId: String) : DeepLink() {
+    data class MovieDetail(@JvmField val movieId: String) : DeepLink() {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeString(movieId)
@@ -133,7 +133,7 @@ sealed class DeepLink : Parcelable {
         }
     }
 
-    data class LiveChannel(val liveId: String) : DeepLink() {
+    data class LiveChannel(@JvmField val liveId: String) : DeepLink() {
         override fun describeContents(): Int = 0
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeString(liveId)

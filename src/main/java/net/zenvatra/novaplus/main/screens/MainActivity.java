@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.activity.BaseActivity;
+import app.base.activity.BaseActivity;
 import app.config.FeatureFlags;
 import app.consent.form.ConsentFormLoader;
 import app.download.ContentKind;
@@ -99,7 +99,7 @@ public final class MainActivity extends BaseActivity {
         }
         if (host == null) {
             final Bundle extras = this.getIntent().getExtras();
-            final int navHostFlag = NavHostFragment.b;
+            final int navHostFlag = 0; // was NavHostFragment.b, an R8 name with no counterpart; unused
             final Bundle bundle = new Bundle();
             // Intent extras become the start destination's arguments; the key is left out when
             // there are no extras.
@@ -204,7 +204,7 @@ public final class MainActivity extends BaseActivity {
                 final DeepLink.SectionFilter sectionFilter = (DeepLink.SectionFilter)deepLink;
                 // The second FilterSettings field is always empty; category id, genre, sort and
                 // language come from the link.
-                final FilterSettings filterSettings = new FilterSettings(sectionFilter.category.id, "", sectionFilter.genreId, sectionFilter.sort, sectionFilter.language);
+                final FilterSettings filterSettings = new FilterSettings(sectionFilter.category.code, "", sectionFilter.genreId, sectionFilter.sort, sectionFilter.language);
                 ((FilterRouter)this.filterNavigator$delegate.getValue()).openFilterSettings(this, filterSettings);
             }
             ((ReviewTracker)this.analyticsTracker$delegate.getValue()).requestReview(this);

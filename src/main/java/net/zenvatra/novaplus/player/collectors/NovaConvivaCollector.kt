@@ -2,7 +2,7 @@ package net.zenvatra.novaplus.player.collectors
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.common.core.data.defaultKoin
+import app.common.core.data.appKoin as defaultKoin
 import app.data.user.repository.UserRepository
 import com.evnorix.ottplayer.MediaProvider
 import com.evnorix.ottplayer.conviva.ConvivaCollector
@@ -29,7 +29,7 @@ class NovaConvivaCollector : ConvivaCollector, KoinComponent {
 
     private constructor(source: Parcel) : super(source)
 
-    override fun overrideContentInfo(mediaProvider: MediaProvider, contentInfo: MutableMap<String, Any?>) {
+    override fun addContentInfo(mediaProvider: MediaProvider, contentInfo: MutableMap<String, Any?>) {
         val mediaInfo = mediaProvider.mediaInfo
         // Only the Nova providers carry PlayerData content; for any other provider, genre and
         // distribution type are reported as "NA".

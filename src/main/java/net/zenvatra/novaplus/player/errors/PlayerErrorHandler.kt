@@ -27,7 +27,7 @@ class PlayerErrorHandler : ErrorHandler {
      * A null return means the error fragment has replaced the usual message.
      */
     override fun getErrorMessage(ottPlayer: OttPlayerFragment, error: PlaybackError): String? {
-        (error as? PlaybackError.MediaProviderError)?.exception?.let { exception ->
+        (error as? PlaybackError.MediaProviderError)?.e?.let { exception ->
             if (showErrorFragment(ottPlayer, exception)) {
                 return null
             }
@@ -37,7 +37,7 @@ class PlayerErrorHandler : ErrorHandler {
             error is PlaybackError.ExoError.IoError -> R.string.player_error_no_internet_connection
             error is PlaybackError.ExoError.DecodingError -> R.string.player_error_generic
             error is PlaybackError.ExoError.DrmError.LicenseExpiredError
-                    || error is PlaybackError.MediaProviderError && error.exception is DrmException -> {
+                    || error is PlaybackError.MediaProviderError && error.e is DrmException -> {
                 R.string.player_error_drm_license_expired
             }
             else -> R.string.player_error_generic

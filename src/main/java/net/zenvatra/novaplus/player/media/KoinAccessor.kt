@@ -1,6 +1,6 @@
 package net.zenvatra.novaplus.player.media
 
-import app.base.core.utils.koin
+import app.common.core.data.appKoin as koin
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 

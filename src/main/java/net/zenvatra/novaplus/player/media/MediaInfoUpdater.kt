@@ -15,41 +15,38 @@ class MediaInfoUpdater(
 ) {
 
     fun update() {
-        val contentId = content.id
+        val contentId = content.contentId
         val description = content.description
-        val title = content.title
+        val title = content.contentTitle
         val showTitle = content.showTitle
 
         // Any kind other than these five leaves the category null.
-        val productCategory = when (content.kind) {
+        val productCategory = when (content.contentType) {
             ContentKind.EPISODE -> MediaInfo.ProductCategory.EPISODE
             ContentKind.MOVIE -> MediaInfo.ProductCategory.MOVIE
-            ContentKind.LIVE_STREAM -> MediaInfo.ProductCategory.LIVESTREAM
-            ContentKind.TEASER -> MediaInfo.ProductCategory.TRAILER
+            ContentKind.LIVE_CHANNEL -> MediaInfo.ProductCategory.LIVESTREAM
+            ContentKind.TRAILER -> MediaInfo.ProductCategory.TRAILER
             ContentKind.BONUS -> MediaInfo.ProductCategory.BONUS
             else -> null
         }
 
-        val bonusType = content.bonusType
         // Example: year 2019 parses to January 1, 2019, 00:00 in the default time zone.
-        val releaseDate = content.year?.let { SimpleDateFormat("yyyy").parse(it.toString()) }
-        val duration = content.durationSeconds?.toDuration(DurationUnit.SECONDS)?.inWholeMilliseconds
-        val ageLimit = content.ageLimit
+        val releaseDate = content.productionYear?.let { SimpleDateFormat("yyyy").parse(it.toString()) }
+        val duration = content.length?.toDuration(DurationUnit.SECONDS)?.inWholeMilliseconds
+        val ageLimit = content.ageRestriction
 
-        // The show title fills both title fields, the content title becomes the subtitle, and
-        // bonusType is passed as episodeName.
+        // The show title fills both title fields and the content title becomes the subtitle.
         controller.nextMediaInfo = MediaInfo(
             id = contentId,
-            title = showTitle,
-            titleSeries = showTitle,
-            subTitle = title,
-            duration = duration,
-            probe = productCategory,
-            episodeName = bonusType,
-            bitmap = bitmap,
+            originalTitle = showTitle,
+            seriesTitle = showTitle,
+            episodeTitle = title,
+            totalDuration = duration,
+            productCategory = productCategory,
+            thumbnail = bitmap,
             ageLimit = ageLimit,
-            releaseDate = releaseDate,
-            description = description
+            premiereDate = releaseDate,
+            annotation = description
         )
     }
 }

@@ -8,10 +8,10 @@ import android.os.Parcelable
 import androidx.core.graphics.drawable.toBitmap
 import app.download.ContentKind
 import app.player.mapper.PlayerDataMapper
-import app.base.core.extensions.formatUrlSize
-import app.base.core.extensions.getDrawableCompat
-import app.base.core.utils.convertDpToPx
-import app.base.core.utils.named
+import app.ui.extensions.replaceSizePlaceholders as formatUrlSize
+import ui.resources.getDrawableCompat
+import app.util.dp as convertDpToPx
+import org.koin.core.qualifier.named
 import com.squareup.picasso.Picasso
 import com.evnorix.ottplayer.AbstractNextPlayController
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ class NovaAutoplayController: AbstractNextPlayController {
     private val scope = koinAccessor.get<CoroutineScope>(named("AppCoroutineScope"))
     private val repository = koinAccessor.get<PlayerDataMapper>()
 
-    private var videoData: PlayerData? = null
+    var videoData: PlayerData? = null
 
     @SuppressLint("SimpleDateFormat")
     override fun loadMetadata() {
@@ -48,21 +48,21 @@ class NovaAutoplayController: AbstractNextPlayController {
         val durationInMs = Duration.ofSeconds(videoData?.streamLength?.toLong() ?: 0L)
 
         // Content without its own autoplay control falls back to a percentage offset of 95.
-        val autoPlayPosition = videoData?.autoPlayControl?.position
-            ?: AutoPlayPosition(AutoPlayPosition.Type.PERCENTAGE, 95)
+        val autoPlayPosition = videoData?.autoPlayControl?.nextVideoOfferPosition
+            ?: AutoPlayPosition(AutoPlayPosition.PositionType.PERCENTAGE, 95)
 
         // Autoplay starts at the stream length minus an offset given in seconds or as a percentage
         autoplayPositionMs = when (autoPlayPosition.type) {
             // Example: a 3600 s stream with a 30 s offset starts autoplay at 3,600,000 - 30,000 =
             // 3,570,000 ms.
-            AutoPlayPosition.Type.IN_SECONDS ->
+            AutoPlayPosition.PositionType.ABSOLUTE_TIME ->
                 durationInMs.toMillis() - autoPlayPosition.value.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
-            AutoPlayPosition.Type.PERCENTAGE ->
+            AutoPlayPosition.PositionType.PERCENTAGE ->
                 durationInMs.toMillis() - (autoPlayPosition.value / 100.0 * durationInMs.toMillis()).toLong()
         }
 
         // Countdown seconds from the content win; otherwise the 12 s default gives 12,000 ms.
-        countdownDurationMs = videoData?.autoPlayControl?.countdownSeconds
+        countdownDurationMs = videoData?.autoPlayControl?.nextVideoOfferDuration
             ?.toDuration(DurationUnit.SECONDS)?.inWholeMilliseconds
             ?: DEFAULT_COUNTDOWN_DURATION.toMillis()
 
@@ -71,8 +71,8 @@ class NovaAutoplayController: AbstractNextPlayController {
             // The generic thumbnail is used when there is no autoplay content, no thumbnail URL,
             // or the download yields no bitmap; any exception leaves no thumbnail at all.
             val thumbLoader = try {
-                videoData?.autoPlayContent?.let { content ->
-                    content.thumbnailUrl?.let { loadThumbnail(it, content.kind) }
+                videoData?.autoPlayNext?.let { content ->
+                    content.imageUrl?.let { loadThumbnail(it, content.contentType) }
                 } ?: koinAccessor.get<Context>()
                     .getDrawableCompat(R.drawable.img_autoplay_generic_thumbnail)
                     ?.toBitmap()
@@ -82,7 +82,7 @@ class NovaAutoplayController: AbstractNextPlayController {
 
             // Next media info is only set when autoplay content exists, and it is always set on
             // the main thread.
-            videoData?.autoPlayContent?.let { content ->
+            videoData?.autoPlayNext?.let { content ->
                 withContext(Dispatchers.Main) {
                     MediaInfoUpdater(this@NovaAutoplayController, content, thumbLoader).update()
                 }

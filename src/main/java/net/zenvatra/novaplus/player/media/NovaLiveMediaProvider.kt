@@ -24,8 +24,8 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import player.ads.AdPlaybackHost
-import ott.player.support.util.ext.removeFromCollection
-import ott.player.support.util.ext.writeParcelable
+import app.player.core.nova.fade.removeListener as removeFromCollection
+import app.player.core.nova.fade.writeParcelable
 import s.e.a.f
 
 /**
@@ -35,10 +35,17 @@ import s.e.a.f
 class NovaLiveMediaProvider : CRaLiveMediaProvider, KoinComponent {
     private val serviceLazy: Lazy<UserRepository> = inject()
     private var thumbnail: Bitmap? = null
-    private var playerController: MediaProviderDelegate
+    var playerController: MediaProviderDelegate
     private var enabled = true
-    private val requestParameters: RequestParameters
+    @JvmField val requestParameters: RequestParameters
     private val mediaInfo: MediaInfo
+    private var loadedSource: MediaProvider.Result.Success? = null
+
+    /**
+     * The streams last loaded, which a seek restarts at a new offset; none before the first load.
+     */
+    val source: MediaProvider.Result.Success
+        get() = loadedSource ?: MediaProvider.Result.Success(emptyList())
 
     constructor(
         playerData: PlayerData,
@@ -71,8 +78,7 @@ class NovaLiveMediaProvider : CRaLiveMediaProvider, KoinComponent {
 
     override fun getAdapter(): AdPlaybackHost? = null
 
-    override val isActive: Boolean?
-        get() = true
+    override fun isActive(): Boolean? = true
 
     override fun getNextPlayController(): NextPlayController? = null
 
@@ -123,7 +129,7 @@ class NovaLiveMediaProvider : CRaLiveMediaProvider, KoinComponent {
         return if (!service && playerController.playerData.content.contentType == ContentKind.LIVE_CHANNEL) {
             MediaProvider.Result.Error(PlayerException())
         } else {
-            playerController.loadOnline(context, false)
+            playerController.loadOnline(context, false).also { loadedSource = it as? MediaProvider.Result.Success }
         }
     }
 
@@ -183,11 +189,11 @@ class NovaLiveMediaProvider : CRaLiveMediaProvider, KoinComponent {
 
     //Utils
     private fun buildMediaInfo() = MediaInfo(
-        contentId = playerController.playerData.content.contentId,
-        title = playerController.playerData.content.contentTitle,
-        contentTitle = playerController.playerData.content.contentTitle,
-        duration = durationMs.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
-        isLive = true,
+        id = playerController.playerData.content.contentId,
+        originalTitle = playerController.playerData.content.contentTitle,
+        localTitle = playerController.playerData.content.contentTitle,
+        totalDuration = durationMs.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
+        isLiveStream = true,
     )
 
     companion object {

@@ -24,9 +24,9 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import player.ads.AdPlaybackHost
 import app.player.model.PlaybackError
-import ott.player.support.util.ext.addToCollection
-import ott.player.support.util.ext.removeFromCollection
-import ott.player.support.util.ext.writeParcelable
+import app.player.core.nova.fade.addListener as addToCollection
+import app.player.core.nova.fade.removeListener as removeFromCollection
+import app.player.core.nova.fade.writeParcelable
 import s.e.a.f
 
 /**
@@ -34,11 +34,11 @@ import s.e.a.f
  */
 class NovaMediaProvider(
     playerData: PlayerData,
-    private val requestParameters: RequestParameters = RequestParameters()
+    @JvmField val requestParameters: RequestParameters = RequestParameters()
 ) : MediaProvider, KoinComponent {
     private val serviceLazy: Lazy<PlayerDataMapper> = inject()
-    private val playerController = MediaProviderDelegate(playerData, requestParameters, false)
-    var nextProvider: NovaMediaProvider? = null
+    @JvmField val playerController = MediaProviderDelegate(playerData, requestParameters, false)
+    @JvmField var nextProvider: NovaMediaProvider? = null
 
     private val eventsManager = EventsManager()
     private var enabled = true
@@ -52,7 +52,7 @@ class NovaMediaProvider(
     /**
      * Read through the delegate on every access rather than cached.
      */
-    private val content get() = playerController.playerData.content
+    val content get() = playerController.playerData.content
     private var thumbnail: Bitmap? = null
 
     //Common
@@ -175,13 +175,13 @@ class NovaMediaProvider(
         // Built anew on each call. Duration is null when streamLength is null; otherwise seconds
         // become milliseconds, e.g. 5400 gives 5 400 000.
         return MediaInfo(
-            contentId = content.contentId,
-            title = content.contentTitle,
-            contentTitle = content.contentTitle,
-            duration = playerController.playerData.streamLength?.toDuration(
+            id = content.contentId,
+            originalTitle = content.contentTitle,
+            localTitle = content.contentTitle,
+            totalDuration = playerController.playerData.streamLength?.toDuration(
                 DurationUnit.SECONDS
             )?.inWholeMilliseconds,
-            isLive = false,
+            isLiveStream = false,
         )
     }
 
@@ -200,6 +200,7 @@ class NovaMediaProvider(
         @JvmField
         val CREATOR = MediaProviderCreator()
 
+        @JvmStatic
         fun prepareNextProvider(provider: NovaMediaProvider) {
             // Returns without setting nextProvider when autoPlayNext is null.
             val nextProviderData = provider.playerController.playerData.autoPlayNext?.let {

@@ -15,11 +15,12 @@ import app.review.ViewUtils
 import app.data.user.repository.DownloadStore
 import com.google.android.exoplayer2.offline.Download
 import com.evnorix.ottplayer.offline.StoredMediaProvider
-import common.android.ui.resources.ext.color
+import app.util.context.color
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.offline.BaseDownloadService
 import app.offline.OfflineStateTracker
@@ -96,8 +97,8 @@ class VideoDownloadService : BaseDownloadService() {
                 this,
                 0,
                 deepLinkRouter.createDeepLinkIntent(
-                    context = this,
-                    deepLink = DeepLink.Downloads,
+                    this,
+                    DeepLink.Downloads,
 
                     ),
                 0,
@@ -113,7 +114,7 @@ class VideoDownloadService : BaseDownloadService() {
         // The paused text is shown only while the manager is paused, i.e. while waiting for an
         // allowed network.
         val subtitle =
-            if (downloadHolder.downloadComponent.downloadManager.downloadsPaused) {
+            if (downloadHolder.downloadComponent.downloadManager.a.downloadsPaused) {
                 getString(R.string.downloads_notification_paused_data_text)
             } else {
                 null
@@ -213,7 +214,7 @@ class VideoDownloadService : BaseDownloadService() {
                     holder
                         .downloadComponent
                         .downloadManager
-                        .currentDownloads
+                        .a.currentDownloads
                         .any {
                             it.state == Download.STATE_QUEUED ||
                                 it.state == Download.STATE_DOWNLOADING

@@ -50,4 +50,30 @@ object j23 {
     @JvmStatic
     fun g(packageManager: PackageManager, component: ComponentName, state: Int) =
         packageManager.setComponentEnabledSetting(component, state, PackageManager.DONT_KILL_APP)
+
+    /** play-core-ktx ReviewManager.requestReview(): awaits the review info */
+    @JvmStatic
+    suspend fun p1(manager: com.google.android.play.core.review.ReviewManager): com.google.android.play.core.review.ReviewInfo =
+        q1(manager.requestReviewFlow())
+
+    /** play-core-ktx Task await (runTask): the task's result, or its exception thrown */
+    @JvmStatic
+    suspend fun <T> q1(task: com.google.android.gms.tasks.Task<T>): T =
+        kotlinx.coroutines.suspendCancellableCoroutine { continuation ->
+            task.addOnCompleteListener { done ->
+                val exception = done.exception
+                if (exception != null) continuation.resumeWith(Result.failure(exception))
+                else continuation.resumeWith(Result.success(done.result))
+            }
+        }
+
+    /** PlaybackCallback.onPlaybackEvent default body (DefaultImpls bridge): nothing to do */
+    @JvmStatic
+    fun g1(callback: app.listeners.PlaybackCallback, state: app.listeners.PlaybackCallback.PlaybackState) {
+    }
+
+    /** PlaybackCallback.onVideoResolutionChanged default body (DefaultImpls bridge): nothing to do */
+    @JvmStatic
+    fun h1(callback: app.listeners.PlaybackCallback, resolution: com.evnorix.ottplayer.model.VideoResolution) {
+    }
 }

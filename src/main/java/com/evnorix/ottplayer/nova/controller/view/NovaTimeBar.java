@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import c0.r.e;
 import app.collections.i;
 
-import lib.player.common.controls.widget.timebar.SeekBarView;
+import app.ui.seekbar.SeekBarView;
 
 import x.g.b.e.j.a.j23;
 

@@ -12,7 +12,7 @@ class AudioStream : BitrateTrackStream{
     val label: String?
 
     constructor(trackIndex:Int, streamKey: StreamKey, format: Format): super(trackIndex, streamKey, format){
-        this.label = format.d
+        this.label = format.language
     }
 
     /**

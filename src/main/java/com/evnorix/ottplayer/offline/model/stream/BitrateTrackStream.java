@@ -68,7 +68,7 @@ public abstract class BitrateTrackStream extends TrackStream {
         i.e(format, "format");
         int formatBitrate;
         // -1 means the format has no known bitrate
-        if((formatBitrate = format.i) != -1) {
+        if((formatBitrate = format.bitrate) != -1) {
             this.bitrate = formatBitrate;
         } else {
             this.bitrate = null;

@@ -8,8 +8,8 @@ import com.google.android.exoplayer2.offline.StreamKey
 class SubtitlesStream : TrackStream {
     val label: String?
 
-    constructor(trackIndex:Int, streamKey: StreamKey, format: Format): super(trackIndex, streamKey){
-        this.label = format.d
+    constructor(trackIndex:Int, streamKey: StreamKey, format: Format): super(trackIndex, streamKey, 0, 4){
+        this.label = format.language
     }
 
     private constructor(parcel: Parcel): super(parcel){

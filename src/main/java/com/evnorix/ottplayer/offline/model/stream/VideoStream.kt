@@ -11,7 +11,7 @@ class VideoStream : BitrateTrackStream{
 
     constructor(trackIndex:Int, streamKey: StreamKey, format: Format): super(trackIndex, streamKey, format){
         // Built from the width and height fields of the Format this track was created from.
-        this.resolution = VideoResolution(format.r, format.s)
+        this.resolution = VideoResolution(format.width, format.height)
     }
 
     private constructor(parcel: Parcel): super(parcel){

@@ -16,4 +16,14 @@ public final class CommonActivityLogicExtension implements x_2 {
         i.e(activity, "activity");
         this.activity = activity;
     }
+
+    /** The home (up) item goes back; true when it was handled. */
+    public final boolean onOptionsItemSelected(android.view.MenuItem item) {
+        i.e(item, "item");
+        if (item.getItemId() == android.R.id.home) {
+            activity.onBackPressed();
+            return true;
+        }
+        return false;
+    }
 }

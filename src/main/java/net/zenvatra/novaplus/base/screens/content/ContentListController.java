@@ -1,6 +1,6 @@
 package net.zenvatra.novaplus.base.screens.content;
 
-import app.shared.core.config.FeatureFlags;
+import app.config.FeatureFlags;
 import app.download.Download;
 import app.carousel.model.PlayableContentListModel;
 import app.carousel.model.PlayableContentModel;
@@ -89,7 +89,7 @@ public final class ContentListController extends TypedEpoxyController<PlayableCo
                     throw null;
                 }
             }
-            addInternal(contentModel);
+            contentModel.addTo(this);
             contentModel.H(this);
         }
     }

@@ -35,8 +35,7 @@ public final class MovieDetailPagerController extends TypedEpoxyController<Movie
 				// controller.
 				contentModel.id("subshows");
 				contentModel.contentList(data.subshows);
-				contentModel.onClick(this.onContentClick);
-				addInternal(contentModel);
+				contentModel.onClick(content -> { this.onContentClick.invoke(content); return kotlin.Unit.INSTANCE; });
 				contentModel.addTo(this);
 			}
 
@@ -44,15 +43,13 @@ public final class MovieDetailPagerController extends TypedEpoxyController<Movie
 			movieModel.id("about_movie");
 			movieModel.movieDetail(data);
 			movieModel.onClick(this.onContentClick);
-			addInternal(movieModel);
 			movieModel.addTo(this);
 
 			if (data.hasSubshows() && !data.alike.isEmpty()) {
 				ContentListModel2 contentModel = new ContentListModel2();
 				contentModel.id("movie_alike");
 				contentModel.contentList(data.alike);
-				contentModel.onClick(this.onContentClick);
-				addInternal(contentModel);
+				contentModel.onClick(content -> { this.onContentClick.invoke(content); return kotlin.Unit.INSTANCE; });
 				contentModel.addTo(this);
 			}
 		}

@@ -89,7 +89,6 @@ public final class ShowDetailPagerController extends TypedEpoxyController<ShowDe
 				contentModel.downloads(data.downloads);
 				contentModel.onDownloadClick(this.onDownloadClick);
 				contentModel.onRetryClick(this.onRetryClick);
-				addInternal(contentModel);
 				contentModel.addTo(this);
 
 			}
@@ -98,7 +97,6 @@ public final class ShowDetailPagerController extends TypedEpoxyController<ShowDe
 			AboutShowEpoxyModel aboutModel = new AboutShowEpoxyModel();
 			aboutModel.id(i.j(toIdPrefix(data.seasonContent.selectedSeasonId), "about_show"));
 			aboutModel.content(data.seasonContent.showDetail.content);
-			addInternal(aboutModel);
 			aboutModel.addTo(this);
 
 			ShowDetailViewModel.SeasonContent seasonContent = data.seasonContent;
@@ -108,8 +106,7 @@ public final class ShowDetailPagerController extends TypedEpoxyController<ShowDe
 				ContentListModel2 contentModel = new ContentListModel2();
 				contentModel.id(i.j(toIdPrefix(data.seasonContent.selectedSeasonId), "show_alike"));
 				contentModel.contentList(seasonContent.showDetail.alike);
-				contentModel.onClick(this.onContentClick);
-				addInternal(contentModel);
+				contentModel.onClick(content -> { this.onContentClick.invoke(content); return kotlin.Unit.INSTANCE; });
 				contentModel.addTo(this);
 			}
 		}

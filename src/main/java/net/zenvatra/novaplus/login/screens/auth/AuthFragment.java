@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.core.common.config.FeatureFlags;
+import app.config.FeatureFlags;
 import app.core.common.screens.login.auth.AuthScreenUi;
 import app.core.common.screens.login.auth.AuthTabStrategy;
 import app.core.common.screens.login.auth.form.AuthFormFragment;
@@ -28,7 +28,7 @@ public final class AuthFragment extends BaseFragment {
     public boolean backNavigationEnabled = true;
 
     @Override
-    public a0.a.a.a.b.b.a createBinding(Context context) {
+    public a0.a.a.a.b.b.a createLayout(Context context) {
         return new AuthScreenUi(context);
     }
 
@@ -45,12 +45,12 @@ public final class AuthFragment extends BaseFragment {
     }
 
     @Override
-    public void setupToolbar(w.b.c.a actionBar, Toolbar toolbar) {
+    public void configureToolbar(w.b.c.a actionBar, Toolbar toolbar) {
         configureActionBar(actionBar);
     }
 
     @Override
-    public void bindView(a0.a.a.a.b.b.a layout, Bundle bundle) {
+    public void bindLayout(a0.a.a.a.b.b.a layout, Bundle bundle) {
         AuthScreenUi authScreenUi = (AuthScreenUi) layout;
         View tabs = authScreenUi.tabLayout;
         boolean enabled = FeatureFlags.enabled;

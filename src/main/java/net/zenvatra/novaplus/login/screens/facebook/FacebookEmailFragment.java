@@ -53,7 +53,7 @@ public final class FacebookEmailFragment extends BasePlayerFragment {
     }
 
     @Override
-    public a0.a.a.a.b.b.a createBinding(Context context) {
+    public a0.a.a.a.b.b.a createLayout(Context context) {
         return new FacebookEmailScreenUi(context);
     }
 
@@ -63,12 +63,12 @@ public final class FacebookEmailFragment extends BasePlayerFragment {
     }
 
     @Override
-    public void setupToolbar(w.b.c.a actionBar, Toolbar toolbar) {
+    public void configureToolbar(w.b.c.a actionBar, Toolbar toolbar) {
         configureActionBar(actionBar);
     }
 
     @Override
-    public void bindView(a0.a.a.a.b.b.a layout, Bundle bundle) {
+    public void bindLayout(a0.a.a.a.b.b.a layout, Bundle bundle) {
         FacebookEmailScreenUi facebookEmailScreenUi = (FacebookEmailScreenUi) layout;
         facebookEmailScreenUi.getEmailInput().addTextChangedListener(new EmailTextWatcher(facebookEmailScreenUi));
         UtilsKt.collectText$default(facebookEmailScreenUi.getEmailInput(), null, false, new EmailInputCoroutine(this, facebookEmailScreenUi, null), 3);

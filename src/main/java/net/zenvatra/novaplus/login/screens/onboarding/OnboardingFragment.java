@@ -24,6 +24,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 import app.nova.fade.c;
 
 public final class OnboardingFragment extends BasePlayerFragment {
+    public static final int INIT_MARKER = 0;
     /**
      * Kept in a field so that the same instance can be passed back when the view is torn down.
      */
@@ -32,7 +33,7 @@ public final class OnboardingFragment extends BasePlayerFragment {
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             super.onPageScrolled(position, positionOffset, positionOffsetPixels);
             // Fade the background out while leaving the first page
-            ImageView imgBackground = ((OnboardingScreenUi) getLayout()).imgBackground;
+            ImageView imgBackground = ((OnboardingScreenUi) getLayout()).backgroundImage;
             // Position 0 with offset 0.25 gives alpha 0.75. Any later position gives 0, and
             // swiping back toward page 0 fades the background in again.
             imgBackground.setAlpha(position == 0 ? 1.0F - positionOffset : 0.0F);
@@ -47,18 +48,18 @@ public final class OnboardingFragment extends BasePlayerFragment {
     }
 
     @Override
-    public a0.a.a.a.b.b.a createBinding(Context context) {
+    public a0.a.a.a.b.b.a createLayout(Context context) {
         return new OnboardingScreenUi(context);
     }
 
     @Override
     public void onDestroyView() {
-        ((OnboardingScreenUi) getLayout()).getOnboardingViewPager().f(this.pageListener);
+        ((OnboardingScreenUi) getLayout()).getOnboardingViewPager().unregisterOnPageChangeCallback(this.pageListener);
         super.onDestroyView();
     }
 
     @Override
-    public void bindView(a0.a.a.a.b.b.a layout, Bundle bundle) {
+    public void bindLayout(a0.a.a.a.b.b.a layout, Bundle bundle) {
         OnboardingScreenUi onboardingScreenUi = (OnboardingScreenUi) layout;
         View view = onboardingScreenUi.progressBar;
         // The progress bar is shown before the fetch starts, so it is visible until the benefits

@@ -52,7 +52,7 @@ public final class ResetPasswordFragment extends BasePlayerFragment {
     }
 
     @Override
-    public a0.a.a.a.b.b.a createBinding(Context context) {
+    public a0.a.a.a.b.b.a createLayout(Context context) {
         return new ResetPasswordScreenUi(context);
     }
 
@@ -71,12 +71,12 @@ public final class ResetPasswordFragment extends BasePlayerFragment {
     }
 
     @Override
-    public void setupToolbar(w.b.c.a actionBar, Toolbar toolbar) {
+    public void configureToolbar(w.b.c.a actionBar, Toolbar toolbar) {
         configureActionBar(actionBar);
     }
 
     @Override
-    public void bindView(a0.a.a.a.b.b.a layout, Bundle bundle) {
+    public void bindLayout(a0.a.a.a.b.b.a layout, Bundle bundle) {
         ResetPasswordScreenUi resetPasswordScreenUi = (ResetPasswordScreenUi) layout;
         resetPasswordScreenUi.getEmailInput().addTextChangedListener(new ResetPasswordTextWatcher(resetPasswordScreenUi));
         UtilsKt.collectText$default(resetPasswordScreenUi.getEmailInput(), null, false, new ResetEmailInputCoroutine(this, null), 3);

@@ -32,12 +32,12 @@ public final class TelekomLoginFragment extends BaseLoginFragment {
     }
 
     @Override
-    public a0.a.a.a.b.b.a createViewHolder(final Context context) {
+    public a0.a.a.a.b.b.a createLayout(final Context context) {
         return new LoginUi(context);
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isBackEnabled() {
         return this.menuItemEnabled;
     }
 
@@ -52,18 +52,18 @@ public final class TelekomLoginFragment extends BaseLoginFragment {
         // Only this item id calls navigateUp; the superclass handler still runs afterwards for
         // every item, including this one.
         if (menuItem.getItemId() == 16908332) {
-            this.navigateUp();
+            w.w.a.a(requireView()).navigateUp();
         }
         return super.onOptionsItemSelected(menuItem);
     }
 
     @Override
-    public void setupScope(final w.b.c.a scope, final Toolbar toolbar) {
-        this.bindScope(scope);
+    public void configureToolbar(final w.b.c.a scope, final Toolbar toolbar) {
+        this.configureActionBar(scope);
     }
 
     @Override
-    public BaseViewModel2 getViewModel() {
+    public BaseViewModel2 createScreenState() {
         // Both view model getters return the same instance held by the single delegate.
         return (LoginViewModel)this.viewModel$delegate.getValue();
     }

@@ -25,7 +25,7 @@ import app.nova.fade.c;
  * Builds the downloads list: one row per download, then a used-space row. Indexes 0, 1 and 2 of
  * $$delegatedProperties belong to downloads, editMode and downloadsSize, in that order.
  */
-public final class DownloadsController extends EpoxyController {
+public final class DownloadsController extends x.a.a.n {
     public static final KProperty<Object>[] $$delegatedProperties;
     private final ReadWriteProperty downloadsDelegate;
     private final ReadWriteProperty editModeDelegate;

@@ -19,6 +19,7 @@ import app.cache.downloads.ContentClickHandler
 import app.cache.downloads.ControllerInitializer
 import app.cache.downloads.DownloadsActions
 import app.cache.downloads.DownloadsHeaderView
+import app.cache.downloads.DownloadsLifecycleJob
 import app.cache.downloads.DownloadsListObserver
 import app.cache.downloads.DownloadsSizeObserver
 import app.cache.downloads.DownloadsViewModel
@@ -41,20 +42,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import a0.a.a.a.b.b.a as ViewHolderModel
 import ui.resources.getDrawableCompat
 
-class DownloadsFragment : BasePlayerFragment(), DownloadsActions,
+class DownloadsFragment : BasePlayerFragment<ViewHolderModel>(), DownloadsActions,
 		ContentActionDialog.ContentActionListener {
 	private val viewModel: DownloadsViewModel by viewModel()
-	private val config: ContentNavigator by inject()
+	@JvmField val appService: Lazy<ContentNavigator> = inject()
 
 	companion object {
 		const val INITIAL_INDEX = 0
+		const val TAG_KEY = 0
 	}
 
 	/**
 	 * The first callback opens ShowDownloadsFragment in a FragmentActivity and passes the content
 	 * id under "showId". The last callback shows the action dialog as a child fragment.
 	 */
-	private val controller = DownloadsController(
+	@JvmField val controller = DownloadsController(
 			{ content ->
 				startActivity(FragmentActivity.createIntent(
 						activity,
@@ -65,7 +67,7 @@ class DownloadsFragment : BasePlayerFragment(), DownloadsActions,
 						false
 				))
 			},
-			{ content -> viewModel.editContent(content) },
+			{ content -> viewModel.onPlayClick(content) },
 			{ content -> viewModel.retry(content.id) },
 			{ content ->
 				ContentActionDialog.newInstance(content)
@@ -83,10 +85,10 @@ class DownloadsFragment : BasePlayerFragment(), DownloadsActions,
 
 	private val offsetListener: AppBarLayout.OnOffsetChangedListener = AppBarFadeListener(this)
 
-	var activityResultHandler: PlayerDialogRouter? = null
+	@JvmField var activityResultHandler: PlayerDialogRouter? = null
 
 	override fun onDelete(content: Content) {
-		viewModel.delete(content)
+		viewModel.deleteDownload(content.id)
 	}
 
 	override fun onRetry(content: Content) {
@@ -128,7 +130,7 @@ class DownloadsFragment : BasePlayerFragment(), DownloadsActions,
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
 		return when (item.itemId) {
 			R.id.action_edit -> {
-				viewModel.toggleEditMode()
+				viewModel.toggleLoading()
 				true
 			}
 
@@ -152,7 +154,7 @@ class DownloadsFragment : BasePlayerFragment(), DownloadsActions,
 				categoriesStream.collect { data ->
 					menu.findItem(R.id.action_edit)?.let { menuItem ->
 						menuItem.setIcon(requireContext().getDrawableCompat(
-								if (data.editMode) R.drawable.ic_done else R.drawable.ic_edit
+								if (data.isEditMode) R.drawable.ic_done else R.drawable.ic_edit
 						))
 						// The icon shows done while editing and edit otherwise. It is hidden
 						// whenever there are no categories.
@@ -160,7 +162,7 @@ class DownloadsFragment : BasePlayerFragment(), DownloadsActions,
 					}
 					// This keeps the controller's edit mode in step with the view model on every
 					// emission.
-					controller.editMode = data.editMode
+					controller.editMode = data.isEditMode
 				}
 			}
 		}
@@ -170,7 +172,7 @@ class DownloadsFragment : BasePlayerFragment(), DownloadsActions,
 		actionBar?.o(true)
 	}
 
-	override fun bindView(view: ViewHolderModel, savedInstanceState: Bundle?) {
+	override fun bindLayout(view: ViewHolderModel, savedInstanceState: Bundle?) {
 		with(view as DownloadsHeaderView) {
 			tabLayout.addOnTabSelectedListener(tabSelectedListener)
 			appBarLayout.addOnOffsetChangedListener(offsetListener)
@@ -182,20 +184,16 @@ class DownloadsFragment : BasePlayerFragment(), DownloadsActions,
 					.distinctUntilChanged()
 			val owner = viewLifecycleOwner
 			owner.lifecycleScope.launch {
-				owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-					categoriesStream.collect { categories ->
-						controller.submitData(categories)
-					}
-				}
+				DownloadsLifecycleJob(owner, Lifecycle.State.STARTED, categoriesStream, this@DownloadsFragment, this@with).run()
 			}
 
 			// Each observer receives this fragment, so it can act on the fragment when list, size,
 			// click, update or reload events arrive.
-			observe(viewModel.listEvents, ControllerInitializer(this@DownloadsFragment))
-			observe(viewModel.sizeInfo, DownloadsSizeObserver(this@DownloadsFragment))
+			observe(viewModel.pageClickEvents, ControllerInitializer(this@DownloadsFragment))
+			observe(viewModel.usedSpaceLiveData, DownloadsSizeObserver(this@DownloadsFragment))
 			observe(viewModel.contentClickEvents, ContentClickHandler(this@DownloadsFragment))
-			observe(viewModel.listUpdates, DownloadsListObserver(this@DownloadsFragment))
-			observe(viewModel.reloadEvents, ReloadHandler(this@DownloadsFragment))
+			observe(viewModel.downloads, DownloadsListObserver(this@DownloadsFragment))
+			observe(viewModel.loadingToggle, ReloadHandler(this@DownloadsFragment))
 		}
 	}
 

@@ -67,7 +67,7 @@ public final class FavoritesFragment extends BasePlayerFragment {
         this.offsetChangedListener = new FavoritesOffsetListener(this);
     }
 
-    public boolean isTabsEnabled() {
+    public boolean hasOwnToolbar() {
         return this.tabsEnabled;
     }
 
@@ -90,8 +90,8 @@ public final class FavoritesFragment extends BasePlayerFragment {
      */
     public void onDestroyView() {
         super.onDestroyView();
-        ((FavoritesTabHeader)this.getPresenter()).getTabLayout().removeOnTabSelectedListener(this.tabSelectedListener);
-        ((FavoritesTabHeader)this.getPresenter()).getAppBarLayout().removeOnOffsetChangedListener(this.offsetChangedListener);
+        ((FavoritesTabHeader)this.getLayout()).getTabLayout().removeOnTabSelectedListener(this.tabSelectedListener);
+        ((FavoritesTabHeader)this.getLayout()).getAppBarLayout().removeOnOffsetChangedListener(this.offsetChangedListener);
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -111,13 +111,13 @@ public final class FavoritesFragment extends BasePlayerFragment {
         return handled;
     }
 
-    public void setupToolbar(w.b.c.a ab, Toolbar toolbar) {
+    public void configureToolbar(w.b.c.a ab, Toolbar toolbar) {
         if (ab != null) {
             ab.o(true);
         }
     }
 
-    public a0.a.a.a.b.b.a createPresenter(Context parent) {
+    public a0.a.a.a.b.b.a createLayout(Context parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new FavoritesTabHeader(parent, this.contentController);
     }
@@ -126,7 +126,7 @@ public final class FavoritesFragment extends BasePlayerFragment {
      * The listeners added here are the ones onDestroyView removes. Observers follow tabs, content
      * and edit-mode state of the view model.
      */
-    public void bindPresenter(a0.a.a.a.b.b.a presenter, final Bundle savedInstanceState) {
+    public void bindLayout(a0.a.a.a.b.b.a presenter, final Bundle savedInstanceState) {
         FavoritesTabHeader header = (FavoritesTabHeader)presenter;
         Intrinsics.checkNotNullParameter(header, "<this>");
         header.getTabLayout().addOnTabSelectedListener(this.tabSelectedListener);

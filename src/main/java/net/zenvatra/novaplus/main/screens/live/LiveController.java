@@ -36,17 +36,15 @@ public final class LiveController extends TypedEpoxyController<List<LiveChannel>
 				_title.T();
 				// A null channel name shows as an empty title.
 				_title.title = name != null ? name : "";
-				addInternal(_title);
-				_title.H(this);
+				_title.addTo(this);
 				LiveChannelModel liveChannelModel = new LiveChannelModel();
 				liveChannelModel.Q(item.id);
 				liveChannelModel.T();
 				liveChannelModel.liveChannel = item;
 				Function1<LiveChannel, Unit> function1 = this.onPlayClick;
 				liveChannelModel.T();
-				liveChannelModel.onPlayClick = function1;
-				addInternal(liveChannelModel);
-				liveChannelModel.H(this);
+				liveChannelModel.clickListener = channel -> { function1.invoke(channel); return c0.p.a; };
+				liveChannelModel.addTo(this);
 			}
 		}
 	}

@@ -41,7 +41,7 @@ public final class ContentClickHandler extends Lambda implements Function1 {
 				contentKind1 = ContentKind.MOVIE;
 			}
 			Content headlineContent = it.content;
-			String parentId = headlineContent.parentId;
+			String parentId = headlineContent.parentShowId;
 			// A present parent id wins, so parentId "s1" with id "e7" opens "s1". Only the id,
 			// kind and distribution method carry over from the headline.
 			onDetailClick.invoke(new Content(parentId == null ? headlineContent.id : parentId, contentKind1, "", null, null, headlineContent.distributionMethod, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388568));

@@ -65,26 +65,23 @@ public final class OverviewController extends TypedEpoxyController<Overview> {
 	 */
 	private final void buildBrowseAllButton(String string) {
 		ButtonModel buttonModel = new ButtonModel();
-		buttonModel.setText("browse_all_button");
-		buttonModel.setTextString(string);
-		buttonModel.setOnClick(this.onBrowseAllClick);
-		addInternal(buttonModel);
-		buttonModel.H(this);
+		buttonModel.text("browse_all_button");
+		buttonModel.textString(string);
+		buttonModel.onClick(this.onBrowseAllClick);
+		buttonModel.addTo(this);
 	}
 
 	private final void buildEmptyHeadlineSpace() {
 		SpaceModel spaceModel = new SpaceModel();
-		spaceModel.Q("headline-empty-space");
+		spaceModel.id("headline-empty-space");
 		OverviewHeader header = OverviewHeader.EMPTY;
 		// Reserves the header's full height plus 32, in dip, in place of the headline. For
 		// example, a height of 200 becomes 232.
 		int size = OverviewHeader.fullHeight + 32;
-		spaceModel.T();
+		// (SpaceModel is a real EpoxyModelWithView, whose onMutation() is protected; the model is not added yet.)
 		spaceModel.size = size;
-		spaceModel.T();
 		spaceModel.sizeInDip = true;
-		addInternal(spaceModel);
-		spaceModel.H(this);
+		spaceModel.addTo(this);
 	}
 
 	private final void buildHeadline(Headline headline) {
@@ -111,8 +108,7 @@ public final class OverviewController extends TypedEpoxyController<Overview> {
 				return Unit.INSTANCE;
 			}
 		};
-		addInternal(headlineEpoxyModel);
-		headlineEpoxyModel.H(this);
+		headlineEpoxyModel.addTo(this);
 	}
 
 	/**
@@ -127,17 +123,15 @@ public final class OverviewController extends TypedEpoxyController<Overview> {
 				String name = liveChannel.name;
 				titleModel.T();
 				titleModel.title = name != null ? name : "";
-				addInternal(titleModel);
-				titleModel.H(this);
+				titleModel.addTo(this);
 				LiveChannelModel liveChannelModel = new LiveChannelModel();
 				liveChannelModel.Q(liveChannel.id);
 				liveChannelModel.T();
 				liveChannelModel.liveChannel = liveChannel;
 				Function1<LiveChannel, Unit> function1 = this.onLiveContentPlayClick;
 				liveChannelModel.T();
-				liveChannelModel.onPlayClick = function1;
-				addInternal(liveChannelModel);
-				liveChannelModel.H(this);
+				liveChannelModel.clickListener = channel -> { function1.invoke(channel); return c0.p.a; };
+				liveChannelModel.addTo(this);
 			}
 		}
 	}
@@ -205,8 +199,7 @@ public final class OverviewController extends TypedEpoxyController<Overview> {
 				_title.Q(Intrinsics.j(section.id, "_title"));
 				_title.T();
 				_title.title = section.name;
-				addInternal(_title);
-				_title.H(this);
+				_title.addTo(this);
 				// Dispatch is by ordinal: 0 is content, 1 future content, 2 watching, 3 rented, 4
 				// live. Reordering the ContentType constants would send sections to the wrong
 				// model.
@@ -232,8 +225,7 @@ public final class OverviewController extends TypedEpoxyController<Overview> {
 								Function1<LiveChannel, Unit> function1 = this.onLiveContentPlayClick;
 								liveSectionEpoxyModel.T();
 								liveSectionEpoxyModel.onPlayClick = function1;
-								addInternal(liveSectionEpoxyModel);
-								liveSectionEpoxyModel.H(this);
+								liveSectionEpoxyModel.addTo(this);
 							} else {
 								List<Overview.Section.RentedItem> list1 = section.rented;
 								if (list1 == null) {
@@ -251,9 +243,8 @@ public final class OverviewController extends TypedEpoxyController<Overview> {
 								rentedSectionEpoxyModel.setOnMoreClick(onMoreClick);
 								Function1<Content, Unit> onContentDetailClick = this.onContentDetailClick;
 								rentedSectionEpoxyModel.T();
-								rentedSectionEpoxyModel.onItemClick = onContentDetailClick;
-								addInternal(rentedSectionEpoxyModel);
-								rentedSectionEpoxyModel.H(this);
+								rentedSectionEpoxyModel.onContentClick = onContentDetailClick;
+								rentedSectionEpoxyModel.addTo(this);
 							}
 						} else {
 							List<Overview.Section.WatchingItem> list1 = section.watching;
@@ -273,8 +264,7 @@ public final class OverviewController extends TypedEpoxyController<Overview> {
 							Function1<Content, Unit> onRemoveWatchingClick = this.onRemoveWatchingClick;
 							watchingSectionModel.T();
 							watchingSectionModel.onRemoveClick = onRemoveWatchingClick;
-							addInternal(watchingSectionModel);
-							watchingSectionModel.H(this);
+							watchingSectionModel.addTo(this);
 						}
 					} else {
 						List<Overview.Section.FutureContentItem> list1 = section.futureContent;
@@ -291,8 +281,7 @@ public final class OverviewController extends TypedEpoxyController<Overview> {
 						Function1<Overview.Section.ContentFilters, Unit> onMoreClick = this.onMoreClick;
 						futureContentSectionModel.T();
 						futureContentSectionModel.setOnMoreClick(onMoreClick);
-						addInternal(futureContentSectionModel);
-						futureContentSectionModel.H(this);
+						futureContentSectionModel.addTo(this);
 					}
 				} else {
 					List<Overview.Section.ContentItem> list1 = section.content;
@@ -323,8 +312,7 @@ public final class OverviewController extends TypedEpoxyController<Overview> {
 					Function1<Overview.Section.ContentFilters, Unit> onMoreClick = this.onMoreClick;
 					generatedContentSectionModel.T();
 					generatedContentSectionModel.setOnMoreClick(onMoreClick);
-					addInternal(generatedContentSectionModel);
-					generatedContentSectionModel.H(this);
+					generatedContentSectionModel.addTo(this);
 				}
 			}
 		}

@@ -15,7 +15,7 @@ import app.ui.recycler.NestedScrollRecyclerView;
 import app.viewmodel.BaseViewModel2;
 import app.core.lib.common.dsl.BehaviorFactory;
 import app.core.lib.common.dsl.ScrollBehavior;
-import app.core.lib.config.FeatureFlags;
+import app.config.FeatureFlags;
 import app.overview.AppBarOffsetListener;
 import app.overview.CategoryTabsBinder;
 import app.overview.OverviewHeader;
@@ -40,7 +40,7 @@ import kotlin.ranges.RangesKt;
 import net.zenvatra.novaplus.domain.Content;
 import net.zenvatra.voyo.sk.R;
 
-import toolkit.base.ui.core.context.ContextUtils;
+import app.util.context.ContextUtils;
 
 /**
  * Overview screen. Scrolling the list collapses the app bar and fades in its background.
@@ -58,8 +58,8 @@ public final class OverviewFragment extends BasePlayerFragment implements Conten
     public Integer scrollOffset;
     public final RecyclerView.OnScrollListener scrollListener;
     public final Lazy viewModel;
-    public final Lazy broadcaster;
-    public final Lazy counter;
+    public final Lazy filterRouter;
+    public final Lazy settingsRouter;
     public static final int DEFAULT_OFFSET;
 
     static {
@@ -71,8 +71,8 @@ public final class OverviewFragment extends BasePlayerFragment implements Conten
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.dataService = CollectionUtils.lazy(mode, new ContentRouterProvider(this, null, null));
         this.monitor = CollectionUtils.lazy(mode, new ContentNavigatorProvider(this, null, null));
-        this.broadcaster = CollectionUtils.lazy(mode, new FilterRouterProvider(this, null, null));
-        this.counter = CollectionUtils.lazy(mode, new SettingsRouterProvider(this, null, null));
+        this.filterRouter = CollectionUtils.lazy(mode, new FilterRouterProvider(this, null, null));
+        this.settingsRouter = CollectionUtils.lazy(mode, new SettingsRouterProvider(this, null, null));
         LazyThreadSafetyMode mode3 = LazyThreadSafetyMode.NONE;
 
         // The "deeplink" argument is read when the view model is first created, not here, so
@@ -181,10 +181,10 @@ public final class OverviewFragment extends BasePlayerFragment implements Conten
     }
 
     @Override
-    public void bindView(a0.a.a.a.b.b.a layout, Bundle bundle) {
+    public void bindLayout(a0.a.a.a.b.b.a layout, Bundle bundle) {
         OverviewHeader model = (OverviewHeader) layout;
 
-        ImageView imageView = model.imgProfile;
+        ImageView imageView = model.profileButton;
         ProfileClickAction profileAction = new ProfileClickAction(this);
         CollectionUtils.setOnDebouncedClick(imageView, 0L, profileAction, 1);
         model.getAppBar().addOnOffsetChangedListener(this.offsetChangedListener);
@@ -194,13 +194,13 @@ public final class OverviewFragment extends BasePlayerFragment implements Conten
                 BehaviorFactory.DEFAULT
         );
         getRecyclerView().addOnScrollListener(this.scrollListener);
-        OverviewHeader companion = OverviewHeader.Companion;
+        Object companion = OverviewHeader.Companion;
         // The refresh spinner starts at dp(fullHeight + 16) px and travels 36 dp further. For
         // fullHeight 100 it runs from dp(116) to dp(116) + dp(36).
         int totalHeight = OverviewHeader.fullHeight + 16;
         FragmentActivity requireActivity = requireActivity();
         int statusBarPadding = ViewUtils.dpToPx(requireActivity, totalHeight);
-        SwipeRefreshLayout config = model.getListLayout().getConfig();
+        SwipeRefreshLayout config = model.getListLayout().getSwipeRefreshLayout();
         FragmentActivity requireActivity2 = requireActivity();
         int contentTopMargin = statusBarPadding + ViewUtils.dpToPx(requireActivity2, 36);
         config.setProgressViewOffset(false, statusBarPadding, contentTopMargin);

@@ -1,7 +1,7 @@
 package net.zenvatra.novaplus.main.screens.profile;
 
 import app.ui.dsl.TextSpec;
-import app.core.lib.config.FeatureFlags;
+import app.config.FeatureFlags;
 import app.ui.carousel.models.SpaceModel;
 import app.core.lib.ui.screens.profile.items.LoginLogoutModel;
 import app.core.lib.ui.screens.profile.items.ProfileButtonModel;
@@ -118,8 +118,8 @@ public final class ProfileController extends TypedEpoxyController<UserProfile> {
             // 32 dp gap, since sizeInDip is true, before the login/logout row.
             SpaceModel spaceModel = new SpaceModel();
             spaceModel.id("logout_space");
-            spaceModel.size(32);
-            spaceModel.sizeInDip(true);
+            spaceModel.size = 32;
+            spaceModel.sizeInDip = true;
             add(spaceModel);
 
             LoginLogoutModel loginLogoutModel = new LoginLogoutModel(R.id.Profile_LogoutButton);

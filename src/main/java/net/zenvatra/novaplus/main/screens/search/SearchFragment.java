@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.config.FeatureFlags;
+import app.config.FeatureFlags;
 import app.search.ClearSearchContinuation;
 import app.search.SaveRecentSearchSuspend;
 import app.search.SearchLayout;
@@ -70,7 +70,7 @@ public final class SearchFragment extends BaseFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 if (dy > 0) {
-                    BasePlayerFragment fragment = SearchFragment.this;
+                    BaseFragment fragment = SearchFragment.this;
                     int position = SearchFragment.initialPosition;
                     fragment.hideKeyboard();
                 }
@@ -81,7 +81,7 @@ public final class SearchFragment extends BaseFragment {
             public Object invoke(Object o1) {
                 String suggestion = (String) o1;
                 Intrinsics.checkNotNullParameter(suggestion, "suggestion");
-                BasePlayerFragment fragment = SearchFragment.this;
+                BaseFragment fragment = SearchFragment.this;
                 int position = SearchFragment.initialPosition;
                 ((SearchLayout) fragment.getLayout()).getEditSearch().setText(suggestion);
                 SearchFragment.this.hideKeyboard();
@@ -115,7 +115,7 @@ public final class SearchFragment extends BaseFragment {
     }
 
     @Override
-    public a0.a.a.a.b.b.a createPresenter(Context parent) {
+    public a0.a.a.a.b.b.a createLayout(Context parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         SearchResultsController controller = resultsController;
         boolean newSearchUi = FeatureFlags.USE_NEW_SEARCH_UI;
@@ -134,7 +134,7 @@ public final class SearchFragment extends BaseFragment {
             int columnCount = Math.max(3, (int) ((float) a0.a.a.a.a.a.h(context) / columnWidth));
             manager = new GridLayoutManager(parent, columnCount);
         }
-        RecyclerView.n decoration;
+        RecyclerView.ItemDecoration decoration;
         if (newSearchUi) {
             decoration = ViewExtensionsKt.createSpacingDecoration(parent, resultsController);
         } else {
@@ -142,7 +142,7 @@ public final class SearchFragment extends BaseFragment {
             x.f.a.d builder = x.a.b.a.h(parent);
             builder.g = true;
             x.f.a.d.d(builder, ViewUtils.dpToPx(parent, 16), 0, 2);
-            builder.e(SectionDividerRule.INSTANCE);
+            builder.e(SectionDividerRule.instance);
             builder.a_5 = true;
             decoration = builder.a();
         }
@@ -154,14 +154,14 @@ public final class SearchFragment extends BaseFragment {
         // bindPresenter adds this same listener instance to each new view. Removing it here means
         // each list holds it only while that view exists.
         super.onDestroyView();
-        ((SearchLayout) getLayout()).getResultsList().getRecyclerView().removeOnScrollListener(scrollListener);
+        ((SearchLayout) getLayout()).getListLayout().getRecyclerView().removeOnScrollListener(scrollListener);
     }
 
     @Override
-    public void bindPresenter(a0.a.a.a.b.b.a presenter, Bundle savedInstanceState) {
+    public void bindLayout(a0.a.a.a.b.b.a presenter, Bundle savedInstanceState) {
         SearchLayout layout = (SearchLayout) presenter;
         Intrinsics.checkNotNullParameter(layout, "<this>");
-        layout.getResultsList().getRecyclerView().addOnScrollListener(scrollListener);
+        layout.getListLayout().getRecyclerView().addOnScrollListener(scrollListener);
         ImageView btnClear = layout.btnClear;
         // btnClear must already be set when the layout is bound, or binding fails with
         // UninitializedPropertyAccessException.
@@ -190,7 +190,6 @@ public final class SearchFragment extends BaseFragment {
         observe(getViewModel().searchResults, new SearchStateBinder(layout, this));
     }
 
-    @Override
     public SearchViewModel getViewModel() {
         // The first call creates or fetches the view model, so the fragment must be attached by
         // then.

@@ -32,9 +32,8 @@ public final class BrowseAllFiltersController extends TypedEpoxyController<List<
             model.setName(filter.name);
             model.setFilter(filter);
             // Every item shares the single callback given to the constructor.
-            model.setOnFilterSelected(onFilterSelected);
-            addInternal(model);
-            model.H(this);
+            model.setOnFilterSelected(selected -> onFilterSelected.invoke((CategoryContent.ListingModifier) selected));
+            model.addTo(this);
         }
     }
 }

@@ -24,7 +24,7 @@ import app.nova.fade.c;
  * Builds one playable row per download of a show. Unlike DownloadsController, it keeps no size and
  * adds no used-space row. Index 0 of $$delegatedProperties is downloads and index 1 is editMode.
  */
-public final class ShowDownloadsController extends EpoxyController {
+public final class ShowDownloadsController extends x.a.a.n {
     public static final KProperty<Object>[] $$delegatedProperties;
 
     private final ReadWriteProperty downloadsDelegate;

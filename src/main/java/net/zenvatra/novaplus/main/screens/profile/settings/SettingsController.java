@@ -36,7 +36,7 @@ public final class SettingsController extends TypedEpoxyController<SettingsData>
     public void buildModels(SettingsData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         // Maps the switch state to the allowed download network.
-        final class WifiOnlyToggleListener extends Lambda implements Function1 {
+        final class WifiOnlyToggleListener extends Lambda implements c0.x.b.l {
             @Override
             public Object invoke(Object o) {
                 boolean isChecked = (Boolean) o;
@@ -59,10 +59,10 @@ public final class SettingsController extends TypedEpoxyController<SettingsData>
         // shows it unchecked.
         boolean wifiOnly = data.networkRestriction == DownloadNetwork.UNMETERED;
         switchModel.T();
-        switchModel.isChecked = wifiOnly;
-        addInternal(switchModel);
+        switchModel.checked = wifiOnly;
+        add(switchModel);
         switchModel.H(this);
-        final class QualityDropdownListener extends Lambda implements Function0 {
+        final class QualityDropdownListener extends Lambda implements c0.x.b.a {
             @Override
             public Object invoke() {
                 // This only reports the click. Picking a quality is left to the caller, and the
@@ -80,8 +80,8 @@ public final class SettingsController extends TypedEpoxyController<SettingsData>
         dropdownModel.Q("dropdown-downloads-quality");
         DownloadQuality quality = data.videoQuality;
         dropdownModel.T();
-        dropdownModel.quality = quality;
-        addInternal(dropdownModel);
+        dropdownModel.currentQuality = quality;
+        add(dropdownModel);
         dropdownModel.H(this);
     }
 }

@@ -47,7 +47,7 @@ public final class SettingsQualityItem implements SelectableItem {
     }
 
     @Override
-    public boolean isChecked() {
+    public boolean isSelected() {
         return isSelected;
     }
 

@@ -49,8 +49,7 @@ public final class RentedController extends TypedEpoxyController {
                 Function1<Content, Unit> onClick = this.onClick;
                 model.T();
                 model.onClick = onClick;
-                addInternal(model);
-                model.H(this);
+                model.addTo(this);
             }
         }
     }

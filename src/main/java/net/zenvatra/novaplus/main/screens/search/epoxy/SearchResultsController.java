@@ -1,6 +1,6 @@
 package net.zenvatra.novaplus.main.screens.search.epoxy;
 
-import app.home.model.SearchSection;
+import app.home.model.SearchResults.SearchSection;
 import app.search.ControllerData;
 import app.search.SearchState;
 import app.client.mobile.features.screens.search.grid.GridSearchResultModel_;

@@ -1,7 +1,7 @@
 package net.zenvatra.novaplus.main.screens.upcoming.epoxy;
 
 import app.home.model.UpcomingShow;
-import app.client.android.main.screens.upcoming.epoxy.UpcomingShowsModel_;
+import app.upcoming.epoxy.UpcomingShowsModel;
 
 import com.airbnb.epoxy.TypedEpoxyController;
 
@@ -44,7 +44,7 @@ public final class UpcomingShowsController extends TypedEpoxyController<List<Upc
     // A null list builds no rows.
     if (upcomingShows != null) {
       for (UpcomingShow upcomingShow : upcomingShows) {
-        UpcomingShowsModel_ model = new UpcomingShowsModel_();
+        UpcomingShowsModel model = new UpcomingShowsModel();
         // The content id becomes the model id, which Epoxy uses to match rows across builds. It
         // should be unique within the list.
         model.setId(upcomingShow.content.id);
@@ -62,8 +62,7 @@ public final class UpcomingShowsController extends TypedEpoxyController<List<Upc
         });
         // All setters must run before this point, since Epoxy rejects changes to a model once it
         // has been added.
-        addInternal(model);
-        model.addWithDebugValidation(this);
+        model.addTo(this);
       }
     }
   }

@@ -51,7 +51,7 @@ public final class DeviceManagementController extends TypedEpoxyController {
                 // Every row shares this one callback, which receives the row's Device.
                 Function1<Device, Unit> onDeleteDeviceClick = this.onDeleteDeviceClick;
                 item.T();
-                item.onDeleteClick = onDeleteDeviceClick;
+                item.onDeleteClick = (c0.x.b.l) onDeleteDeviceClick;
                 add(item);
                 item.H(this);
             }

@@ -56,30 +56,30 @@ public final class UserSubscriptionController extends TypedEpoxyController<UserS
             statusModel.id("profile_subscription_status");
             statusModel.isActive(data.isActive);
             statusModel.title(data.subscriptionTitle);
-            addInternal(statusModel);
+            add(statusModel);
             statusModel.H(this);
             PaymentHistoryTitleModel historyTitleModel = new PaymentHistoryTitleModel();
             historyTitleModel.id("profile_subscription_payment_history_title");
-            addInternal(historyTitleModel);
+            add(historyTitleModel);
             historyTitleModel.H(this);
             Collection payments = data.payments;
             // Both null and empty payments show the placeholder row right under the history title.
             if (payments == null || payments.isEmpty()) {
                 UserSubscriptionNoPaymentsModel noPaymentsModel = new UserSubscriptionNoPaymentsModel();
                 noPaymentsModel.id("profile_subscription_no_payments");
-                addInternal(noPaymentsModel);
+                add(noPaymentsModel);
                 noPaymentsModel.H(this);
             }
             for (UserSubscriptions.SubscriptionPayment payment : data.payments) {
                 PaymentItemModel paymentModel = new PaymentItemModel();
                 // Payment rows are keyed by subscription id.
                 paymentModel.id(payment.subscriptionId);
-                paymentModel.payment(payment);
+                paymentModel.setPayment(payment);
                 // For payments with ids 7, 8 and 9, row 7 is first, row 9 is last and row 8 is
                 // neither. A single payment is both first and last.
-                paymentModel.isFirst(isFirst(data.payments, payment.subscriptionId));
-                paymentModel.isLast(isLast(data.payments, payment.subscriptionId));
-                addInternal(paymentModel);
+                paymentModel.setFirstItem(isFirst(data.payments, payment.subscriptionId));
+                paymentModel.setLastItem(isLast(data.payments, payment.subscriptionId));
+                add(paymentModel);
                 paymentModel.H(this);
             }
         }

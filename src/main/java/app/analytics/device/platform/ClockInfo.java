@@ -1,0 +1,7 @@
+package app.analytics.device.platform;
+
+/**
+ * Clock component of the analytics platform.
+ */
+public final class ClockInfo {
+}

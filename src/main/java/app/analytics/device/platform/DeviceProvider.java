@@ -1,0 +1,7 @@
+package app.analytics.device.platform;
+
+/**
+ * Device facts component of the analytics platform.
+ */
+public final class DeviceProvider {
+}

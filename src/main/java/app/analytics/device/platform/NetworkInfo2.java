@@ -1,0 +1,7 @@
+package app.analytics.device.platform;
+
+/**
+ * Network facts component of the analytics platform.
+ */
+public final class NetworkInfo2 {
+}

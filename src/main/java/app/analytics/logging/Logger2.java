@@ -1,0 +1,7 @@
+package app.analytics.logging;
+
+/**
+ * Logger of the analytics client.
+ */
+public class Logger2 {
+}

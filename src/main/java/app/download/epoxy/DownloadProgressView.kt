@@ -1,0 +1,42 @@
+package app.download.epoxy
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import app.carousel.model.ContentViewHolder
+import app.review.ViewUtils
+import org.jetbrains.anko.AnkoContext
+
+/**
+ * A content row for a download: the content row plus a status icon (downloaded, expired, error)
+ * at its end and a download progress bar along its bottom edge.
+ */
+class DownloadProgressView(context: Context) : ContentViewHolder(context) {
+    lateinit var imgStatus: ImageView
+    lateinit var progressDownload: ProgressBar
+
+    override fun createView(ui: AnkoContext<out Context>): View {
+        val root = super.createView(ui) as FrameLayout
+        val ctx = root.context
+        val margin = ViewUtils.dip(ctx, 16)
+
+        imgStatus = ImageView(ctx)
+        root.addView(imgStatus, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
+            gravity = Gravity.END or Gravity.CENTER_VERTICAL
+            setMargins(margin, margin, margin, margin)
+        })
+
+        progressDownload = ProgressBar(ctx, null, android.R.attr.progressBarStyleHorizontal).apply {
+            max = 100
+            isIndeterminate = false
+            visibility = View.GONE
+        }
+        root.addView(progressDownload, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, ViewUtils.dip(ctx, 4)).apply {
+            gravity = Gravity.BOTTOM
+        })
+        return root
+    }
+}

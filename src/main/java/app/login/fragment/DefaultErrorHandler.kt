@@ -1,0 +1,4 @@
+package app.login.fragment
+
+/** The app's default error handling, for the login screens. */
+class DefaultErrorHandler : app.viewmodel.DefaultErrorHandler(), ErrorHandler

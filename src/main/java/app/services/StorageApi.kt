@@ -1,0 +1,4 @@
+package app.services
+
+/** The app's local storage, bound in the app module. */
+interface StorageApi

@@ -1,0 +1,8 @@
+package app.stats.sdk.core.data
+
+/** Screen orientation reported to a stats session. */
+enum class Orientation {
+    PORTRAIT,
+    LANDSCAPE,
+    UNKNOWN
+}

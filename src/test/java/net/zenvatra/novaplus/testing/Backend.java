@@ -1,0 +1,75 @@
+package net.zenvatra.novaplus.testing;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The backend stand-in (stubs/server/server.py) on a free local port, with the request lines it logs. */
+public final class Backend {
+  public final String baseUrl;
+  private final Process process;
+  private final List<String> log = new ArrayList<>();
+
+  private Backend(int port, Process process) {
+    this.baseUrl = "http://127.0.0.1:" + port + "/api/v1/";
+    this.process = process;
+    Thread reader = new Thread(() -> {
+      try (BufferedReader in = new BufferedReader(
+          new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
+        for (String line; (line = in.readLine()) != null; ) {
+          synchronized (log) {
+            log.add(line);
+          }
+        }
+      } catch (IOException ignored) {
+      }
+    });
+    reader.setDaemon(true);
+    reader.start();
+  }
+
+  /** Starts the server and points the app's base URL (system property novaplus.api.baseUrl) at it. */
+  public static Backend start() throws Exception {
+    int port;
+    try (ServerSocket socket = new ServerSocket(0)) {
+      port = socket.getLocalPort();
+    }
+    File root = new File(System.getProperty("novaplus.root", ".."));
+    Process process = new ProcessBuilder("python3", new File(root, "stubs/server/server.py").getPath(),
+        "--port", String.valueOf(port)).redirectErrorStream(true).start();
+    for (int i = 0; i < 100; i++) {
+      try (Socket ignored = new Socket("127.0.0.1", port)) {
+        Backend backend = new Backend(port, process);
+        System.setProperty("novaplus.api.baseUrl", backend.baseUrl);
+        return backend;
+      } catch (IOException notYet) {
+        Thread.sleep(50);
+      }
+    }
+    process.destroy();
+    throw new IllegalStateException("the backend stand-in did not start");
+  }
+
+  /** The request lines logged so far that contain the given text. */
+  public List<String> requests(String containing) {
+    List<String> found = new ArrayList<>();
+    synchronized (log) {
+      for (String line : log) {
+        if (line.contains(containing)) {
+          found.add(line);
+        }
+      }
+    }
+    return found;
+  }
+
+  public void stop() {
+    process.destroy();
+  }
+}

@@ -1,0 +1,17 @@
+// Stand-in: the IMA SDK (DAI stream API) is not served. With no ad server, a stream request is answered at once with
+// no ads: the stream manager hands the player the stream of the asset key and reports no ad events.
+package com.google.ads.interactivemedia.v3.api;
+
+public interface BaseManager {
+    void addAdEventListener(AdEvent.AdEventListener listener);
+
+    void removeAdEventListener(AdEvent.AdEventListener listener);
+
+    void addAdErrorListener(AdErrorEvent.AdErrorListener listener);
+
+    void removeAdErrorListener(AdErrorEvent.AdErrorListener listener);
+
+    void init();
+
+    void destroy();
+}

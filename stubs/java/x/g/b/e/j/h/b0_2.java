@@ -1,0 +1,13 @@
+// Stand-in: UMP's consent form data under its R8 name: a = base URL, b = page HTML. The UMP stand-in has no server,
+// so no form data exists unless a test puts one into y_2.b.
+package x.g.b.e.j.h;
+
+public class b0_2 {
+    public final String a;
+    public final String b;
+
+    public b0_2(String baseUrl, String html) {
+        this.a = baseUrl;
+        this.b = html;
+    }
+}
