@@ -7,7 +7,10 @@ set -euo pipefail
 root=$1
 target=$2
 libs=$root/aars/target/aar-res
-mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools" "$target/assets"
+mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+# The libraries' assets (such as ThreeTenABP's time-zone data) are the app's assets.
+rm -rf "$target/assets" && mkdir -p "$target/assets"
+[ -d "$root/aars/target/aar-assets" ] && cp -r "$root/aars/target/aar-assets/." "$target/assets/"
 res_args=(-S "$root/src/main/res")
 for dir in "$libs"/*/res; do res_args+=(-S "$dir"); done
 # com.dorsalin.sdk: the Dorsalin SDK's R, which some files use for app-wide attributes, as a library's R does.

@@ -12,9 +12,9 @@ public final class a {
         this.value = manager.beginTransaction();
     }
 
-    /** commit() */
-    public int e() {
-        return value.commit();
+    /** commitNow(): MainActivity reads the nav host's controller right after committing it. */
+    public void e() {
+        value.commitNow();
     }
 
     /** doAddOp(containerViewId, fragment, tag, opcmd): 1 = add, 2 = replace */

@@ -27,6 +27,8 @@ public final class c {
     }
 
     public static <R> Object u(RoomDatabase db, Function1 block, Continuation<? super R> continuation) {
-        return RoomDatabaseKt.withTransaction(db, block, continuation);
+        // The decompiled blocks cast the continuation they get to c0.u.d: hand them Room's as one.
+        Function1<Continuation<?>, Object> inTransaction = cont -> block.invoke(c0.u.d.of(cont));
+        return RoomDatabaseKt.withTransaction(db, (Function1) inTransaction, continuation);
     }
 }

@@ -56,6 +56,31 @@ public final class Backend {
     throw new IllegalStateException("the backend stand-in did not start");
   }
 
+  /** Registers a user with the backend and signs in; returns the session's access token. */
+  public String signUp(String email, String password) throws IOException {
+    String credentials = "{\"username\":\"" + email + "\",\"password\":\"" + password + "\"";
+    post("users/create", credentials + ",\"acceptTerms\":1,\"acceptNewsletter\":0}");
+    String session = post("auth-sessions", credentials + "}");
+    java.util.regex.Matcher token = java.util.regex.Pattern.compile("\"accessToken\": *\"([^\"]+)\"").matcher(session);
+    if (!token.find()) {
+      throw new IOException("no access token in " + session);
+    }
+    return token.group(1);
+  }
+
+  private String post(String path, String json) throws IOException {
+    java.net.HttpURLConnection connection =
+        (java.net.HttpURLConnection) new java.net.URL(baseUrl + path).openConnection();
+    connection.setRequestMethod("POST");
+    connection.setDoOutput(true);
+    connection.setRequestProperty("Content-Type", "application/json");
+    connection.setRequestProperty("DeviceId", "test-device");
+    connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+    try (java.io.InputStream in = connection.getInputStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+  }
+
   /** The request lines logged so far that contain the given text. */
   public List<String> requests(String containing) {
     List<String> found = new ArrayList<>();

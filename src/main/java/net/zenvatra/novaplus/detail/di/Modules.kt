@@ -14,6 +14,7 @@ import app.detail.movie.MovieDetailViewModel
 import app.detail.show.ShowDetailViewModel
 import app.download.stream.DownloadErrorHandler
 import d0.a.e0_2
+import kotlinx.coroutines.CoroutineScope
 import net.zenvatra.novaplus.domain.Content
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -29,10 +30,10 @@ val detailModule: Module = module {
     factory<ShowDetailSource> { ShowDetailSourceImpl(get(), get()) }
     viewModel { (content: Content) ->
         MovieDetailViewModel(get(), get(), get(), get(), get(), DownloadErrorHandler(), content,
-            get<e0_2>(named("AppCoroutineScope")), 0)
+            get<CoroutineScope>(named("AppCoroutineScope")) as e0_2, 0)
     }
     viewModel { (content: Content) ->
         ShowDetailViewModel(get(), get(), get(), get(), get(), DownloadErrorHandler(), content,
-            get<e0_2>(named("AppCoroutineScope")))
+            get<CoroutineScope>(named("AppCoroutineScope")) as e0_2)
     }
 }

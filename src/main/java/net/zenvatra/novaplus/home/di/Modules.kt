@@ -14,8 +14,6 @@ import app.overview.OverviewViewModel
 import app.response.mapper.OverviewMapper
 import app.viewmodel.NoticeViewModel
 import app.viewmodel.PlaybackViewModel
-import d0.a.e0_2
-import kotlinx.coroutines.CoroutineScope
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -25,8 +23,6 @@ import org.koin.core.qualifier.named
  * home screen (Overview) and the view models every screen shares.
  */
 val homeModule: Module = AppModule.appModule.module.apply {
-    // The app scope is registered as e0_2; Kotlin code asks for it as CoroutineScope.
-    single<CoroutineScope>(named("AppCoroutineScope")) { get<e0_2>(named("AppCoroutineScope")) }
     single<ConsentFormLoader> { fromJava(ContentDetailsFactory.INSTANCE, it) }
     factory<ContentCache> { fromJava(SearchHistoryFactory.INSTANCE, it) }
     factory<OverviewMapper> { fromJava(SubscriptionRepositoryFactory.INSTANCE, it) }

@@ -1,0 +1,73 @@
+package net.zenvatra.novaplus;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import app.auth.store.ConfigProvider;
+
+import net.zenvatra.novaplus.database.NovaDatabase;
+import net.zenvatra.novaplus.testing.AppRunner;
+import net.zenvatra.novaplus.testing.Backend;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+
+/** The launcher intent, as a phone sends it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+  private static Backend backend;
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    backend = Backend.start();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    backend.stop();
+  }
+
+  @After
+  public void stopKoin() {
+    // Each test's App starts Koin again.
+    GlobalContext.INSTANCE.stop();
+  }
+
+  @Test
+  public void withoutATokenTheLauncherEndsOnOnboarding() throws Exception {
+    Activity shown = AppRunner.launch(2000);
+
+    assertEquals("LoginActivity", shown.getClass().getSimpleName());
+    assertEquals("OnboardingFragment", AppRunner.fragments(shown).get(1).getClass().getSimpleName());
+  }
+
+  @Test
+  public void withATokenTheLauncherSendsTheDownloadsToAppInitAndEndsOnMain() throws Exception {
+    KoinJavaComponent.get(ConfigProvider.class).setToken(backend.signUp("eva@example.com", "secret1"));
+    SupportSQLiteDatabase db =
+        KoinJavaComponent.get(NovaDatabase.class).getOpenHelper().getWritableDatabase();
+    db.execSQL("INSERT INTO Download (contentId, state, progress) VALUES (?, ?, ?)",
+        new Object[] {"movie-99", "DOWNLOADED", 100});
+
+    Activity shown = AppRunner.launch(3000);
+
+    assertEquals("MainActivity", shown.getClass().getSimpleName());
+    assertEquals("OverviewFragment", AppRunner.fragments(shown).get(1).getClass().getSimpleName());
+    assertEquals(1, backend.requests("GET /api/v1/app-init?downloadedItems=movie-99 ").size());
+    // movie-99 is no title of the catalogue: the backend lists it for removal, and the app expires it.
+    try (Cursor download = db.query("SELECT expiresAt FROM Download WHERE contentId = 'movie-99'")) {
+      download.moveToFirst();
+      assertEquals(0L, download.getLong(0));
+    }
+  }
+}

@@ -1,0 +1,31 @@
+#!/usr/bin/env bash
+# Starts the program: the backend stand-in (stubs/server) on a free local port, then the app in Robolectric from
+# the launcher intent (app's StartApp), which prints the activity, fragments and texts on the screen and writes a
+# screenshot to start.png.
+#   ./start.sh                            no stored token: the app routes to onboarding
+#   ./start.sh TOKEN                      with this stored token (one the backend issued, kept in target/start-state.json)
+#   ./start.sh --sign-in EMAIL PASSWORD   registers the user if new, signs in, and starts with that token
+set -euo pipefail
+cd "$(dirname "$0")"
+mkdir -p target
+port=$(python3 -c 'import socket; s = socket.socket(); s.bind(("127.0.0.1", 0)); print(s.getsockname()[1])')
+python3 stubs/server/server.py --port "$port" --state target/start-state.json > target/start-server.log 2>&1 &
+server=$!
+trap 'kill $server 2>/dev/null' EXIT
+base="http://127.0.0.1:$port/api/v1/"
+for _ in $(seq 50); do curl -s -o /dev/null "${base}server/time" && break; sleep 0.1; done
+
+token=""
+if [ "${1:-}" = "--sign-in" ]; then
+  body="{\"username\":\"$2\",\"password\":\"$3\""
+  curl -s -o /dev/null -H 'Content-Type: application/json' -d "$body,\"acceptTerms\":1,\"acceptNewsletter\":0}" "${base}users/create"
+  token=$(curl -s -H 'Content-Type: application/json' -d "$body}" "${base}auth-sessions" |
+    python3 -c 'import json, sys; print(json.load(sys.stdin)["credentials"]["accessToken"])')
+elif [ -n "${1:-}" ]; then
+  token=$1
+fi
+
+mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dnovaplus.api.baseUrl="$base" \
+  -Dnovaplus.start.token="$token" -Dnovaplus.start.png="$PWD/start.png" > target/start.log 2>&1 || {
+  tail -50 target/start.log; exit 1; }
+grep -E '^(Activity|Fragments|Texts|Screenshot):' target/start.log
