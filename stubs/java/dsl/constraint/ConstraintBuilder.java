@@ -1,12 +1,14 @@
-// Stand-in: cz.ackee.anko_constraint_layout._ConstraintSet under the invented name dsl.constraint.ConstraintBuilder, on the
-// tree's copy app.layout.ConstraintBuilder. top/bottom/start/end here are side pairs; the sides are topSide etc.
+// Stand-in: cz.ackee.anko_constraint_layout._ConstraintSet under the invented name dsl.constraint.ConstraintBuilder, on its
+// R8-named stand-in y.a.a.d. top/bottom/start/end here are side pairs; the sides are topSide etc.
 package dsl.constraint;
 
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public class ConstraintBuilder extends app.layout.ConstraintBuilder {
+import y.a.a.d;
+
+public class ConstraintBuilder extends d {
     public final ConstraintSides horizontal = horizontalMatch;
     public final ConstraintSides vertical = verticalWrap;
     public final ConstraintSides top = topToTop;
@@ -20,11 +22,7 @@ public class ConstraintBuilder extends app.layout.ConstraintBuilder {
     public final int chainStyle = chainPacked;
 
     public final <T extends View> T connect(T view, Connection... connections) {
-        ConstraintRule[] rules = new ConstraintRule[connections.length];
-        for (int k = 0; k < connections.length; k++) {
-            rules[k] = connections[k].rule();
-        }
-        return applyConnections(view, rules);
+        return v(view, connections);
     }
 
     public final int[] horizontalChain(int[] ids, ChainEnd begin, ChainEnd end, int chainStyle, float[] weights) {
@@ -35,13 +33,13 @@ public class ConstraintBuilder extends app.layout.ConstraintBuilder {
         applyTo(layout);
     }
 
-    public class Connection extends ConstraintRule {
+    public class Connection extends c {
         public Connection(ConstraintSides sides, int targetId) {
             super(sides, targetId);
         }
 
-        ConstraintRule rule() {
-            return this;
+        Connection(ConstraintSides sides, int targetId, int margin) {
+            super(sides, targetId, margin);
         }
     }
 
@@ -52,16 +50,8 @@ public class ConstraintBuilder extends app.layout.ConstraintBuilder {
     }
 
     public class MarginConnection extends Connection {
-        final int margin;
-
         public MarginConnection(ConstraintSides sides, int targetId, int margin) {
-            super(sides, targetId);
-            this.margin = margin;
-        }
-
-        @Override
-        ConstraintRule rule() {
-            return new ConstraintMargin(sides, targetId, margin);
+            super(sides, targetId, margin);
         }
     }
 

@@ -22,13 +22,12 @@ var View.verticalPadding: Int
 
 /** Calls block with the text after every change. */
 fun EditText.collectOnChange(block: (String) -> Unit) {
-    addTextChangedListener(object : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    addTextChangedListener(AfterChangeWatcher { block(it?.toString() ?: "") })
+}
 
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-        override fun afterTextChanged(s: Editable?) {
-            block(s?.toString() ?: "")
-        }
-    })
+/** A TextWatcher that acts only after a change: it hands the new text to afterChange. */
+open class AfterChangeWatcher(private val afterChange: (Editable?) -> Unit) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+    override fun afterTextChanged(s: Editable?) = afterChange(s)
 }

@@ -1,20 +1,17 @@
 // Stand-in: org.threeten.bp.Duration under its R8 name; holds the real (final) Duration and hands on to it.
 package s.e.a;
 
-import java.io.Serializable;
-
 import org.threeten.bp.Duration;
 import org.threeten.bp.temporal.Temporal;
 
-public final class d implements s.e.a.x.j, Serializable {
-    public final Duration value;
+public final class d extends Held<Duration> implements s.e.a.x.j {
     /** seconds */
     public final long c;
     /** nanos */
     public final int d;
 
     public d(Duration value) {
-        this.value = value;
+        super(value);
         this.c = value.getSeconds();
         this.d = value.getNano();
     }
@@ -36,20 +33,5 @@ public final class d implements s.e.a.x.j, Serializable {
         if (temporal instanceof g) return new g((org.threeten.bp.LocalDateTime) value.addTo(((g) temporal).value));
         if (temporal instanceof t) return new t((org.threeten.bp.ZonedDateTime) value.addTo(((t) temporal).value));
         return value.addTo((Temporal) temporal);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof d && value.equals(((d) o).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return value.toString();
     }
 }

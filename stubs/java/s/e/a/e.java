@@ -1,20 +1,16 @@
 // Stand-in: org.threeten.bp.Instant under its R8 name; holds the real (final) Instant and hands on to it.
 package s.e.a;
 
-import java.io.Serializable;
-
 import org.threeten.bp.Instant;
 
-public final class e implements Comparable<e>, Serializable {
+public final class e extends Held<Instant> implements Comparable<e> {
     /** EPOCH */
     public static final e b_5 = new e(Instant.EPOCH);
     /** MAX */
     public static final e c_3 = new e(Instant.MAX);
 
-    public final Instant value;
-
     public e(Instant value) {
-        this.value = value;
+        super(value);
     }
 
     /** now() */
@@ -40,20 +36,5 @@ public final class e implements Comparable<e>, Serializable {
     @Override
     public int compareTo(e other) {
         return value.compareTo(other.value);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof e && value.equals(((e) o).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return value.toString();
     }
 }

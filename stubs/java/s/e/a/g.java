@@ -1,19 +1,16 @@
 // Stand-in: org.threeten.bp.LocalDateTime under its R8 name; holds the real (final) LocalDateTime and hands on to it.
 package s.e.a;
 
-import java.io.Serializable;
-
 import org.threeten.bp.LocalDateTime;
 
-public final class g implements Comparable<g>, Serializable {
-    public final LocalDateTime value;
+public final class g extends Held<LocalDateTime> implements Comparable<g> {
     /** date */
     public final f d;
     /** time */
     public final h e;
 
     public g(LocalDateTime value) {
-        this.value = value;
+        super(value);
         this.d = new f(value.toLocalDate());
         this.e = new h(value.toLocalTime());
     }
@@ -56,20 +53,5 @@ public final class g implements Comparable<g>, Serializable {
     @Override
     public int compareTo(g other) {
         return value.compareTo(other.value);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof g && value.equals(((g) o).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return value.toString();
     }
 }

@@ -1,13 +1,10 @@
 // Stand-in: org.threeten.bp.ZonedDateTime under its R8 name; holds the real (final) ZonedDateTime and hands on to it.
 package s.e.a;
 
-import java.io.Serializable;
-
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
 
-public final class t extends s.e.a.u.f implements Comparable<t>, Serializable {
-    public final ZonedDateTime value;
+public final class t extends s.e.a.u.f implements Comparable<t> {
     /** dateTime */
     public final g c;
     /** offset */
@@ -16,7 +13,7 @@ public final class t extends s.e.a.u.f implements Comparable<t>, Serializable {
     public final q e;
 
     public t(ZonedDateTime value) {
-        this.value = value;
+        super(value);
         this.c = new g(value.toLocalDateTime());
         this.d = new r(value.getOffset());
         this.e = new q(value.getZone());
@@ -45,20 +42,5 @@ public final class t extends s.e.a.u.f implements Comparable<t>, Serializable {
     @Override
     public int compareTo(t other) {
         return value.compareTo(other.value);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof t && value.equals(((t) o).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return value.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return value.toString();
     }
 }

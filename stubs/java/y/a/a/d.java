@@ -40,13 +40,21 @@ public class d extends ConstraintBuilder {
         }
     }
 
+    /** A rule with a margin becomes the library's ConstraintMargin when applied. */
     public class c extends ConstraintRule {
+        final Integer margin;
+
         public c(ConstraintSides sides, int targetId) {
+            this(sides, targetId, null);
+        }
+
+        protected c(ConstraintSides sides, int targetId, Integer margin) {
             super(base(sides), targetId);
+            this.margin = margin;
         }
 
         ConstraintRule rule() {
-            return this;
+            return margin == null ? this : new ConstraintMargin(sides, targetId, margin);
         }
     }
 
@@ -57,16 +65,8 @@ public class d extends ConstraintBuilder {
     }
 
     public class d_2 extends c {
-        final int margin;
-
         public d_2(ConstraintSides sides, int targetId, int margin) {
-            super(sides, targetId);
-            this.margin = margin;
-        }
-
-        @Override
-        ConstraintRule rule() {
-            return new ConstraintMargin(sides, targetId, margin);
+            super(sides, targetId, margin);
         }
     }
 

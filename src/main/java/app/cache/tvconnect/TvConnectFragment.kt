@@ -4,9 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.InputType
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
@@ -14,11 +12,12 @@ import androidx.core.widget.doAfterTextChanged
 import app.common.livedata.Resource
 import app.base.fragment.BasePlayerFragment
 import app.home.model.DeviceActivation
+import app.ui.dsl.formColumn
 import app.ui.dsl.primaryButtonWithText
+import app.ui.dsl.rowParams
 import app.ui.dsl.textInputLayout
 import app.ui.extensions.styleDescription
 import app.ui.list.ScrollScreen
-import app.util.dp
 import com.google.android.material.textfield.TextInputEditText
 import net.zenvatra.voyo.sk.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -61,26 +60,20 @@ class TvConnectFragment : BasePlayerFragment<TvConnectFragment.TvConnectUi>() {
 
         override fun createContent(frameLayout: FrameLayout): View {
             val ctx = frameLayout.context
-            val column = LinearLayout(ctx).apply { orientation = LinearLayout.VERTICAL }
-            fun params(top: Int) = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                leftMargin = ctx.dp(16)
-                rightMargin = ctx.dp(16)
-                topMargin = ctx.dp(top)
-            }
+            val column = frameLayout.formColumn()
             column.addView(TextView(ctx).apply {
                 styleDescription()
                 setText(R.string.smart_tv_connect_info)
-            }, params(24))
+            }, column.rowParams(24))
             column.textInputLayout(inputEditInit = {
                 id = View.generateViewId()
                 setHint(R.string.smart_tv_connect_code)
                 inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                 codeInput = this
-            }).layoutParams = params(24)
+            }).layoutParams = column.rowParams(24)
             connectButton = column.primaryButtonWithText(R.string.smart_tv_connect_button) { isEnabled = false }.apply {
-                layoutParams = params(40).apply { bottomMargin = ctx.dp(16) }
+                layoutParams = column.rowParams(40, bottom = 16)
             }
-            frameLayout.addView(column, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             return column
         }
     }

@@ -1,33 +1,16 @@
 package app.login.auth
 
-import android.text.Editable
-import android.text.TextWatcher
 import app.login.fragment.LoginView
+import app.review.AfterChangeWatcher
 
 /** Revalidates the username field on every change and clears its error. */
-class UsernameWatcher(
-    private val layout: LoginView,
-    private val validator: LoginFormValidator
-) : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-
-    override fun afterTextChanged(s: Editable?) {
-        layout.emailLayout.error = null
-        validator.validateUsername(s)
-    }
-}
+class UsernameWatcher(layout: LoginView, validator: LoginFormValidator) : AfterChangeWatcher({
+    layout.emailLayout.error = null
+    validator.validateUsername(it)
+})
 
 /** Revalidates the password field on every change and clears its error. */
-class PasswordWatcher(
-    private val layout: LoginView,
-    private val validator: LoginFormValidator
-) : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-
-    override fun afterTextChanged(s: Editable?) {
-        layout.passwordLayout.error = null
-        validator.validatePassword(s)
-    }
-}
+class PasswordWatcher(layout: LoginView, validator: LoginFormValidator) : AfterChangeWatcher({
+    layout.passwordLayout.error = null
+    validator.validatePassword(it)
+})

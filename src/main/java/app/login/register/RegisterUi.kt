@@ -3,16 +3,15 @@ package app.login.register
 import android.content.Context
 import android.text.InputType
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.FrameLayout
-import android.widget.LinearLayout
 import android.widget.TextView
+import app.ui.dsl.formColumn
 import app.ui.dsl.primaryButtonWithText
+import app.ui.dsl.rowParams
 import app.ui.dsl.textInputLayout
 import app.ui.list.ScrollScreen
-import app.util.dp
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import net.zenvatra.voyo.sk.R
@@ -28,19 +27,14 @@ class RegisterUi(context: Context) : ScrollScreen(context) {
 
     override fun createContent(frameLayout: FrameLayout): View {
         val ctx = frameLayout.context
-        val column = LinearLayout(ctx).apply { orientation = LinearLayout.VERTICAL }
-        fun params(top: Int) = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            leftMargin = ctx.dp(16)
-            rightMargin = ctx.dp(16)
-            topMargin = ctx.dp(top)
-        }
+        val column = frameLayout.formColumn()
         emailLayout = column.textInputLayout(inputEditInit = {
             id = View.generateViewId()
             setHint(R.string.login_email)
             inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             imeOptions = EditorInfo.IME_ACTION_NEXT
             emailInput = this
-        }).apply { layoutParams = params(40) }
+        }).apply { layoutParams = column.rowParams(40) }
         passwordLayout = column.textInputLayout(inputEditInit = {
             id = View.generateViewId()
             setHint(R.string.login_password_hint)
@@ -49,13 +43,12 @@ class RegisterUi(context: Context) : ScrollScreen(context) {
             passwordInput = this
         }, inputLayoutInit = {
             endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
-        }).apply { layoutParams = params(12) }
+        }).apply { layoutParams = column.rowParams(12) }
         termsCheckBox = CheckBox(ctx).apply { setText(R.string.login_register_terms) }
-        column.addView(termsCheckBox, params(16))
+        column.addView(termsCheckBox, column.rowParams(16))
         registerButton = column.primaryButtonWithText(R.string.login_register_title).apply {
-            layoutParams = params(40).apply { bottomMargin = ctx.dp(16) }
+            layoutParams = column.rowParams(40, bottom = 16)
         }
-        frameLayout.addView(column, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         return column
     }
 }

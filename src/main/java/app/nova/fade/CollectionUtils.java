@@ -259,19 +259,19 @@ public class CollectionUtils {
     }
 
     public static <T> boolean add(Collection<? super T> collection, T element) {
-        return collection.add(element);
+        return addListener(collection, element);
     }
 
     public static <T> boolean addItem(Collection<? super T> collection, T element) {
-        return collection.add(element);
+        return addListener(collection, element);
     }
 
     public static <T> boolean addTo(Collection<? super T> collection, T element) {
-        return collection.add(element);
+        return addListener(collection, element);
     }
 
     public static <T> boolean remove(Collection<? super T> collection, T element) {
-        return collection.remove(element);
+        return removeListener(collection, element);
     }
 
     // --- parcel, uri, files, text ---
@@ -294,7 +294,7 @@ public class CollectionUtils {
     }
 
     public static Uri toUri(String uri) {
-        return Uri.parse(uri);
+        return parseUri(uri);
     }
 
     /** The latest modification time of the file or of anything under it. */
@@ -567,6 +567,8 @@ public class CollectionUtils {
         return number == null ? 0f : number.floatValue();
     }
 
+    // shapeDrawable under the other names the callers use.
+
     public static Drawable shapeDrawable$default(int color, boolean rippled, int checkedColor, int pressedColor,
                                                  int selectedColor, int disabledColor, int[] gradientColors,
                                                  Number radius, int strokeColor, int strokeWidth, Number topLeft,
@@ -644,30 +646,25 @@ public class CollectionUtils {
     }
 
     public static List<VideoStream> getVideoStreams(x.g.b.b.s2.t helper) {
-        List<VideoStream> streams = new ArrayList<>();
-        forEachTrack(helper, C.TRACK_TYPE_VIDEO, (key, format) -> streams.add(new VideoStream(key.trackIndex, key, format)));
-        return streams;
+        return streams(helper, C.TRACK_TYPE_VIDEO, VideoStream::new);
     }
 
     public static List<AudioStream> getAudioStreams(x.g.b.b.s2.t helper) {
-        List<AudioStream> streams = new ArrayList<>();
-        forEachTrack(helper, C.TRACK_TYPE_AUDIO, (key, format) -> streams.add(new AudioStream(key.trackIndex, key, format)));
-        return streams;
+        return streams(helper, C.TRACK_TYPE_AUDIO, AudioStream::new);
     }
 
     public static List<SubtitlesStream> getSubtitlesStreams(x.g.b.b.s2.t helper) {
-        List<SubtitlesStream> streams = new ArrayList<>();
-        forEachTrack(helper, C.TRACK_TYPE_TEXT, (key, format) -> streams.add(new SubtitlesStream(key.trackIndex, key, format)));
-        return streams;
+        return streams(helper, C.TRACK_TYPE_TEXT, SubtitlesStream::new);
     }
 
     /**
-     * Every track of the given type in the prepared helper's mapped track info (m: per period; a renderer count,
-     * b renderer track types, c renderer track groups), keyed by period, group and track index.
+     * A stream for every track of the given type in the prepared helper's mapped track info (m: per period; a
+     * renderer count, b renderer track types, c renderer track groups), keyed by period, group and track index.
      */
-    private static void forEachTrack(x.g.b.b.s2.t helper, int trackType, TrackConsumer consumer) {
+    private static <S> List<S> streams(x.g.b.b.s2.t helper, int trackType, StreamFactory<S> factory) {
+        List<S> streams = new ArrayList<>();
         if (helper.c == null) {
-            return;
+            return streams;
         }
         for (int period = 0; period < helper.m.length; period++) {
             for (int renderer = 0; renderer < helper.m[period].a; renderer++) {
@@ -678,15 +675,17 @@ public class CollectionUtils {
                 for (int group = 0; group < groups.length; group++) {
                     TrackGroup trackGroup = groups.get(group);
                     for (int track = 0; track < trackGroup.length; track++) {
-                        consumer.accept(new StreamKey(period, group, track), trackGroup.getFormat(track));
+                        StreamKey key = new StreamKey(period, group, track);
+                        streams.add(factory.create(key.trackIndex, key, trackGroup.getFormat(track)));
                     }
                 }
             }
         }
+        return streams;
     }
 
-    private interface TrackConsumer {
-        void accept(StreamKey key, Format format);
+    private interface StreamFactory<S> {
+        S create(int trackIndex, StreamKey key, Format format);
     }
 
     /** The current cast session's remote media client, or null without a session. */

@@ -53,6 +53,7 @@ import app.cast.player.OttPlayerView
 
 import net.zenvatra.voyo.sk.R
 import java.util.Date
+import kotlin.reflect.KProperty
 
 class OttPlayerFragment : Fragment() {
 
@@ -114,53 +115,29 @@ class OttPlayerFragment : Fragment() {
   // Settings the fullscreen activity passes on, kept by the player view.
 
   /** Whether playback starts by itself once the media is loaded. */
-  var autoPlayEnabled: Boolean
-    get() = playerView.isPlaying
-    set(value) {
-      playerView.isPlaying = value
-    }
+  var autoPlayEnabled: Boolean by this::isPlaying
 
-  var errorHandler: ErrorHandler?
-    get() = playerView.errorHandler
-    set(value) {
-      playerView.errorHandler = value
-    }
+  var errorHandler: ErrorHandler? by ViewSetting({ this.errorHandler }, { this.errorHandler = it })
 
-  var volume: Float
-    get() = playerView.volume
-    set(value) {
-      playerView.volume = value
-    }
+  var volume: Float by ViewSetting({ this.volume }, { this.volume = it })
 
-  var preferredAudioLanguage: String?
-    get() = playerView.preferredAudioLanguage
-    set(value) {
-      playerView.preferredAudioLanguage = value
-    }
+  var preferredAudioLanguage: String? by ViewSetting({ this.preferredAudioLanguage }, { this.preferredAudioLanguage = it })
 
-  var maxVideoResolution: VideoResolution?
-    get() = playerView.maxVideoResolution
-    set(value) {
-      playerView.maxVideoResolution = value
-    }
+  var maxVideoResolution: VideoResolution? by ViewSetting({ this.maxVideoResolution }, { this.maxVideoResolution = it })
 
-  var adWatchThreshold: Long
-    get() = playerView.adWatchThreshold
-    set(value) {
-      playerView.adWatchThreshold = value
-    }
+  var adWatchThreshold: Long by ViewSetting({ this.adWatchThreshold }, { this.adWatchThreshold = it })
 
-  var mediaController: MediaController?
-    get() = playerView.mediaController
-    set(value) {
-      playerView.mediaController = value
-    }
+  var mediaController: MediaController? by ViewSetting({ this.mediaController }, { this.mediaController = it })
 
-  var liveRestartDate: Date?
-    get() = playerView.liveRestartDate
-    set(value) {
-      playerView.liveRestartDate = value
-    }
+  var liveRestartDate: Date? by ViewSetting({ this.liveRestartDate }, { this.liveRestartDate = it })
+
+  /** A property of playerView (this in the lambdas), read and written when used, so it throws before attachPlayerView. */
+  private class ViewSetting<T>(val read: OttPlayerView.() -> T, val write: OttPlayerView.(T) -> Unit) {
+    operator fun getValue(fragment: OttPlayerFragment, property: KProperty<*>): T = fragment.playerView.read()
+
+    operator fun setValue(fragment: OttPlayerFragment, property: KProperty<*>, value: T) =
+      fragment.playerView.write(value)
+  }
 
   // The members above under the names the overlays, controllers, collectors and providers use.
 
@@ -184,11 +161,7 @@ class OttPlayerFragment : Fragment() {
 
   val adsManager2: AdsManager? get() = adsManager
 
-  var mediaProvider2: MediaProvider?
-    get() = mediaProvider
-    set(value) {
-      mediaProvider = value
-    }
+  var mediaProvider2: MediaProvider? by this::mediaProvider
 
   val contentPosition2: Long get() = contentPosition
 
@@ -196,17 +169,9 @@ class OttPlayerFragment : Fragment() {
 
   val duration: Long get() = contentDuration
 
-  var isPlaying2: Boolean
-    get() = isPlaying
-    set(value) {
-      isPlaying = value
-    }
+  var isPlaying2: Boolean by this::isPlaying
 
-  var isCastingMedia2: Boolean
-    get() = isCastingMedia
-    set(value) {
-      isCastingMedia = value
-    }
+  var isCastingMedia2: Boolean by this::isCastingMedia
 
   /** Media plays on a cast device: the controls stay shown and offer no video quality. */
   val isPlayerActive: Boolean get() = isCastingMedia

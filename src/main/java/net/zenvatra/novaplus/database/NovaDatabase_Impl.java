@@ -76,7 +76,7 @@ public final class NovaDatabase_Impl extends NovaDatabase {
     } else {
       synchronized(this) {
         if(_contentDao == null) {
-          // contentDao() is backed by DownloadDao.
+          // contentDao() is backed by HeartbeatDaoImpl, which implements ContentDao.
           _contentDao = new HeartbeatDaoImpl(this);
         }
         return _contentDao;

@@ -294,34 +294,19 @@ data class Content(@JvmField val id: String,
                 if (mask and 4194304 != 0) content.typeLabel else typeLabel
             )
 
+        /** The same copy under the name copy$default that ShowDetailFragment calls. */
         @JvmStatic
         @JvmName("copy\$default")
-        fun copyDefault(content: Content,
-                 id: String?,
-                 type: ContentKind?,
-                 title: String?,
-                 image: String?,
-                 releaseDateLabel: String?,
-                 distributionMethod: PlanType?,
-                 labels: List<Label>?,
-                 genres: List<String>?,
-                 languages: List<String>?,
-                 subtitles: List<String>?,
-                 properties: List<CustomField>?,
-                 geoRestriction: GeoRestriction?,
-                 description: String?,
-                 watchedTime: Int?,
-                 stream: Stream?,
-                 isFavorite: Boolean?,
-                 startAt: g?,
-                 endAt: g?,
-                 parentShowId: String?,
-                 parentShowTitle: String?,
-                 ageRestriction: Int?,
-                 teaserText1: String?,
-                 typeLabel: String?,
-                 mask: Int): Content =
-            copy(content, id, type, title, image, releaseDateLabel, distributionMethod, labels, genres, languages, subtitles, properties, geoRestriction, description, watchedTime, stream, isFavorite, startAt, endAt, parentShowId, parentShowTitle, ageRestriction, teaserText1, typeLabel, mask)
+        fun copyDefault(content: Content, id: String?, type: ContentKind?, title: String?, image: String?,
+                        releaseDateLabel: String?, distributionMethod: PlanType?, labels: List<Label>?,
+                        genres: List<String>?, languages: List<String>?, subtitles: List<String>?,
+                        properties: List<CustomField>?, geoRestriction: GeoRestriction?, description: String?,
+                        watchedTime: Int?, stream: Stream?, isFavorite: Boolean?, startAt: g?, endAt: g?,
+                        parentShowId: String?, parentShowTitle: String?, ageRestriction: Int?,
+                        teaserText1: String?, typeLabel: String?, mask: Int): Content =
+            copy(content, id, type, title, image, releaseDateLabel, distributionMethod, labels, genres, languages,
+                    subtitles, properties, geoRestriction, description, watchedTime, stream, isFavorite, startAt, endAt,
+                    parentShowId, parentShowTitle, ageRestriction, teaserText1, typeLabel, mask)
 
         @JvmField
         val CREATOR: Parcelable.Creator<Content> = object : Parcelable.Creator<Content> {

@@ -4,16 +4,16 @@ import android.content.Context
 import android.text.InputType
 import android.util.Patterns
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
+import app.ui.dsl.formColumn
 import app.ui.dsl.primaryButtonWithText
+import app.ui.dsl.rowParams
 import app.ui.dsl.textInputLayout
 import app.ui.extensions.styleDescription
-import app.util.dp
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import net.zenvatra.voyo.sk.R
@@ -32,16 +32,11 @@ class EmailForm(
         /** Builds the form into [frameLayout]; the button starts disabled until the e-mail is valid. */
         fun build(frameLayout: FrameLayout, @StringRes description: Int, @StringRes buttonText: Int): EmailForm {
             val ctx: Context = frameLayout.context
-            val column = LinearLayout(ctx).apply { orientation = LinearLayout.VERTICAL }
-            fun params(top: Int) = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                leftMargin = ctx.dp(16)
-                rightMargin = ctx.dp(16)
-                topMargin = ctx.dp(top)
-            }
+            val column = frameLayout.formColumn()
             column.addView(TextView(ctx).apply {
                 styleDescription()
                 setText(description)
-            }, params(24))
+            }, column.rowParams(24))
             lateinit var input: TextInputEditText
             val layout = column.textInputLayout(inputEditInit = {
                 id = View.generateViewId()
@@ -49,11 +44,10 @@ class EmailForm(
                 inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 imeOptions = EditorInfo.IME_ACTION_DONE
                 input = this
-            }).apply { layoutParams = params(24) }
+            }).apply { layoutParams = column.rowParams(24) }
             val button = column.primaryButtonWithText(buttonText) { isEnabled = false }.apply {
-                layoutParams = params(40).apply { bottomMargin = ctx.dp(16) }
+                layoutParams = column.rowParams(40, bottom = 16)
             }
-            frameLayout.addView(column, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             return EmailForm(column, layout, input, button)
         }
     }

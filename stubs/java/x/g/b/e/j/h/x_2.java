@@ -2,10 +2,10 @@
 package x.g.b.e.j.h;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 
-public class x_2 implements Application.ActivityLifecycleCallbacks {
+import app.media.lifecycle.ActivityLifecycleCallbacksAdapter;
+
+public class x_2 extends ActivityLifecycleCallbacksAdapter {
     private final s_2 form;
     private final Activity activity;
 
@@ -19,29 +19,5 @@ public class x_2 implements Application.ActivityLifecycleCallbacks {
         if (destroyed == activity) {
             form.dismiss(new x1(3, "Activity is destroyed."));
         }
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 }

@@ -1,10 +1,9 @@
 package app.core.common.screens.login.facebook
 
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
 import app.common.livedata.Resource
 import app.core.common.screens.login.EmailForm
+import app.review.AfterChangeWatcher
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import net.zenvatra.novaplus.login.screens.LoginActivity
@@ -35,13 +34,7 @@ class EmailInputCoroutine(
 }
 
 /** Clears the field's error once the user edits it. */
-class EmailTextWatcher(private val layout: FacebookEmailScreenUi) : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-    override fun afterTextChanged(s: Editable?) {
-        layout.emailLayout.error = null
-    }
-}
+class EmailTextWatcher(layout: FacebookEmailScreenUi) : AfterChangeWatcher({ layout.emailLayout.error = null })
 
 class RegisterClickHandler(
     private val fragment: FacebookEmailFragment,

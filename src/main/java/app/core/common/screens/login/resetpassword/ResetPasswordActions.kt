@@ -1,11 +1,10 @@
 package app.core.common.screens.login.resetpassword
 
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.View
 import app.alert.AlertFragment
 import app.common.livedata.Resource
 import app.core.common.screens.login.EmailForm
+import app.review.AfterChangeWatcher
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import net.zenvatra.novaplus.base.screens.activity.FragmentActivity
@@ -32,13 +31,7 @@ class ResetEmailInputCoroutine(
 }
 
 /** Clears the field's error once the user edits it. */
-class ResetPasswordTextWatcher(private val layout: ResetPasswordScreenUi) : TextWatcher {
-    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-    override fun afterTextChanged(s: Editable?) {
-        layout.emailLayout.error = null
-    }
-}
+class ResetPasswordTextWatcher(layout: ResetPasswordScreenUi) : AfterChangeWatcher({ layout.emailLayout.error = null })
 
 class ResetPasswordClickHandler(private val fragment: ResetPasswordFragment) : (View) -> Unit {
     override fun invoke(view: View) {

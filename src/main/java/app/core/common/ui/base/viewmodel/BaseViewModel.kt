@@ -1,14 +1,33 @@
 package app.core.common.ui.base.viewmodel
 
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.LiveData
+import app.common.livedata.Resource
 import app.viewmodel.BaseViewModel2
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import w.s.h0_2
 
-/** View model of the login flow's single-form screens (Facebook e-mail, password reset). */
+/**
+ * View model of the login flow's single-form screens (Facebook e-mail, password reset): submitState
+ * goes Idle while the form's request runs, then Loaded, or Error when it fails.
+ */
 abstract class BaseViewModel : BaseViewModel2() {
+
+    private val mutableSubmitState = h0_2<Resource<Unit>>()
+    @JvmField
+    val submitState: LiveData<Resource<Unit>> = mutableSubmitState
+
+    protected suspend fun submitting(request: suspend () -> Unit) {
+        mutableSubmitState.k(Resource.Idle)
+        request()
+        mutableSubmitState.k(Resource.Loaded(Unit))
+    }
+
+    override fun handleError(error: Throwable) {
+        super.handleError(error)
+        mutableSubmitState.k(Resource.Error(error))
+    }
 
     companion object {
         /**
@@ -25,10 +44,6 @@ abstract class BaseViewModel : BaseViewModel2() {
             block: suspend CoroutineScope.() -> Unit,
             mask: Int,
             marker: Any?
-        ): Job = viewModel.launchWithErrorHandling(
-            if (mask and 1 != 0 || scope == null) viewModel.viewModelScope else scope,
-            if (mask and 2 != 0 || context == null) EmptyCoroutineContext else context,
-            block
-        )
+        ): Job = BaseViewModel2.launchWithErrorHandlingDefault(viewModel, scope, context, block, mask, marker)
     }
 }

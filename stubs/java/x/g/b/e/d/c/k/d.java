@@ -51,11 +51,7 @@ public class d {
 
     public Object s(MediaQueueItem[] items, int startIndex, int repeatMode, long playPosition,
             JSONObject customData) {
-        x.g.b.e.d.c.d.d("Must be called from the main thread.");
-        if (!A()) {
-            return v(17, null);
-        }
-        return B(new QueueLoad(this, items, startIndex, repeatMode, playPosition, customData));
+        return send(new QueueLoad(this, items, startIndex, repeatMode, playPosition, customData));
     }
 
     public Object play() {
@@ -71,11 +67,7 @@ public class d {
     }
 
     public Object seek(long positionMs) {
-        x.g.b.e.d.c.d.d("Must be called from the main thread.");
-        if (!A()) {
-            return v(17, null);
-        }
-        return B(new Request(this) {
+        return send(new Request(this) {
             @Override
             JSONObject body() throws JSONException {
                 return new JSONObject().put("type", "SEEK").put("currentTime", positionMs / 1000.0);
@@ -84,16 +76,21 @@ public class d {
     }
 
     private Object command(String type) {
-        x.g.b.e.d.c.d.d("Must be called from the main thread.");
-        if (!A()) {
-            return v(17, null);
-        }
-        return B(new Request(this) {
+        return send(new Request(this) {
             @Override
             JSONObject body() throws JSONException {
                 return new JSONObject().put("type", type);
             }
         });
+    }
+
+    /** Runs the request on the main thread; without a connected client the result fails (code 17). */
+    private Object send(Request request) {
+        x.g.b.e.d.c.d.d("Must be called from the main thread.");
+        if (!A()) {
+            return v(17, null);
+        }
+        return B(request);
     }
 
     /** One media command: its JSON body goes out with a fresh request id. */
