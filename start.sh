@@ -1,10 +1,11 @@
 #!/usr/bin/env bash
 # Starts the program: the backend stand-in (stubs/server) on a free local port, then the app in Robolectric from
-# the launcher intent (app's StartApp), which prints the activity, fragments and texts on the screen and writes a
-# screenshot to start.png.
-#   ./start.sh                            no stored token: the app routes to onboarding
-#   ./start.sh TOKEN                      with this stored token (one the backend issued, kept in target/start-state.json)
-#   ./start.sh --sign-in EMAIL PASSWORD   registers the user if new, signs in, and starts with that token
+# the launcher intent (app's StartApp), which prints the activity, fragments and texts on the screen, runs the
+# steps, printing the screen and the backend's request lines after each, and writes a screenshot to start.png.
+#   ./start.sh [--sign-in EMAIL PASSWORD | TOKEN] [STEP ...]
+#   no token: the app routes to onboarding; TOKEN: one the backend issued, kept in target/start-state.json;
+#   --sign-in registers the user if new, signs in, and starts with that token.
+#   STEP: tap:TEXT tap:@ID type:HINT=VALUE type:@ID=VALUE scroll:TEXT back wait:MS link:URL push:KEY=VALUE,...
 set -euo pipefail
 cd "$(dirname "$0")"
 mkdir -p target
@@ -21,11 +22,15 @@ if [ "${1:-}" = "--sign-in" ]; then
   curl -s -o /dev/null -H 'Content-Type: application/json' -d "$body,\"acceptTerms\":1,\"acceptNewsletter\":0}" "${base}users/create"
   token=$(curl -s -H 'Content-Type: application/json' -d "$body}" "${base}auth-sessions" |
     python3 -c 'import json, sys; print(json.load(sys.stdin)["credentials"]["accessToken"])')
-elif [ -n "${1:-}" ]; then
+  shift 3
+elif [ -n "${1:-}" ] && ! [[ $1 =~ ^(tap|type|scroll|wait|link|push):|^back$ ]]; then
   token=$1
+  shift
 fi
+printf '%s\n' "$@" > target/start-steps.txt
 
 mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dnovaplus.api.baseUrl="$base" \
-  -Dnovaplus.start.token="$token" -Dnovaplus.start.png="$PWD/start.png" > target/start.log 2>&1 || {
+  -Dnovaplus.start.token="$token" -Dnovaplus.start.png="$PWD/start.png" -Dnovaplus.start.steps="$PWD/target/start-steps.txt" \
+  -Dnovaplus.start.serverLog="$PWD/target/start-server.log" > target/start.log 2>&1 || {
   tail -50 target/start.log; exit 1; }
-grep -E '^(Activity|Fragments|Texts|Screenshot):' target/start.log
+grep -E '^(== |(Activity|Fragments|Texts|Toast|Notified|Backend|Outside|Nothing|Crashed|Screenshot): )' target/start.log

@@ -1,6 +1,7 @@
 package net.zenvatra.novaplus;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -9,6 +10,14 @@ import app.auth.store.ConfigProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import net.zenvatra.novaplus.testing.AppRunner;
 import net.zenvatra.novaplus.testing.Backend;
@@ -21,12 +30,15 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The program's start (README, start.sh): Robolectric creates App from the manifest, the launcher intent starts
  * RouterActivity, and the app goes where it routes. Prints the activity, fragments and texts on the screen and
- * writes a PNG screenshot. Not part of `mvn test`; properties: novaplus.api.baseUrl (the backend; started here
- * when not given), novaplus.start.token (a stored token), novaplus.start.png (the screenshot's path).
+ * writes a PNG screenshot. Then runs the steps (a file, one a line), printing after each the screen, the toast and
+ * notifications it posted and the backend's request lines it caused. Not part of `mvn test`; properties:
+ * novaplus.api.baseUrl (the backend; started here when not given), novaplus.start.serverLog (that backend's log),
+ * novaplus.start.token (a stored token), novaplus.start.steps (the steps file), novaplus.start.png (the screenshot).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,19 +68,119 @@ public class StartApp {
     }
 
     Activity shown = AppRunner.launch(4000);
-
-    System.out.println("Activity:  " + shown.getClass().getName());
-    System.out.println("Fragments: " + AppRunner.fragments(shown).stream()
-        .map(fragment -> fragment.getClass().getSimpleName()).reduce((a, b) -> a + " > " + b).orElse("none"));
-    System.out.println("Texts:     " + String.join(" | ", AppRunner.texts(shown)));
+    print(shown);
+    String steps = System.getProperty("novaplus.start.steps", "");
+    backendSeen = backendLines().size();
+    for (String step : steps.isEmpty() ? new String[0] : Files.readString(Paths.get(steps)).split("\n")) {
+      if (step.isEmpty()) {
+        continue;
+      }
+      System.out.println("== " + step);
+      int toasts = ShadowToast.shownToastCount();
+      try {
+        if (!run(step)) {
+          System.out.println("Nothing:   no shown view or notification for " + step);
+        }
+        shown = AppRunner.settle(step.startsWith("wait:") ? Long.parseLong(step.substring(5)) : 2500);
+      } catch (Exception crash) {
+        // As on a phone, the app's process ends with the exception: the run stops here.
+        crash.printStackTrace();
+        System.out.println("Crashed:   " + crash);
+        printBackend();
+        return;
+      }
+      print(shown);
+      if (ShadowToast.shownToastCount() > toasts) {
+        System.out.println("Toast:     " + ShadowToast.getTextOfLatestToast());
+      }
+      for (Notification notification : AppRunner.notifications()) {
+        if (notified.add(notification)) {
+          System.out.println("Notified:  " + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
+              + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+      }
+      printBackend();
+    }
+    if (shown == null) {
+      return;
+    }
     View root = shown.getWindow().getDecorView();
     Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-    root.draw(new Canvas(screen));
+    Canvas canvas = new Canvas(screen);
+    for (View window : AppRunner.windows(shown)) {
+      canvas.save();
+      canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+      window.draw(canvas);
+      canvas.restore();
+    }
     File png = new File(System.getProperty("novaplus.start.png", "target/start.png")).getAbsoluteFile();
     png.getParentFile().mkdirs();
     try (FileOutputStream out = new FileOutputStream(png)) {
       screen.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
     System.out.println("Screenshot: " + png);
+  }
+
+  private final Set<Notification> notified = new HashSet<>();
+  private int backendSeen;
+
+  /** Runs one step of start.sh; false when it found nothing to act on. */
+  private static boolean run(String step) throws Exception {
+    String[] kind = step.split(":", 2);
+    String[] pair = kind.length > 1 ? kind[1].split("=", 2) : new String[0];
+    switch (kind[0]) {
+      case "tap":
+        return AppRunner.tap(kind[1]);
+      case "type":
+        return AppRunner.type(pair[0], pair.length > 1 ? pair[1] : "");
+      case "scroll":
+        return AppRunner.scroll(kind[1]);
+      case "back":
+        AppRunner.back();
+        return true;
+      case "wait":
+        return true;
+      case "link":
+        AppRunner.link(kind[1]);
+        return true;
+      case "push":
+        Map<String, String> data = new LinkedHashMap<>();
+        for (String entry : kind[1].split(",")) {
+          String[] keyValue = entry.split("=", 2);
+          data.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
+        }
+        AppRunner.push(data);
+        return true;
+      default:
+        throw new IllegalArgumentException("unknown step " + step);
+    }
+  }
+
+  private void printBackend() throws Exception {
+    List<String> lines = backendLines();
+    lines.subList(0, Math.min(backendSeen, lines.size())).clear();
+    backendSeen += lines.size();
+    for (String line : lines) {
+      System.out.println("Backend:   " + line);
+    }
+  }
+
+  /** The backend's request lines so far: start.sh's server log, or the backend started here. */
+  private static List<String> backendLines() throws Exception {
+    String log = System.getProperty("novaplus.start.serverLog");
+    List<String> lines = log != null ? new ArrayList<>(Files.readAllLines(Paths.get(log))) : backend.requests("");
+    lines.removeIf(line -> !line.contains("\"") || line.contains("GET /img/"));
+    return lines;
+  }
+
+  private static void print(Activity shown) {
+    if (shown == null) {
+      System.out.println("Activity:  none (the app is closed)");
+      return;
+    }
+    System.out.println("Activity:  " + shown.getClass().getName());
+    System.out.println("Fragments: " + AppRunner.fragments(shown).stream()
+        .map(fragment -> fragment.getClass().getSimpleName()).reduce((a, b) -> a + " > " + b).orElse("none"));
+    System.out.println("Texts:     " + String.join(" | ", AppRunner.texts(shown)));
   }
 }

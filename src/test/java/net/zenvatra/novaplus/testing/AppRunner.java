@@ -4,64 +4,224 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import org.robolectric.RuntimeEnvironment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowVideoView;
 
 /**
- * Starts the app as a phone does: the launcher intent, then every activity the app starts in turn. Robolectric
- * plays no video, so where a screen's VideoView has a completion listener, the runner ends the video.
+ * Starts the app as a phone does: the launcher intent, then every activity and service the app starts in turn, with
+ * a back stack (results go back to the activity that asked for them). Robolectric plays no video, so where a
+ * screen's VideoView has a completion listener, the runner ends the video. The steps of start.sh (tap, type,
+ * scroll, back, link, push) act on the shown screen as a user, a browser or the push host would.
  */
 public final class AppRunner {
+  /** The back stack, top last; each entry's caller and request, where it was started for a result. */
+  private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+  private static final Map<Activity, Object[]> requests = new HashMap<>();
+  private static final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+  private static int startId;
+
   private AppRunner() {
   }
 
   /** Launches the launcher activity and follows the activities it starts; returns the last one. */
   public static Activity launch(long waitMs) throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    stack.clear();
+    requests.clear();
+    services.clear();
     installProviders(app);
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-    return follow(launch, waitMs);
+    app.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    return settle(waitMs);
   }
 
   public static Activity follow(Intent intent, long waitMs) throws InterruptedException {
-    Application app = RuntimeEnvironment.getApplication();
-    Activity current = start(intent);
+    RuntimeEnvironment.getApplication().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    return settle(waitMs);
+  }
+
+  /** Lets the app run for a while as the phone would (time passes); returns the top activity, or null. */
+  public static Activity settle(long waitMs) throws InterruptedException {
     long end = System.currentTimeMillis() + waitMs;
     while (System.currentTimeMillis() < end) {
-      idle();
-      endVideo(current);
-      idle();
-      Intent next = shadowOf(app).getNextStartedActivity();
-      if (next == null) {
-        next = shadowOf(current).getNextStartedActivity();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      if (top() != null) {
+        endVideo(top());
       }
-      if (next != null) {
-        current = start(next);
-        continue;
+      if (!startNext() && !finishDone() && !startServices()) {
+        Thread.sleep(50);
       }
-      Thread.sleep(50);
     }
     idle();
-    return current;
+    return top();
+  }
+
+  public static Activity top() {
+    return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+  }
+
+  /** Starts the next activity the app asked for; an intent for outside the app is printed, not followed. */
+  private static boolean startNext() {
+    Application app = RuntimeEnvironment.getApplication();
+    ShadowActivity.IntentForResult next = shadowOf(app).getNextStartedActivityForResult();
+    if (next == null) {
+      return false;
+    }
+    shadowOf(app).getNextStartedActivity();
+    Intent intent = inApp(next.intent);
+    if (intent == null) {
+      System.out.println("Outside:   " + next.intent.toUri(0));
+      return true;
+    }
+    try {
+      @SuppressWarnings("unchecked")
+      Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+      for (int i = stack.size() - 1; i >= 0; i--) {
+        Activity below = stack.get(i).get();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0
+            || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stackHas(type, i)) {
+          below.finish();
+        }
+      }
+      Activity caller = top();
+      if (caller != null && !caller.isFinishing()) {
+        stack.get(stack.size() - 1).pause().stop();
+      }
+      ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+      stack.add(controller);
+      if (next.requestCode >= 0 && caller != null) {
+        requests.put(controller.get(), new Object[] {caller, next.intent});
+      }
+      return true;
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static boolean stackHas(Class<?> type, int from) {
+    for (int i = from; i >= 0; i--) {
+      if (stack.get(i).get().getClass() == type) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** The intent pointed at the app's own activity that answers it, or null when it is for another app. */
+  private static Intent inApp(Intent intent) {
+    Application app = RuntimeEnvironment.getApplication();
+    if (intent.getComponent() != null) {
+      return app.getPackageName().equals(intent.getComponent().getPackageName()) ? intent : null;
+    }
+    for (ResolveInfo info : app.getPackageManager().queryIntentActivities(intent, 0)) {
+      if (app.getPackageName().equals(info.activityInfo.packageName)) {
+        return new Intent(intent).setClassName(app, info.activityInfo.name);
+      }
+    }
+    return null;
+  }
+
+  /** Destroys the activities that finished; a result goes back to its caller, which comes to the top again. */
+  private static boolean finishDone() {
+    boolean any = false;
+    for (int i = stack.size() - 1; i >= 0; i--) {
+      ActivityController<? extends Activity> controller = stack.get(i);
+      Activity activity = controller.get();
+      if (!activity.isFinishing()) {
+        continue;
+      }
+      any = true;
+      boolean wasTop = i == stack.size() - 1;
+      stack.remove(i);
+      if (wasTop) {
+        controller.pause().stop();
+      }
+      controller.destroy();
+      Object[] request = requests.remove(activity);
+      if (request != null && stack.contains(controllerOf((Activity) request[0]))) {
+        shadowOf((Activity) request[0]).receiveResult((Intent) request[1], shadowOf(activity).getResultCode(),
+            shadowOf(activity).getResultIntent());
+      }
+      if (wasTop && !stack.isEmpty() && !top().isFinishing()) {
+        stack.get(stack.size() - 1).restart().resume();
+      }
+    }
+    return any;
+  }
+
+  private static ActivityController<? extends Activity> controllerOf(Activity activity) {
+    for (ActivityController<? extends Activity> controller : stack) {
+      if (controller.get() == activity) {
+        return controller;
+      }
+    }
+    return null;
+  }
+
+  /** Creates (once) and starts the services the app started, as the phone does. */
+  private static boolean startServices() {
+    Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    if (intent == null) {
+      return false;
+    }
+    service(intent.getComponent().getClassName(), intent).withIntent(intent).startCommand(0, ++startId);
+    return true;
+  }
+
+  private static ServiceController<? extends Service> service(String name, Intent intent) {
+    try {
+      @SuppressWarnings("unchecked")
+      Class<? extends Service> type = (Class<? extends Service>) Class.forName(name);
+      ServiceController<? extends Service> controller = services.get(type);
+      if (controller == null) {
+        controller = Robolectric.buildService(type, intent).create();
+        services.put(type, controller);
+      }
+      return controller;
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** Creates the manifest's content providers, as the phone does when it starts the app's process. */
@@ -73,17 +233,6 @@ public final class AppRunner {
         Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(provider.name);
         Robolectric.setupContentProvider(type, provider.authority);
       }
-    }
-  }
-
-  private static Activity start(Intent intent) {
-    try {
-      @SuppressWarnings("unchecked")
-      Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-      ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
-      return controller.setup().get();
-    } catch (ClassNotFoundException e) {
-      throw new IllegalStateException(e);
     }
   }
 
@@ -114,15 +263,54 @@ public final class AppRunner {
     return all;
   }
 
-  /** The texts of the shown TextViews, in layout order. */
+  /** The shown windows of the activity, bottom first: its own, then its dialogs, menus and snackbars. */
+  public static List<View> windows(Activity activity) {
+    List<View> roots = new ArrayList<>();
+    roots.add(activity.getWindow().getDecorView());
+    try {
+      Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+      Field field = global.getClass().getDeclaredField("mViews");
+      field.setAccessible(true);
+      for (View root : new ArrayList<>((List<View>) field.get(global))) {
+        if (root != roots.get(0) && root.isShown() && activityOf(root.getContext()) == activity) {
+          roots.add(root);
+        }
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+    return roots;
+  }
+
+  private static Activity activityOf(Context context) {
+    while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+      context = ((ContextWrapper) context).getBaseContext();
+    }
+    return context instanceof Activity ? (Activity) context : null;
+  }
+
+  /** The texts of the shown TextViews, in layout order, dialogs last; EditTexts as [hint: value]. */
   public static List<String> texts(Activity activity) {
     List<String> texts = new ArrayList<>();
-    for (View view : views(activity.getWindow().getDecorView())) {
-      if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-        texts.add(((TextView) view).getText().toString());
+    for (View root : windows(activity)) {
+      for (View view : views(root)) {
+        if (view instanceof EditText && view.isShown()) {
+          texts.add("[" + hint((EditText) view) + ": " + ((EditText) view).getText() + "]");
+        } else if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+          texts.add(((TextView) view).getText().toString());
+        }
       }
     }
     return texts;
+  }
+
+  private static String hint(EditText edit) {
+    for (View view = edit; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+      if (view instanceof TextInputLayout && ((TextInputLayout) view).getHint() != null) {
+        return ((TextInputLayout) view).getHint().toString();
+      }
+    }
+    return edit.getHint() == null ? "" : edit.getHint().toString();
   }
 
   /** The resumed fragments, innermost last. */
@@ -141,5 +329,142 @@ public final class AppRunner {
         collect(fragment.getChildFragmentManager().getFragments(), found);
       }
     }
+  }
+
+  /** The shown view, topmost window first, whose text or description is the text, or whose id is @name. */
+  public static View find(Activity activity, String text) {
+    List<View> roots = windows(activity);
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      for (View view : views(roots.get(i))) {
+        if (view.isShown() && matches(view, text)) {
+          return view;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static boolean matches(View view, String text) {
+    if (text.startsWith("@")) {
+      return view.getId() != View.NO_ID && view.getResources() != null && text.substring(1).equals(idName(view));
+    }
+    CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : null;
+    if (view instanceof EditText) {
+      shown = hint((EditText) view);
+    }
+    CharSequence description = view.getContentDescription();
+    return shown != null && text.equalsIgnoreCase(shown.toString().trim())
+        || description != null && text.equalsIgnoreCase(description.toString().trim());
+  }
+
+  private static String idName(View view) {
+    try {
+      return view.getResources().getResourceEntryName(view.getId());
+    } catch (RuntimeException noName) {
+      return null;
+    }
+  }
+
+  /** Taps the shown view (its nearest clickable parent), or else the posted notification, with the text. */
+  public static boolean tap(String text) {
+    View view = top() == null ? null : find(top(), text);
+    if (view != null) {
+      while (!view.isClickable() && view.getParent() instanceof View) {
+        view = (View) view.getParent();
+      }
+      view.performClick();
+      return true;
+    }
+    for (Notification notification : notifications()) {
+      if (text.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))
+          || text.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+        try {
+          notification.contentIntent.send();
+        } catch (android.app.PendingIntent.CanceledException e) {
+          throw new IllegalStateException(e);
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** Types the value into the shown EditText with that hint (or @id name). */
+  public static boolean type(String hintOrId, String value) {
+    View view = top() == null ? null : find(top(), hintOrId);
+    if (!(view instanceof EditText)) {
+      return false;
+    }
+    view.requestFocus();
+    ((EditText) view).setText(value);
+    return true;
+  }
+
+  /** Scrolls the shown lists, down first and then sideways, until a view with the text is on screen. */
+  public static boolean scroll(String text) throws InterruptedException {
+    for (int i = 0; i < 60; i++) {
+      View found = find(top(), text);
+      if (found != null && found.getGlobalVisibleRect(new android.graphics.Rect())) {
+        return true;
+      }
+      View list = null;
+      for (int direction = 0; direction < 2 && list == null; direction++) {
+        for (View view : views(top().getWindow().getDecorView())) {
+          boolean scrollable = view instanceof RecyclerView || view instanceof ScrollView
+              || view instanceof NestedScrollView;
+          if (scrollable && view.isShown()
+              && (direction == 0 ? view.canScrollVertically(1) : view.canScrollHorizontally(1))) {
+            list = view;
+            view.scrollBy(direction == 0 ? 0 : view.getWidth() / 2, direction == 0 ? view.getHeight() / 2 : 0);
+            break;
+          }
+        }
+      }
+      if (list == null) {
+        return false;
+      }
+      settle(200);
+    }
+    return false;
+  }
+
+  /** Presses back: a shown dialog is cancelled first, else the top activity handles it. */
+  public static void back() {
+    for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+      if (dialog.isShowing() && activityOf(dialog.getContext()) == top()) {
+        dialog.onBackPressed();
+        return;
+      }
+    }
+    top().onBackPressed();
+  }
+
+  /** Sends the VIEW intent a browser sends for the URL. */
+  public static void link(String url) {
+    RuntimeEnvironment.getApplication().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+  }
+
+  /**
+   * Hands a message with this data to the manifest's MESSAGING_EVENT service, as the push host does; as on the
+   * wire, the keys gcm.notification.title, .body and .android_channel_id carry the notification payload.
+   */
+  public static void push(Map<String, String> data) {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+    ResolveInfo info = app.getPackageManager().queryIntentServices(event, 0).get(0);
+    Map<String, String> payload = new LinkedHashMap<>(data);
+    String title = payload.remove("gcm.notification.title");
+    String body = payload.remove("gcm.notification.body");
+    String channel = payload.remove("gcm.notification.android_channel_id");
+    ((FirebaseMessagingService) service(info.serviceInfo.name, event).get()).onMessageReceived(new RemoteMessage(
+        payload, title == null && body == null ? null : new RemoteMessage.Notification(title, body, channel)));
+  }
+
+  /** The notifications the app has posted and not cancelled. */
+  public static List<Notification> notifications() {
+    NotificationManager manager =
+        (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    return shadowOf(manager).getAllNotifications();
   }
 }
