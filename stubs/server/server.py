@@ -24,6 +24,7 @@ STATE = {k: {} for k in ("users", "tokens", "favorites", "watched", "devices", "
                          "sessions", "deviceCodes", "oauth", "links")}
 STATE.update(heartbeats=[], outbox=[])
 STATE_FILE = None
+TEST_GRANTS = False
 
 
 class ApiError(Exception):
@@ -83,13 +84,13 @@ def add_payment(u, name, price):
                           "subscriptionName": name, "price": price})
 
 
-def create_user(email, password=None, label="Premium trial", days=None):
+def create_user(email, password=None):
+    """A new account is unpaid: no subscription, no payments (billing is not rebuilt; only tests grant, below)."""
     uid = "u" + secrets.token_hex(6)
     salt = secrets.token_hex(8)
     u = {"id": uid, "email": email, "salt": salt, "password": hash_pw(password, salt) if password else None,
          "confirmed": password is None, "created": now(), "pin": CFG["parentalPin"], "birthDate": None, "payments": [],
-         "subscription": {"label": label, "endAt": now() + (days or CFG["trialDays"]) * 86400}}
-    add_payment(u, label, 0)
+         "subscription": None}
     STATE["users"][uid] = u
     return u
 
@@ -291,14 +292,14 @@ def resend_confirmation(req):
     return {}
 
 
-def provider_login(req, provider, subject, create, label):
+def provider_login(req, provider, subject, create):
     uid = STATE["links"].get(provider + ":" + subject)
     u = STATE["users"].get(uid)
     if not u:
         if not create:
             raise ApiError(401, "No account is linked to this %s sign-in." % provider)
         u = find_user(subject) if "@" in subject else None
-        u = u or create_user(subject if "@" in subject else "%s@%s.example" % (re.sub(r"\W", "", subject), provider), label=label, days=365)
+        u = u or create_user(subject if "@" in subject else "%s@%s.example" % (re.sub(r"\W", "", subject), provider))
         STATE["links"][provider + ":" + subject] = u["id"]
     return sign_in(req, u)
 
@@ -312,12 +313,12 @@ def oauth_subject(provider, token):
 
 @route("POST", "/api/v1/users/telekom-login", "none")
 def telekom_login(req):
-    return provider_login(req, "telekom", oauth_subject("telekom", field(req.body, "token")), req.body.get("create_user") != 0, "Telekom TV")
+    return provider_login(req, "telekom", oauth_subject("telekom", field(req.body, "token")), req.body.get("create_user") != 0)
 
 
 @route("POST", "/api/v1/users/orange-login", "none")
 def orange_login(req):
-    return provider_login(req, "orange", oauth_subject("orange", field(req.body, "token")), req.body.get("create_user") != 0, "Orange TV")
+    return provider_login(req, "orange", oauth_subject("orange", field(req.body, "token")), req.body.get("create_user") != 0)
 
 
 @route("POST", "/api/v1/users/facebook-login", "none")
@@ -334,6 +335,23 @@ def facebook_login(req):
             raise ApiError(401, "No account is linked to this Facebook sign-in.")
         STATE["links"][key] = (u or create_user(email)).get("id")
     return sign_in(req, STATE["users"][STATE["links"][key]])
+
+
+@route("POST", "/test/grant", "none")
+def test_grant(req):
+    """Grants a plan ({"username", "days"}) or a rental ({"username", "rental": id}); only for tests, whose
+    Backend starts the server with --test-grants."""
+    u = find_user(field(req.body, "username")) if TEST_GRANTS else None
+    if not u:
+        raise ApiError(404, "Unknown endpoint.")
+    if req.body.get("rental"):
+        it = ITEMS[req.body["rental"]]
+        STATE["rentals"].setdefault(u["id"], {})[it["id"]] = now() + CFG["rentalHours"] * 3600
+        add_payment(u, "Rental: " + it["title"], it["price"])
+    else:
+        u["subscription"] = {"label": "Premium", "endAt": now() + int(field(req.body, "days")) * 86400}
+        add_payment(u, "Premium", CFG["premiumPrice"])
+    return api_user(u)
 
 
 @route("POST", "/token/", "none")
@@ -645,8 +663,8 @@ def check_access(req, it, download):
     if it["distribution"] == "tvod" and it["id"] not in active_rentals(req):
         if q.get("startPlayback") not in ("1", "true") and q.get("tvodPlaybackConfirmed") not in ("1", "true"):
             raise ApiError(403, "Rent \u201c%s\u201d for %.2f \u20ac for %d hours?" % (it["title"], it["price"] / 100, CFG["rentalHours"]), 4016)
-        STATE["rentals"].setdefault(u["id"], {})[it["id"]] = now() + CFG["rentalHours"] * 3600
-        add_payment(u, "Rental: " + it["title"], it["price"])
+        # Confirming is no payment: billing is not rebuilt, so the rental stays unpaid.
+        raise ApiError(403, "The rental of \u201c%s\u201d is not paid." % it["title"], 4011, "Rental")
 
 
 def stream_response(req, it, download):
@@ -833,11 +851,13 @@ def save():
 
 
 def main():
-    global STATE_FILE
+    global STATE_FILE, TEST_GRANTS
     ap = argparse.ArgumentParser(description="Stand-in for the streaming backend.")
     ap.add_argument("--port", type=int, default=8080)
     ap.add_argument("--state", help="JSON file that keeps the state across restarts (default: memory only)")
+    ap.add_argument("--test-grants", action="store_true", help="enables POST /test/grant (tests only)")
     a = ap.parse_args()
+    TEST_GRANTS = a.test_grants
     if a.state:
         STATE_FILE = os.path.abspath(a.state)
         if os.path.exists(STATE_FILE):

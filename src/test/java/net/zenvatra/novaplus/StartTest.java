@@ -45,7 +45,8 @@ public class StartTest {
 
   @Test
   public void withoutATokenTheLauncherEndsOnOnboarding() throws Exception {
-    Activity shown = AppRunner.launch(2000);
+    Activity shown = AppRunner.launch(0);
+    shown = AppRunner.until(() -> AppRunner.fragments(AppRunner.top()).size() > 1, 20000);
 
     assertEquals("LoginActivity", shown.getClass().getSimpleName());
     assertEquals("OnboardingFragment", AppRunner.fragments(shown).get(1).getClass().getSimpleName());
@@ -59,15 +60,20 @@ public class StartTest {
     db.execSQL("INSERT INTO Download (contentId, state, progress) VALUES (?, ?, ?)",
         new Object[] {"movie-99", "DOWNLOADED", 100});
 
-    Activity shown = AppRunner.launch(3000);
+    AppRunner.launch(0);
+    // movie-99 is no title of the catalogue: the backend lists it for removal, and the app expires it.
+    Activity shown = AppRunner.until(() -> Long.valueOf(0L).equals(expiresAt(db, "movie-99"))
+        && AppRunner.fragments(AppRunner.top()).size() > 1, 20000);
 
     assertEquals("MainActivity", shown.getClass().getSimpleName());
     assertEquals("OverviewFragment", AppRunner.fragments(shown).get(1).getClass().getSimpleName());
     assertEquals(1, backend.requests("GET /api/v1/app-init?downloadedItems=movie-99 ").size());
-    // movie-99 is no title of the catalogue: the backend lists it for removal, and the app expires it.
-    try (Cursor download = db.query("SELECT expiresAt FROM Download WHERE contentId = 'movie-99'")) {
-      download.moveToFirst();
-      assertEquals(0L, download.getLong(0));
+    assertEquals(Long.valueOf(0L), expiresAt(db, "movie-99"));
+  }
+
+  private static Long expiresAt(SupportSQLiteDatabase db, String contentId) {
+    try (Cursor download = db.query("SELECT expiresAt FROM Download WHERE contentId = ?", new Object[] {contentId})) {
+      return download.moveToFirst() && !download.isNull(0) ? download.getLong(0) : null;
     }
   }
 }

@@ -40,6 +40,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -83,13 +84,26 @@ public final class AppRunner {
 
   /** Lets the app run for a while as the phone would (time passes); returns the top activity, or null. */
   public static Activity settle(long waitMs) throws InterruptedException {
-    long end = System.currentTimeMillis() + waitMs;
+    return until(() -> false, waitMs);
+  }
+
+  /**
+   * Lets the app run until the condition holds (tested after each round), or at most timeoutMs of real time;
+   * returns the top activity, or null. Tests wait with this, not with a fixed time, so a slow machine passes.
+   */
+  public static Activity until(BooleanSupplier done, long timeoutMs) throws InterruptedException {
+    long end = System.currentTimeMillis() + timeoutMs;
     while (System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       if (top() != null) {
         endVideo(top());
       }
-      if (!startNext() && !finishDone() && !startServices()) {
+      boolean moved = startNext() | finishDone() | startServices();
+      idle();
+      if (done.getAsBoolean()) {
+        break;
+      }
+      if (!moved) {
         Thread.sleep(50);
       }
     }

@@ -42,7 +42,7 @@ public final class Backend {
     }
     File root = new File(System.getProperty("novaplus.root", ".."));
     Process process = new ProcessBuilder("python3", new File(root, "stubs/server/server.py").getPath(),
-        "--port", String.valueOf(port)).redirectErrorStream(true).start();
+        "--port", String.valueOf(port), "--test-grants").redirectErrorStream(true).start();
     for (int i = 0; i < 100; i++) {
       try (Socket ignored = new Socket("127.0.0.1", port)) {
         Backend backend = new Backend(port, process);
@@ -68,9 +68,19 @@ public final class Backend {
     return token.group(1);
   }
 
+  /** Grants the user a Premium plan for that many days: billing is not rebuilt, so only a test's call does. */
+  public void grantPlan(String email, int days) throws IOException {
+    post("../../test/grant", "{\"username\":\"" + email + "\",\"days\":" + days + "}");
+  }
+
+  /** Grants the user a paid rental of the title. */
+  public void grantRental(String email, String contentId) throws IOException {
+    post("../../test/grant", "{\"username\":\"" + email + "\",\"rental\":\"" + contentId + "\"}");
+  }
+
   private String post(String path, String json) throws IOException {
     java.net.HttpURLConnection connection =
-        (java.net.HttpURLConnection) new java.net.URL(baseUrl + path).openConnection();
+        (java.net.HttpURLConnection) new java.net.URL(new java.net.URL(baseUrl), path).openConnection();
     connection.setRequestMethod("POST");
     connection.setDoOutput(true);
     connection.setRequestProperty("Content-Type", "application/json");
