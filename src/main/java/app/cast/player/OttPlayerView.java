@@ -133,6 +133,8 @@ public class OttPlayerView extends FrameLayout {
     public final ExoPlayerListener exoPlayerListener = new ExoPlayerListener(this);
     public final g2.d timelineWindow = new g2.d();
     public boolean prepared;
+    /** Listeners heard PREPARED for the loaded media: the player got ready once. */
+    public boolean readyNotified;
     public boolean restoring;
     private boolean isPlaying;
     public boolean loadPending;
@@ -316,6 +318,7 @@ public class OttPlayerView extends FrameLayout {
      * MEDIA_PROVIDER_CHANGED.
      */
     public void setMediaProvider(MediaProvider provider) {
+System.out.println("DBG setMediaProvider "+provider+" fragment="+fragment);
         MediaProvider previous = this.mediaProvider;
         if (previous == provider) {
             return;
@@ -352,6 +355,7 @@ public class OttPlayerView extends FrameLayout {
 
     /** Plays a loaded result, or reports the provider's failure. */
     public void onProviderResult(MediaProvider.Result result) {
+System.out.println("DBG result "+result);
         if (result instanceof MediaProvider.Result.Failure) {
             Throwable error = ((MediaProvider.Result.Failure) result).error;
             MediaProvider provider = this.mediaProvider;
@@ -386,6 +390,11 @@ public class OttPlayerView extends FrameLayout {
             if (success.info.resolution != null) {
                 setMaxVideoResolution(success.info.resolution);
             }
+        }
+        // The provider follows the playback of its loaded media from here (tracking, heartbeats).
+        MediaProvider provider = this.mediaProvider;
+        if (provider != null) {
+            provider.refresh();
         }
         MediaSource first = this.currentStreams.isEmpty() ? null : this.currentStreams.get(0);
         if (first instanceof MediaSource.DaiTrack.DaiLiveTrack) {
@@ -457,7 +466,6 @@ public class OttPlayerView extends FrameLayout {
         for (AnalyticsCollector collector : new ArrayList<>(this.analyticsCollectors.delegate)) {
             collector.startPlayback(player, this.videoSurfaceView, 0, null);
         }
-        notifyState(PlaybackCallback.PlaybackState.PREPARED);
         if (fragment != null && this.isPlaying) {
             startProgress();
         }
@@ -484,6 +492,7 @@ public class OttPlayerView extends FrameLayout {
             notifyState(PlaybackCallback.PlaybackState.CLOSED);
         }
         this.prepared = false;
+        this.readyNotified = false;
         this.mediaSource = null;
         this.currentStreams = null;
         this.currentVideoResolution = null;
@@ -748,11 +757,24 @@ public class OttPlayerView extends FrameLayout {
 
     // Errors
 
-    /** Tells the error listeners; connection errors are retried by the player listener first. */
+    /**
+     * Tells the error listeners, then, unless the provider handles the error itself, shows the error
+     * handler's message on the controls (none when the handler showed the error its own way);
+     * connection errors are retried by the player listener first.
+     */
     public void handlePlaybackError(PlaybackError error) {
         stopProgress();
         for (PlaybackErrorListener listener : new ArrayList<>(this.onPlaybackErrorListeners.delegate)) {
             listener.onError(error, error.toString());
+        }
+        MediaProvider provider = this.mediaProvider;
+        OttPlayerFragment fragment = this.fragment;
+        if (fragment == null || (provider != null && provider.onError(error))) {
+            return;
+        }
+        String message = this.errorHandler == null ? error.toString() : this.errorHandler.getErrorMessage(fragment, error);
+        if (message != null && this.mediaController != null) {
+            this.mediaController.showError(message);
         }
     }
 
@@ -813,14 +835,23 @@ public class OttPlayerView extends FrameLayout {
     }
 
     private void playbackStateChanged(boolean playWhenReady, int state) {
+System.out.println("DBG state "+state+" pwr="+playWhenReady+" w="+getWidth()+"x"+getHeight()+" shown="+isShown()+" parent="+getParent());
         int previous = this.lastPlaybackState;
         this.lastPlaybackState = state;
         switch (state) {
             case Player.STATE_BUFFERING:
-                notifyState(PlaybackCallback.PlaybackState.BUFFERING);
+                if (this.readyNotified) {
+                    notifyState(PlaybackCallback.PlaybackState.BUFFERING);
+                }
                 break;
             case Player.STATE_READY:
                 this.errorCount = 0;
+                // The media counts as prepared once the player first gets ready: PREPARED comes right
+                // before the first PLAY (or PAUSE), with no BUFFERING in between.
+                if (!this.readyNotified) {
+                    this.readyNotified = true;
+                    notifyState(PlaybackCallback.PlaybackState.PREPARED);
+                }
                 notifyState(playWhenReady ? PlaybackCallback.PlaybackState.PLAY : PlaybackCallback.PlaybackState.PAUSE);
                 if (playWhenReady) {
                     startProgress();

@@ -344,7 +344,7 @@ class MediaProviderDelegate(
             when (type) {
                 PlaybackListener.Event.PREPARED -> {}
 
-                PlaybackListener.Event.PLAYING -> {
+                PlaybackListener.Event.PLAY -> {
                     trackingHandler?.startHeartbeat()
                     // lastEvent still holds the previous event here. Only PLAYING that directly
                     // follows PREPARED counts as a start. Any other predecessor (PAUSED, SEEK,
@@ -362,7 +362,7 @@ class MediaProviderDelegate(
                 // Order matters here: sendHeartbeat posts the next run, and clearing the handler
                 // afterwards drops that run, so no heartbeat fires while paused. Swapping these
                 // lines would leave one queued.
-                PlaybackListener.Event.PAUSED -> {
+                PlaybackListener.Event.PAUSE -> {
                     trackingHandler?.sendHeartbeat()
                     trackingHandler?.cancelHeartbeat()
                     trackingHandler?.handler?.removeCallbacksAndMessages(null)
@@ -373,7 +373,7 @@ class MediaProviderDelegate(
                     trackingHandler?.cancelHeartbeat()
                 }
 
-                PlaybackListener.Event.ENDED -> {
+                PlaybackListener.Event.END -> {
                     trackingHandler?.cancelHeartbeat()
                     eventTracker.track(VideoEnd(params))
                 }

@@ -199,7 +199,12 @@ public interface BaseMediaProvider extends Parcelable {
         return onError(error);
     }
 
+    /**
+     * The player loaded the provider's media and plays it from now on. Wrappers hand it on to the provider they
+     * wrap; Nova's providers set up their playback tracking under the name release.
+     */
     default void refresh() {
+        release();
     }
 
     default void release() {

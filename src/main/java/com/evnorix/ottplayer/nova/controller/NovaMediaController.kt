@@ -172,7 +172,7 @@ class NovaMediaController : MediaController {
 
         override fun onPlaybackStateChanged(event: PlaybackCallback.PlaybackState) {
             when (event) {
-                PlaybackCallback.PlaybackState.PLAYING, PlaybackCallback.PlaybackState.LOCAL -> {
+                PlaybackCallback.PlaybackState.PLAY, PlaybackCallback.PlaybackState.LOCAL -> {
                     hideLoading()
                 }
                 PlaybackCallback.PlaybackState.PLAYBACK_STARTED -> {
@@ -350,6 +350,7 @@ class NovaMediaController : MediaController {
     }
 
     override fun attach(container: ViewGroup, ottPlayer: OttPlayerFragment) {
+System.out.println("DBG controller attach")
         this.container = container
         this.ottPlayer = ottPlayer
         view = View.inflate(container.context, R.layout.nova_controller, null) as ViewGroup
@@ -436,6 +437,7 @@ class NovaMediaController : MediaController {
     }
 
     fun showFragment(fragment: BaseOverlayFragment) {
+System.out.println("DBG showFragment "+fragment)
         // Small containers win over orientation. Any container shorter than 240dp uses SMALL, even
         // in landscape.
         layoutType = when {
