@@ -754,6 +754,26 @@ def activate_device(req):
     return {"id": code, "deviceId": did, "createdAt": iso(now()), "lastUsedAt": iso(now()), "token": tok, "deviceName": "Smart TV"}
 
 
+def ts_segment():
+    """An MPEG-TS segment a player can open: a program table naming one program with no streams (a player plays
+    it by its clock alone), then null packets."""
+    def crc(data):
+        c = 0xFFFFFFFF
+        for b in data:
+            c ^= b << 24
+            for _ in range(8):
+                c = ((c << 1) ^ 0x04C11DB7 if c & 0x80000000 else c << 1) & 0xFFFFFFFF
+        return struct.pack(">I", c)
+
+    def packet(pid, table_id, body):
+        sec = bytes([table_id]) + struct.pack(">H", 0xB000 | (len(body) + 9)) + b"\x00\x01\xc1\x00\x00" + body
+        data = b"\x00" + sec + crc(sec)
+        return struct.pack(">BH", 0x47, 0x4000 | pid) + b"\x10" + data + b"\xff" * (184 - len(data))
+    pat = packet(0, 0x00, struct.pack(">HH", 1, 0xE000 | 0x1000))
+    pmt = packet(0x1000, 0x02, struct.pack(">HH", 0xE000 | 0x1FFF, 0xF000))
+    return pat + pmt + (b"\x47\x1f\xff\x10" + b"\xff" * 184) * 62
+
+
 # ---- HTTP plumbing ----------------------------------------------------------------------------
 
 class Handler(BaseHTTPRequestHandler):
@@ -790,7 +810,7 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(200, body.encode(), "application/vnd.apple.mpegurl")
         if m[2].endswith(".vtt"):
             return self.send(200, ("WEBVTT\n\n00:00:00.000 --> 00:00:05.000\n%s\n" % it["title"]).encode(), "text/vtt")
-        return self.send(200, (b"\x47\x1f\xff\x10" + b"\xff" * 184) * 64, "video/mp2t")  # MPEG-TS null packets
+        return self.send(200, ts_segment(), "video/mp2t")
 
     def handle_any(self):
         url = urlsplit(self.path)

@@ -182,6 +182,7 @@ public class OttPlayerView extends FrameLayout {
     public OttPlayerView(Context context) {
         super(context);
         setBackgroundColor(Color.BLACK);
+        setClickable(true);
         this.videoContainer = new VideoContainer(context);
         this.videoSurfaceView = new TextureView(context);
         this.videoContainer.addView(this.videoSurfaceView,
@@ -302,6 +303,19 @@ public class OttPlayerView extends FrameLayout {
             return super.onTouchEvent(event);
         }
         controller.handleTouch(event);
+        return true;
+    }
+
+    /** A click (accessibility, or a tap that is no touch) is a tap on the video: a touch that ends here. */
+    @Override
+    public boolean performClick() {
+        super.performClick();
+        MediaController controller = this.mediaController;
+        if (controller != null) {
+            MotionEvent up = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, getWidth() / 2f, getHeight() / 2f, 0);
+            controller.handleTouch(up);
+            up.recycle();
+        }
         return true;
     }
 

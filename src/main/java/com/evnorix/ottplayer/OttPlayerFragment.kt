@@ -127,7 +127,7 @@ class OttPlayerFragment : Fragment() {
 
   var adWatchThreshold: Long by ViewSetting({ this.adWatchThreshold }, { this.adWatchThreshold = it })
 
-  var mediaController: MediaController? by ViewSetting({ this.mediaController }, { this.mediaController = it })
+  var mediaController: MediaController? by ViewSetting({ this.mediaController }, { setMediaController(it) })
 
   var liveRestartDate: Date? by ViewSetting({ this.liveRestartDate }, { this.liveRestartDate = it })
 

@@ -176,7 +176,7 @@ class NovaMediaController : MediaController {
                     hideLoading()
                 }
                 PlaybackCallback.PlaybackState.PLAYBACK_STARTED -> {
-                    // This stays true until the next MEDIA_PROVIDER3 event and keeps
+                    // This stays true until the next MEDIA_PROVIDER_CHANGED event and keeps
                     // refreshFragment from choosing ReplayOverlayFragment.
                     controlsSuppressed = true
                     hideLoading()
@@ -253,7 +253,7 @@ class NovaMediaController : MediaController {
                 // The listener moves from the old provider to the new one. Otherwise next-play
                 // events from the previous media would still arrive, and the new provider would
                 // not be listened to.
-                PlayerEventListener.PlayerEvent.MEDIA_PROVIDER3 -> {
+                PlayerEventListener.PlayerEvent.MEDIA_PROVIDER_CHANGED -> {
                     controlsSuppressed = false
                     mediaProvider?.nextPlayController?.apply {
                         CollectionUtils.removeListener(nextPlayListeners, mediaInfoListener)
@@ -419,7 +419,7 @@ System.out.println("DBG controller attach")
     }
 
     fun refreshFragment() {
-        val showAdsOverlay = ottPlayer.isPlaying && (adControlsEnabled || !ottPlayer.isLive)
+        val showAdsOverlay = ottPlayer.isPlayingAd && (adControlsEnabled || !ottPlayer.isLive)
         // Priority order: ads overlay first, then replay, then dashboard as the fallback.
         val layer = when {
             showAdsOverlay -> AdsOverlayFragment()
