@@ -40,27 +40,26 @@ public final class ContinueWatchingDialog extends BaseAlertDialog {
     }
 
     /**
-     * Confirm path: the listener hears onConfirm before dismiss, so it acts while the dialog is
-     * still showing.
+     * Back path (the cancel button): the listener hears onBack, then the dialog is dismissed.
      */
     @Override
     public void close() {
         ContinueWatchingListener continueWatchingListener = this.listener;
         if (continueWatchingListener != null) {
-            continueWatchingListener.onConfirm();
+            continueWatchingListener.onBack();
         }
         dismiss();
     }
 
     /**
-     * Back path mirrors close() but reports onBack, and dismiss() still runs after the listener
-     * returns.
+     * Confirm path (the confirm button, as in the app's other alert dialogs): the listener hears
+     * onConfirm before dismiss, so it acts while the dialog is still showing.
      */
     @Override
     public void onDismissed() {
         ContinueWatchingListener continueWatchingListener = this.listener;
         if (continueWatchingListener != null) {
-            continueWatchingListener.onBack();
+            continueWatchingListener.onConfirm();
         }
         dismiss();
     }
