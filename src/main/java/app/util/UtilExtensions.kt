@@ -20,9 +20,9 @@ fun Float.dpToPx(): Float = this * Resources.getSystem().displayMetrics.density
 
 fun TextView.setTextColorRes(@ColorRes colorRes: Int) = ViewUtils.setTextColorRes(this, colorRes)
 
-/** Text size in sp. */
-fun TextView.applyTextSize(size: Int) {
-    textSize = size.toFloat()
+/** ListScreen's empty-state text: each of its callers hands a string resource here. */
+fun TextView.applyTextSize(text: Int) {
+    setText(text)
 }
 
 fun Drawable.setIntrinsicBounds() = setBounds(0, 0, intrinsicWidth, intrinsicHeight)

@@ -25,6 +25,11 @@ public final class PlayerStreamResponse_SubtitlesJsonAdapter extends u<PlayerStr
 
   public final u<Boolean> booleanAdapter;
 
+  /** The form that Moshi's own lookup calls: Subtitles carries Moshi's JsonClass. */
+  public PlayerStreamResponse_SubtitlesJsonAdapter(com.squareup.moshi.Moshi moshi) {
+    this(new g0_2(moshi));
+  }
+
   public PlayerStreamResponse_SubtitlesJsonAdapter(g0_2 moshi) {
     i.e(moshi, "moshi");
     // Each name's position here is its case number in a(): languageName 0, languageCode 1, url 2,
