@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import x.a.a.n;
+import com.airbnb.epoxy.EpoxyController;
 
 /**
  * Fills the nested controller with one title followed by one chip per suggestion, in list order.
@@ -14,11 +14,12 @@ public final class SuggestionsModelsBuilder extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object receiver) {
-        n controller = (n) receiver;
+        // The receiver is the real EpoxyRecyclerView's own controller (final, not the R8-named one).
+        EpoxyController controller = (EpoxyController) receiver;
         SearchSuggestionsTitleModel titleModel = new SearchSuggestionsTitleModel();
         // Fixed key, so a single title per controller.
         titleModel.key("suggestions_title");
-        controller.addInternal(titleModel);
+        titleModel.addTo(controller);
         titleModel.H(controller);
         SearchSuggestionsModelBase base = this.model;
         // Must be non-null or the loop throws; an empty list leaves only the title.
@@ -33,7 +34,7 @@ public final class SuggestionsModelsBuilder extends Lambda implements Function1 
             // Every chip shares the outer model's one callback.
             Function1<? super String, Unit> onSuggestionClick = base.onSuggestionClick;
             suggestionModel.setOnSuggestionClick(onSuggestionClick);
-            controller.addInternal(suggestionModel);
+            suggestionModel.addTo(controller);
             suggestionModel.H(controller);
         }
 
