@@ -25,6 +25,7 @@ import net.zenvatra.novaplus.player.media.NovaLiveMediaProvider;
 import net.zenvatra.novaplus.testing.AppRunner;
 import net.zenvatra.novaplus.testing.Backend;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -123,14 +124,20 @@ public class MainListsTest {
     return ((Content) args.getParcelable("content")).id;
   }
 
-  private void call(String method, String path, String json) throws IOException {
+  /** The user's own call to the backend; returns the answer. */
+  private String call(String method, String path, String json) throws IOException {
     HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl + path).openConnection();
     connection.setRequestMethod(method);
     connection.setRequestProperty("Authorization", "Bearer " + token);
-    connection.setRequestProperty("Content-Type", "application/json");
-    connection.setDoOutput(true);
-    connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+    if (json != null) {
+      connection.setRequestProperty("Content-Type", "application/json");
+      connection.setDoOutput(true);
+      connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+    }
     assertEquals(200, connection.getResponseCode());
+    try (java.io.InputStream in = connection.getInputStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
   }
 
   @Test
@@ -159,11 +166,15 @@ public class MainListsTest {
   @Test
   public void liveListsChannelsWithTheirProgrammesAndATapPlaysTheChannel() throws Exception {
     signedIn();
+    // The programmes follow the clock: the backend's schedule says which are on now and next.
+    JSONObject nova = new JSONObject(call("GET", "overview?category=live", null)).getJSONArray("liveTvs").getJSONObject(0);
+    String now = nova.getJSONObject("currentlyPlaying").getString("title");
     AppRunner.tap("@Navigation_Live");
-    await("Film Night");
-    assertTrue(texts().toString(), texts().containsAll(List.of("Nova", "Film Night", "Morning News")));
+    await(now);
+    assertTrue(texts().toString(),
+        texts().containsAll(List.of("Nova", now, nova.getJSONObject("nextShow").getString("title"))));
 
-    Intent player = tapAndCatchStart("Film Night");
+    Intent player = tapAndCatchStart(now);
     assertEquals("com.evnorix.ottplayer.OttPlayerFullscreenActivity", player.getComponent().getClassName());
     NovaLiveMediaProvider live = player.getParcelableExtra("OttPlayerFullscreenActivity:EXTRA_MEDIA_PROVIDER");
     assertEquals("channel-1", live.getPlayerController().playerData.content.contentId);
