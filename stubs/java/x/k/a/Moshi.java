@@ -1,7 +1,6 @@
 // Stand-in: com.squareup.moshi.Moshi under its package's R8 name; holds the real Moshi and hands on to it.
 // The real Moshi built here also finds the generated adapters of types that carry the R8-named
-// JsonClass annotations (x.k.a.JsonClass, x.k.a.v_2), as Moshi does for its own JsonClass, and those of
-// Moshi's own JsonClass whose adapter takes the R8-named Moshi.
+// JsonClass annotations (x.k.a.JsonClass, x.k.a.v_2), as Moshi does for its own JsonClass.
 package x.k.a;
 
 import java.lang.annotation.Annotation;
@@ -33,10 +32,8 @@ public class Moshi {
           Class<?> rawType = Types.getRawType(type);
           JsonClass jsonClass = rawType.getAnnotation(JsonClass.class);
           v_2 jsonClass2 = rawType.getAnnotation(v_2.class);
-          com.squareup.moshi.JsonClass jsonClass3 = rawType.getAnnotation(com.squareup.moshi.JsonClass.class);
           if ((jsonClass == null || !jsonClass.generateAdapter())
-              && (jsonClass2 == null || !jsonClass2.generateAdapter())
-              && (jsonClass3 == null || !jsonClass3.generateAdapter())) {
+              && (jsonClass2 == null || !jsonClass2.generateAdapter())) {
             return null;
           }
           String adapterName = rawType.getName().replace("$", "_") + "JsonAdapter";
@@ -44,9 +41,6 @@ public class Moshi {
             Constructor<?> constructor =
                 Class.forName(adapterName, true, rawType.getClassLoader()).getDeclaredConstructors()[0];
             Class<?> parameter = constructor.getParameterTypes()[0];
-            if (jsonClass == null && jsonClass2 == null && parameter != g0_2.class) {
-              return null;
-            }
             Object argument = parameter.isAssignableFrom(g0_2.class) ? new g0_2(moshi) : moshi;
             return ((com.squareup.moshi.JsonAdapter<?>) constructor.newInstance(argument)).nullSafe();
           } catch (ReflectiveOperationException e) {
