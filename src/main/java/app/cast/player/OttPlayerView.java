@@ -332,7 +332,6 @@ public class OttPlayerView extends FrameLayout {
      * MEDIA_PROVIDER_CHANGED.
      */
     public void setMediaProvider(MediaProvider provider) {
-System.out.println("DBG setMediaProvider "+provider+" fragment="+fragment);
         MediaProvider previous = this.mediaProvider;
         if (previous == provider) {
             return;
@@ -369,7 +368,6 @@ System.out.println("DBG setMediaProvider "+provider+" fragment="+fragment);
 
     /** Plays a loaded result, or reports the provider's failure. */
     public void onProviderResult(MediaProvider.Result result) {
-System.out.println("DBG result "+result);
         if (result instanceof MediaProvider.Result.Failure) {
             Throwable error = ((MediaProvider.Result.Failure) result).error;
             MediaProvider provider = this.mediaProvider;
@@ -849,7 +847,6 @@ System.out.println("DBG result "+result);
     }
 
     private void playbackStateChanged(boolean playWhenReady, int state) {
-System.out.println("DBG state "+state+" pwr="+playWhenReady+" w="+getWidth()+"x"+getHeight()+" shown="+isShown()+" parent="+getParent());
         int previous = this.lastPlaybackState;
         this.lastPlaybackState = state;
         switch (state) {

@@ -41,9 +41,7 @@ public final class ProviderLoadTask extends Lambda<Unit> implements Function1<Th
             }
             MediaProvider provider = this.provider;
             Context context = player.getContext();
-            System.out.println("DBG loading");
             result = provider.load(context);
-            System.out.println("DBG loaded "+result); if (result instanceof MediaProvider.Result.Failure) ((MediaProvider.Result.Failure) result).error.printStackTrace(System.out);
         } catch (InterruptedException ignored) {
             return Unit.INSTANCE;
         }

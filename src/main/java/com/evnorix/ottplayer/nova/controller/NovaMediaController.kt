@@ -350,7 +350,6 @@ class NovaMediaController : MediaController {
     }
 
     override fun attach(container: ViewGroup, ottPlayer: OttPlayerFragment) {
-System.out.println("DBG controller attach")
         this.container = container
         this.ottPlayer = ottPlayer
         view = View.inflate(container.context, R.layout.nova_controller, null) as ViewGroup
@@ -437,7 +436,6 @@ System.out.println("DBG controller attach")
     }
 
     fun showFragment(fragment: BaseOverlayFragment) {
-System.out.println("DBG showFragment "+fragment)
         // Small containers win over orientation. Any container shorter than 240dp uses SMALL, even
         // in landscape.
         layoutType = when {

@@ -1,0 +1,280 @@
+package net.zenvatra.novaplus.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import app.auth.store.ConfigProvider;
+import app.cast.media.CastMediaBuilder;
+import app.cast.player.OttPlayerView;
+import app.database.dao.ContentDao;
+import app.db.model.Heartbeats;
+import app.domain.playback.PlayerStreamRequestData;
+import app.network.annotation.ApiService;
+import app.player.Salts;
+import app.player.callback.PlaybackCallback;
+import app.player.data.PlaybackData;
+import app.player.model.CastDeviceState;
+
+import com.evnorix.ottplayer.OttPlayerFullscreenActivity;
+import com.google.android.exoplayer2.Player;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastContext;
+
+import java.io.IOException;
+import java.math.BigInteger;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import net.zenvatra.novaplus.player.model.repository.SyncOfflineHeartbeatWork;
+import net.zenvatra.novaplus.streams.protection.PlayerStreamProtection;
+import net.zenvatra.novaplus.streams.protection.ProtectionResult;
+import net.zenvatra.novaplus.testing.AppRunner;
+import net.zenvatra.novaplus.testing.Backend;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Playback from the launcher against the backend stand-in: the player, a gate, heartbeats, cast media, notices. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackTest {
+  private static Backend backend;
+  private static int users;
+  private String token;
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    backend = Backend.start();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    backend.stop();
+  }
+
+  @After
+  public void stopKoin() {
+    GlobalContext.INSTANCE.stop();
+  }
+
+  /** A new user, signed in; Main shows Overview. */
+  private void signedIn() throws Exception {
+    token = backend.signUp("player" + ++users + "@example.com", "secret1");
+    AppRunner.settle(1000);
+    KoinJavaComponent.get(ConfigProvider.class).setToken(token);
+    AppRunner.launch(0);
+    await("Home");
+  }
+
+  private static boolean shown(String text) {
+    return AppRunner.top() != null && AppRunner.find(AppRunner.top(), text) != null;
+  }
+
+  private static void await(String text) throws InterruptedException {
+    AppRunner.until(() -> shown(text), 20000);
+    assertTrue(text + " in " + AppRunner.texts(AppRunner.top()), shown(text));
+  }
+
+  private static void awaitRequest(String line) throws InterruptedException {
+    AppRunner.until(() -> !backend.requests(line).isEmpty(), 20000);
+    assertFalse(line, backend.requests(line).isEmpty());
+  }
+
+  private String call(String path) throws IOException {
+    HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl + path).openConnection();
+    connection.setRequestProperty("Authorization", "Bearer " + token);
+    try (java.io.InputStream in = connection.getInputStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+  }
+
+  /** Taps the programme on now on the first channel (Nova) in Live TV; returns the player view once it plays. */
+  private OttPlayerView playNova() throws Exception {
+    JSONObject nova = new JSONObject(call("overview?category=live")).getJSONArray("liveTvs").getJSONObject(0);
+    String now = nova.getJSONObject("currentlyPlaying").getString("title");
+    AppRunner.tap("@Navigation_Live");
+    await(now);
+    AppRunner.tap(now);
+    AppRunner.until(() -> AppRunner.top() instanceof OttPlayerFullscreenActivity
+        && ((OttPlayerFullscreenActivity) AppRunner.top()).getOttPlayer().getPlayerView().lastPlaybackState == Player.STATE_READY,
+        20000);
+    OttPlayerView view = ((OttPlayerFullscreenActivity) AppRunner.top()).getOttPlayer().getPlayerView();
+    assertEquals(Player.STATE_READY, view.lastPlaybackState);
+    return view;
+  }
+
+  @Test
+  public void aLiveChannelPlaysLiveWithItsViewAndHeartbeatsAndTheControlsShowOnATap() throws Exception {
+    signedIn();
+    OttPlayerView view = playNova();
+
+    assertEquals(1, backend.requests(
+        "POST /api/v1/content/channel-1/plays?acceptVideo=hls%2Cdai%2Cdash%2Cdrm-widevine HTTP/1.1\" 200").size());
+    awaitRequest("GET /media/channel-1/index.m3u8 HTTP/1.1\" 200");
+    awaitRequest("POST /api/v1/ott/view HTTP/1.1\" 200");
+    awaitRequest("POST /api/v1/ott/heartbeat HTTP/1.1\" 200");
+    assertTrue(view.isLive());
+    assertTrue(view.getExoPlayer().getPlayWhenReady());
+
+    AppRunner.tap("@player_view");
+    await("LIVE");
+    assertTrue(AppRunner.texts(AppRunner.top()).contains("Nova"));
+  }
+
+  @Test
+  public void aPremiumFilmShowsTheNotPremiumScreenWhoseButtonClosesThePlayer() throws Exception {
+    signedIn();
+    AppRunner.tap("Play");
+    await("Subscription needed");
+    assertEquals(1, backend.requests("POST /api/v1/content/movie-1/plays?").size());
+    assertTrue(backend.requests("POST /api/v1/content/movie-1/plays?").get(0).contains("\" 403"));
+
+    AppRunner.tap("I understand");
+    Activity shown = AppRunner.until(() -> AppRunner.top() != null
+        && AppRunner.top().getClass().getSimpleName().equals("MainActivity"), 20000);
+    assertEquals("MainActivity", shown.getClass().getSimpleName());
+  }
+
+  @Test
+  public void offlineHeartbeatsAreStoredThenSyncedToBulkAndDroppedAfterTheTenthFailedAttempt() throws Exception {
+    signedIn();
+    PlaybackCallback tracker = KoinJavaComponent.get(PlaybackCallback.class);
+    ContentDao heartbeats = KoinJavaComponent.get(ContentDao.class);
+    tracker.onPlaybackStarted("episode-401", new JSONObject().put("productId", "episode-401").put("sessionId", "s1"));
+    tracker.trackOfflineHeartbeat(new PlaybackData(60, 1));
+    AppRunner.until(() -> stored(heartbeats).size() == 1, 20000);
+    assertEquals(60, (int) stored(heartbeats).get(0).heartbeatData.get(0).position);
+
+    // The heartbeat queued the sync work, waiting for a network; the worker it names sends the stored heartbeat.
+    List<WorkInfo> queued = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        .getWorkInfosForUniqueWork("sync_offline_heartbeat").get();
+    assertEquals(WorkInfo.State.ENQUEUED, queued.get(0).getState());
+    assertEquals(ListenableWorker.Result.success(), runSyncWork());
+    awaitRequest("POST /api/v1/ott/bulk HTTP/1.1\" 200");
+    assertTrue(stored(heartbeats).isEmpty());
+
+    // With the session gone, each sync fails: the worker asks for a retry and the product keeps one more attempt,
+    // until the tenth failure drops it.
+    KoinJavaComponent.get(ConfigProvider.class).setToken("expired");
+    tracker.trackOfflineHeartbeat(new PlaybackData(120, 1));
+    AppRunner.until(() -> stored(heartbeats).size() == 1, 20000);
+    assertEquals(ListenableWorker.Result.retry(), runSyncWork());
+    for (int attempt = 2; attempt < 10; attempt++) {
+      assertEquals(attempt - 1, stored(heartbeats).get(0).product.attempts);
+      assertEquals(1, sync(tracker));
+    }
+    assertEquals(9, stored(heartbeats).get(0).product.attempts);
+    assertEquals(0, sync(tracker));
+    assertTrue(stored(heartbeats).isEmpty());
+  }
+
+  /** Runs SyncOfflineHeartbeatWork as WorkManager runs it, on a worker thread of its own; returns its result. */
+  private static ListenableWorker.Result runSyncWork() throws Exception {
+    ExecutorService executor = Executors.newSingleThreadExecutor();
+    try {
+      WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+          new WorkerParameters.RuntimeExtras(), 0, executor, new WorkManagerTaskExecutor(executor),
+          WorkerFactory.getDefaultWorkerFactory(), null, null);
+      return new SyncOfflineHeartbeatWork(RuntimeEnvironment.getApplication(), parameters).startWork()
+          .get(20, TimeUnit.SECONDS);
+    } finally {
+      executor.shutdown();
+    }
+  }
+
+  private static List<Heartbeats> stored(ContentDao dao) {
+    try {
+      return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> dao.getAll(continuation));
+    } catch (InterruptedException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static int sync(PlaybackCallback tracker) throws InterruptedException {
+    return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        (scope, continuation) -> tracker.syncOfflineHeartbeat(continuation));
+  }
+
+  @Test
+  public void theCastMediaOfAPlayingChannelCarriesItsStreamAndNoCastDeviceIsFound() throws Exception {
+    signedIn();
+    OttPlayerView view = playNova();
+
+    assertEquals(CastDeviceState.NO_DEVICES_AVAILABLE, view.getCastDeviceState());
+    MediaQueueItem item = CastMediaBuilder.buildQueueItem(CastContext.getSharedInstance(view.getContext()),
+        view.getMediaProvider().getMediaInfo(), view.currentStreams, view.drmData,
+        view.getExoPlayer().getCurrentTrackSelections(), view.productPlacement);
+
+    assertEquals(backend.baseUrl.replace("api/v1/", "media/channel-1/index.m3u8"), item.getMedia().getContentId());
+    assertEquals("Nova", item.getMedia().getMetadata().getString(
+        com.google.android.gms.cast.MediaMetadata.KEY_TITLE));
+    // A stream without DRM sends no licence server and no token in the custom data.
+    assertEquals(0, item.getMedia().getCustomData().length());
+  }
+
+  @Test
+  public void theAppInitNoticeShowsOnHomeUntilItIsConfirmed() throws Exception {
+    signedIn();
+    await("Welcome");
+    assertTrue(AppRunner.texts(AppRunner.top()).contains("New episodes every Friday."));
+
+    AppRunner.tap("OK");
+    AppRunner.until(() -> !shown("Welcome"), 20000);
+    assertFalse(shown("Welcome"));
+  }
+
+  @Test
+  public void theProtectionTokenNeedsAllThreeSaltsAndHashesThemWithTheServerTime() throws Exception {
+    signedIn();
+    ApiService api = KoinJavaComponent.get(ApiService.class);
+    PlayerStreamRequestData request = new PlayerStreamRequestData("movie-3", null, null, null, null);
+
+    assertNull(protect(new PlayerStreamProtection(Arrays.asList(Salts.SALTS), api), request));
+    assertNull(protect(new PlayerStreamProtection(Arrays.asList("a", "b", " "), api), request));
+    assertTrue(backend.requests("GET /api/v1/server/time").isEmpty());
+
+    // Salts made up for the test: the token is the MD5 of the salts, the content id and the server's time.
+    ProtectionResult result = protect(new PlayerStreamProtection(Arrays.asList("a", "b", "c"), api), request);
+    assertEquals(1, backend.requests("GET /api/v1/server/time").size());
+    String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5")
+        .digest(("a movie-3|plays|b|" + result.getEpochTime() + "!c").getBytes(StandardCharsets.UTF_8))));
+    assertEquals(md5, result.getToken());
+  }
+
+  private static ProtectionResult protect(PlayerStreamProtection protection, PlayerStreamRequestData request)
+      throws InterruptedException {
+    return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        (scope, continuation) -> protection.provide(request, continuation));
+  }
+}
