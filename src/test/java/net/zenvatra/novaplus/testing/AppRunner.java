@@ -17,9 +17,13 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -41,6 +45,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Starts the app as a phone does: the launcher intent, then every activity and service the app starts in turn, with
@@ -312,10 +319,52 @@ public final class AppRunner {
           texts.add("[" + hint((EditText) view) + ": " + ((EditText) view).getText() + "]");
         } else if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
           texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof WebView && view.isShown() && page((WebView) view) != null) {
+          String body = page((WebView) view).replaceAll("(?s)<head>.*</head>", "");
+          texts.add(Html.fromHtml(body, 0).toString().trim().replaceAll("\\s*\n\\s*", " | "));
         }
       }
     }
     return texts;
+  }
+
+  /** The HTML the WebView was given last, or null. */
+  private static String page(WebView view) {
+    ShadowWebView web = shadowOf(view);
+    return web.getLastLoadData() != null ? web.getLastLoadData().data
+        : web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data : null;
+  }
+
+  /** Taps the link with that text in a shown WebView's page: its client decides, as when a user follows it. */
+  private static boolean tapLink(String text) {
+    List<View> roots = windows(top());
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      for (View view : views(roots.get(i))) {
+        String html = view instanceof WebView && view.isShown() ? page((WebView) view) : null;
+        Matcher link = Pattern.compile("(?is)<a\\s[^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>").matcher(html == null ? "" : html);
+        while (link.find()) {
+          if (text.equalsIgnoreCase(Html.fromHtml(link.group(2), 0).toString().trim())) {
+            Uri url = Uri.parse(link.group(1));
+            if (!shadowOf((WebView) view).getWebViewClient().shouldOverrideUrlLoading((WebView) view, request(url))) {
+              ((WebView) view).loadUrl(url.toString());
+            }
+            return true;
+          }
+        }
+      }
+    }
+    return false;
+  }
+
+  private static WebResourceRequest request(Uri url) {
+    return new WebResourceRequest() {
+      @Override public Uri getUrl() { return url; }
+      @Override public boolean isForMainFrame() { return true; }
+      @Override public boolean isRedirect() { return false; }
+      @Override public boolean hasGesture() { return true; }
+      @Override public String getMethod() { return "GET"; }
+      @Override public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+    };
   }
 
   private static String hint(EditText edit) {
@@ -345,7 +394,7 @@ public final class AppRunner {
     }
   }
 
-  /** The shown view, topmost window first, whose text or description is the text, or whose id is @name. */
+  /** The shown view, topmost window first, whose text or description is the text, or whose id (or image) is @name. */
   public static View find(Activity activity, String text) {
     List<View> roots = windows(activity);
     for (int i = roots.size() - 1; i >= 0; i--) {
@@ -360,7 +409,9 @@ public final class AppRunner {
 
   private static boolean matches(View view, String text) {
     if (text.startsWith("@")) {
-      return view.getId() != View.NO_ID && view.getResources() != null && text.substring(1).equals(idName(view));
+      return view.getId() != View.NO_ID && view.getResources() != null && text.substring(1).equals(idName(view))
+          || view instanceof ImageView && ((ImageView) view).getDrawable() != null && text.substring(1).equals(
+              resourceName(view, shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId()));
     }
     CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : null;
     if (view instanceof EditText) {
@@ -372,14 +423,18 @@ public final class AppRunner {
   }
 
   private static String idName(View view) {
+    return resourceName(view, view.getId());
+  }
+
+  private static String resourceName(View view, int id) {
     try {
-      return view.getResources().getResourceEntryName(view.getId());
+      return view.getResources().getResourceEntryName(id);
     } catch (RuntimeException noName) {
       return null;
     }
   }
 
-  /** Taps the shown view (its nearest clickable parent), or else the posted notification, with the text. */
+  /** Taps the shown view (its nearest clickable parent), a link in a shown page, or else the posted notification. */
   public static boolean tap(String text) {
     View view = top() == null ? null : find(top(), text);
     if (view != null) {
@@ -387,6 +442,9 @@ public final class AppRunner {
         view = (View) view.getParent();
       }
       view.performClick();
+      return true;
+    }
+    if (top() != null && tapLink(text)) {
       return true;
     }
     for (Notification notification : notifications()) {

@@ -1,6 +1,7 @@
 package net.zenvatra.novaplus.profile.di
 
 import app.cache.subscription.UserSubscriptionViewModel
+import app.cache.tvconnect.TvConnectViewModel
 import app.data.remote.api.ContentSource
 import app.data.remote.api.DeviceActivationRepositoryImpl
 import app.data.remote.api.DeviceApi
@@ -36,4 +37,5 @@ val profileModule: Module = module {
     viewModel { SettingsViewModel(get()) }
     viewModel { DeviceManagementViewModel(get()) }
     viewModel { UserSubscriptionViewModel(get()) }
+    viewModel { TvConnectViewModel(get()) }
 }

@@ -1,5 +1,4 @@
-// Stand-in: UMP's consent form data under its R8 name: a = base URL, b = page HTML. The UMP stand-in has no server,
-// so no form data exists unless a test puts one into y_2.b.
+// Stand-in: UMP's consent form data under its R8 name: a = base URL, b = page HTML (the plain form of d2).
 package x.g.b.e.j.h;
 
 public class b0_2 {

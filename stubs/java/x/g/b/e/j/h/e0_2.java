@@ -1,4 +1,5 @@
-// Stand-in: UMP's consent form web view under its R8 name.
+// Stand-in: UMP's consent form web view under its R8 name. Its page is local data, so the form is loaded once the page
+// is handed over (a host whose web view reports no finished load still gets its form).
 package x.g.b.e.j.h;
 
 import android.content.Context;
@@ -10,5 +11,11 @@ public class e0_2 extends WebView {
     e0_2(Context context, s_2 form) {
         super(context);
         this.form = form;
+    }
+
+    @Override
+    public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+        super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+        b1.a.post(form::onLoaded);
     }
 }

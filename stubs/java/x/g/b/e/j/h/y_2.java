@@ -1,4 +1,4 @@
-// Stand-in: UMP's consent form manager under its R8 name: b = the available form data (none unless set), a = the
+// Stand-in: UMP's consent form manager under its R8 name: b = the available form data (set by d2), a = the
 // form component chain (builder -> a(data) -> zza() component -> c provider -> zza() form).
 package x.g.b.e.j.h;
 
