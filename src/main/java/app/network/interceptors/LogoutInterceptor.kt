@@ -11,16 +11,18 @@ import retrofit2.Call
 /**
  * Ends the local session when the server refuses the stored credentials: an authenticated call
  * answered with 401 (mapped to [InputException]) or with the unauthorized error code clears the
- * token. Calls marked [Unauthenticated] (sign-in, registration, ...) answer 401 for wrong input,
- * so they never sign the user out.
+ * token, unless another session was stored while the call ran (a call sent signed out leaves a
+ * new sign-in alone). Calls marked [Unauthenticated] (sign-in, registration, ...) answer 401 for
+ * wrong input, so they never sign the user out.
  */
 class LogoutInterceptor(private val configProvider: ConfigProvider) : y.a.b.d.b_2 {
 
     override fun intercept(chain: Interceptor.Chain): Call<Any?> {
+        val token = configProvider.getToken()
         val call = chain.proceed(chain.call)
         if (chain.annotations.any { it is Unauthenticated }) return call
         return ForwardingCall(call) { error ->
-            if (error is InputException || error is UnauthorizedException) {
+            if ((error is InputException || error is UnauthorizedException) && configProvider.getToken() == token) {
                 configProvider.clear()
             }
             error

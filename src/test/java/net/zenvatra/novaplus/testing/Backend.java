@@ -60,7 +60,13 @@ public final class Backend {
   public String signUp(String email, String password) throws IOException {
     String credentials = "{\"username\":\"" + email + "\",\"password\":\"" + password + "\"";
     post("users/create", credentials + ",\"acceptTerms\":1,\"acceptNewsletter\":0}");
-    String session = post("auth-sessions", credentials + "}");
+    return signIn(email, password, "test-device");
+  }
+
+  /** Signs the user in from that device (the backend registers it); returns the session's access token. */
+  public String signIn(String email, String password, String deviceId) throws IOException {
+    String credentials = "{\"username\":\"" + email + "\",\"password\":\"" + password + "\"";
+    String session = post("auth-sessions", credentials + "}", deviceId);
     java.util.regex.Matcher token = java.util.regex.Pattern.compile("\"accessToken\": *\"([^\"]+)\"").matcher(session);
     if (!token.find()) {
       throw new IOException("no access token in " + session);
@@ -79,12 +85,16 @@ public final class Backend {
   }
 
   private String post(String path, String json) throws IOException {
+    return post(path, json, "test-device");
+  }
+
+  private String post(String path, String json, String deviceId) throws IOException {
     java.net.HttpURLConnection connection =
         (java.net.HttpURLConnection) new java.net.URL(new java.net.URL(baseUrl), path).openConnection();
     connection.setRequestMethod("POST");
     connection.setDoOutput(true);
     connection.setRequestProperty("Content-Type", "application/json");
-    connection.setRequestProperty("DeviceId", "test-device");
+    connection.setRequestProperty("DeviceId", deviceId);
     connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
     try (java.io.InputStream in = connection.getInputStream()) {
       return new String(in.readAllBytes(), StandardCharsets.UTF_8);
