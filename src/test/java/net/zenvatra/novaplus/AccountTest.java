@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -81,6 +82,8 @@ public class AccountTest {
     SupportSQLiteDatabase db = KoinJavaComponent.get(NovaDatabase.class).getOpenHelper().getWritableDatabase();
     db.execSQL("INSERT INTO Download (contentId, state, progress) VALUES (?, ?, ?)",
         new Object[] {"movie-1", "DOWNLOADED", 100});
+    SharedPreferences settings = KoinJavaComponent.get(SharedPreferences.class, QualifierKt.named("UserSettingsPreferences"));
+    settings.edit().putString("downloads_quality", "LOW").commit();
     openProfile("lea@example.com");
     assertTrue(AppRunner.texts(AppRunner.top()).containsAll(
         List.of("Subscription", "Connect a TV", "Settings", "Devices", "Terms of use", "Privacy", "Version 1.0 (2191)")));
@@ -95,6 +98,7 @@ public class AccountTest {
     assertEquals(1, backend.requests("POST /api/v1/logout ").size());
     assertNull(KoinJavaComponent.get(ConfigProvider.class).getToken());
     assertEquals(0, count(db, "SELECT COUNT(*) FROM Download"));
+    assertFalse(settings.contains("downloads_quality"));
     assertEquals(0, count(db, "SELECT COUNT(*) FROM User WHERE username = 'lea@example.com'"));
   }
 
