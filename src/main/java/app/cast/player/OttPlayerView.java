@@ -994,7 +994,7 @@ public class OttPlayerView extends FrameLayout {
 
     // Release
 
-    /** Stops playback and casting, releases the local player and the collectors. */
+    /** Stops playback and casting, releases the local player, the collectors and the media provider. */
     public void release() {
         stopPlayback();
         stopCasting();
@@ -1013,10 +1013,8 @@ public class OttPlayerView extends FrameLayout {
         if (provider != null) {
             provider.detach();
         }
-        MediaController controller = this.mediaController;
-        if (controller != null) {
-            controller.detach();
-        }
+        // The controls stay attached: their overlays go with the fragment manager of the view being destroyed, which
+        // has saved its state by now, so a detach (a fragment transaction) would throw.
         DaiController dai = this.daiController;
         this.daiController = null;
         if (dai != null) {
