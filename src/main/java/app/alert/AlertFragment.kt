@@ -1,7 +1,5 @@
 package app.alert
 
-import android.app.Activity.RESULT_CANCELED
-import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.os.Bundle
 import android.view.View.GONE
@@ -21,25 +19,15 @@ class AlertFragment : BaseFragment<AlertLayout>() {
         layout.txtTitle.text = requireArguments().getString("title")
         layout.txtMessage.text = requireArguments().getString("message")
         layout.btnPrimary.text = requireArguments().getString("primaryButtonText")
-        // Primary closes the host activity with RESULT_OK, secondary with RESULT_CANCELED.
-        layout.btnPrimary.setOnClickListener { _ ->
-            activity?.let {
-                it.setResult(RESULT_OK)
-                it.finish()
-            }
-        }
+        // Primary closes the host activity with result 10, secondary with 11: the codes the player's routers read.
+        layout.btnPrimary.setOnClickListener(ConfirmClickListener(this))
         // A null text, the createArgs default, hides the secondary button and leaves it without a
         // click listener.
         val secondaryButtonText = requireArguments().getString("secondaryButtonText")
         layout.btnSecondary.visibility = if (secondaryButtonText == null) GONE else VISIBLE
         if (secondaryButtonText != null) {
             layout.btnSecondary.text = secondaryButtonText
-            layout.btnSecondary.setOnClickListener { _ ->
-                activity?.let {
-                    it.setResult(RESULT_CANCELED)
-                    it.finish()
-                }
-            }
+            layout.btnSecondary.setOnClickListener(CancelClickListener(this))
         }
     }
 
