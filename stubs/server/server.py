@@ -350,7 +350,10 @@ def orange_token(req):
 @route("POST", "/ms_oauth/oauth2/endpoints/oauthservice/tokens", "none")
 def telekom_token(req):
     user, pw = req.query.get("username"), req.query.get("password")
-    if not user or not pw:
+    # A Telekom account opens with its first sign-in, with that password; later ones must match it.
+    salt = secrets.token_hex(8)
+    acct = user and pw and STATE["oauth"].setdefault("telekom-account:" + user.lower(), {"provider": "telekom-account", "salt": salt, "password": hash_pw(pw, salt)})
+    if not acct or hash_pw(pw, acct["salt"]) != acct["password"]:
         raise ApiError(400, None, body={"error": "invalid_grant", "error_description": "Wrong user name or password"})
     tok = secrets.token_hex(16)
     STATE["oauth"][tok] = {"provider": "telekom", "subject": user}

@@ -7,7 +7,7 @@ public final class FeatureFlags {
     /** Skips the intro video and the token check on launch. */
     public static final boolean builtInEnabled = false;
     /** Shows the registration tab next to login on the auth screen. */
-    public static final boolean enabled = false;
+    public static final boolean enabled = true;
     /** Hides category tabs and the subscription rows. */
     public static final boolean simpleMode = false;
     public static final boolean consentFormEnabled = true;

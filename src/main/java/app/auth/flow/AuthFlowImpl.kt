@@ -1,16 +1,15 @@
 package app.auth.flow
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.auth.store.ConfigProvider
 import app.data.user.repository.UserRepository
-import app.error.AppException
 import app.error.CancelledException
 import app.network.annotation.ApiService
 import app.network.auth.OrangeAuthApi
 import app.network.auth.TelekomAuthApi
+import com.facebook.FacebookActivity
 import kotlinx.coroutines.CompletableDeferred
 import net.zenvatra.novaplus.networking.model.request.AuthRequest
 import net.zenvatra.novaplus.networking.model.request.FacebookAuthRequest
@@ -66,16 +65,7 @@ class AuthFlowImpl(
     override suspend fun showFragment(fragment: Fragment, backStackName: String?) {
         val result = CompletableDeferred<String>()
         facebookResult = result
-        try {
-            fragment.startActivityForResult(
-                Intent().setClassName(FACEBOOK_PACKAGE, FACEBOOK_PROXY_AUTH)
-                    .putExtra("scope", "public_profile,email"),
-                REQUEST_FACEBOOK
-            )
-        } catch (e: ActivityNotFoundException) {
-            facebookResult = null
-            throw AppException("Facebook is not installed on this device.", null)
-        }
+        fragment.startActivityForResult(Intent(fragment.requireContext(), FacebookActivity::class.java), REQUEST_FACEBOOK)
         val facebookToken = result.await()
         pendingFacebookToken = facebookToken
         // Throws EmptyRequestException when Facebook shared no e-mail: signInWithCode follows.
@@ -86,11 +76,12 @@ class AuthFlowImpl(
         if (requestCode != REQUEST_FACEBOOK) return
         val result = facebookResult ?: return
         facebookResult = null
-        val token = data?.getStringExtra("access_token")
+        val token = data?.getStringExtra(FacebookActivity.EXTRA_ACCESS_TOKEN)
         if (resultCode == Activity.RESULT_OK && !token.isNullOrEmpty()) {
             result.complete(token)
         } else {
-            result.completeExceptionally(CancelledException())
+            // The user left Facebook's sign-in: nothing to report.
+            result.cancel()
         }
     }
 
@@ -119,8 +110,6 @@ class AuthFlowImpl(
 
     companion object {
         const val REQUEST_FACEBOOK = 64206
-        private const val FACEBOOK_PACKAGE = "com.facebook.katana"
-        private const val FACEBOOK_PROXY_AUTH = "com.facebook.katana.ProxyAuth"
         private const val TELEKOM_GRANT_TYPE = "password"
         private const val ORANGE_GRANT_TYPE = "authorization_code"
         private const val ORANGE_REDIRECT_URI = "novaplus://orange-login"

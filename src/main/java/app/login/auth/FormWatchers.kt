@@ -1,16 +1,17 @@
 package app.login.auth
 
+import android.widget.TextView
 import app.login.fragment.LoginView
 import app.review.AfterChangeWatcher
 
-/** Revalidates the username field on every change and clears its error. */
+/** Revalidates the username field on every change and shows its message, if any. */
 class UsernameWatcher(layout: LoginView, validator: LoginFormValidator) : AfterChangeWatcher({
-    layout.emailLayout.error = null
-    validator.validateUsername(it)
+    layout.emailLayout.error = layout.emailInput.message(validator.validateUsername(it))
 })
 
-/** Revalidates the password field on every change and clears its error. */
+/** Revalidates the password field on every change and shows its message, if any. */
 class PasswordWatcher(layout: LoginView, validator: LoginFormValidator) : AfterChangeWatcher({
-    layout.passwordLayout.error = null
-    validator.validatePassword(it)
+    layout.passwordLayout.error = layout.passwordInput.message(validator.validatePassword(it))
 })
+
+private fun TextView.message(error: Int?): String? = error?.let(context::getString)

@@ -1,10 +1,14 @@
 package app.login.auth
 
+import app.core.common.screens.login.EmailForm
 import app.login.fragment.LoginView
+import net.zenvatra.voyo.sk.R
 
 /**
- * Tracks whether both fields of a login form are filled in; the form's button is enabled only
- * then. The watchers feed it, [bindValidation] ties it to the button.
+ * The rules of a login form: an e-mail address and a password of at least
+ * [MIN_PASSWORD_LENGTH] characters. Each check returns the message for its field, or null when
+ * the field passes; the form's button is enabled only while both pass ([bindValidation]), so an
+ * invalid form sends nothing.
  */
 class LoginFormValidator {
     private var usernameValid = false
@@ -14,18 +18,31 @@ class LoginFormValidator {
     val isValid: Boolean
         get() = usernameValid && passwordValid
 
-    fun validateUsername(username: CharSequence?) {
-        usernameValid = !username.isNullOrBlank()
+    fun validateUsername(username: CharSequence?): Int? {
+        val error = when {
+            username.isNullOrBlank() -> R.string.login_error_email_empty
+            !EmailForm.isEmail(username) -> R.string.login_error_email_invalid
+            else -> null
+        }
+        usernameValid = error == null
         onValidityChanged?.invoke(isValid)
+        return error
     }
 
-    fun validatePassword(password: CharSequence?) {
-        passwordValid = !password.isNullOrEmpty()
+    fun validatePassword(password: CharSequence?): Int? {
+        val error = if ((password?.length ?: 0) < MIN_PASSWORD_LENGTH) R.string.login_error_password_short else null
+        passwordValid = error == null
         onValidityChanged?.invoke(isValid)
+        return error
     }
 
     companion object {
-        /** Checks what the fields already hold, then keeps the button in step with the validator. */
+        const val MIN_PASSWORD_LENGTH = 6
+
+        /**
+         * Checks what the fields already hold, without messages on a fresh form, then keeps the
+         * button in step with the validator.
+         */
         fun bindValidation(layout: LoginView, validator: LoginFormValidator) {
             validator.onValidityChanged = { valid -> layout.loginButton.isEnabled = valid }
             validator.validateUsername(layout.emailInput.text)

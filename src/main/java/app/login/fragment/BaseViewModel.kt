@@ -7,11 +7,12 @@ import app.error.BaseRequestException
 import app.error.InputException
 import app.util.MutableLiveEvent
 import app.viewmodel.BaseViewModel2
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * View model of a login form. A rejected sign-in (wrong credentials or input) goes to [events],
- * shown on the form's fields; other errors go the usual way. Either way [loginState] ends in
- * Error, which hides the loader.
+ * shown on the form's fields; a sign-in the user cancelled shows nothing; other errors go the
+ * usual way. Either way [loginState] ends in Error, which hides the loader.
  */
 abstract class BaseViewModel(errorHandler: ErrorHandler) : BaseViewModel2(errorHandler) {
 
@@ -34,7 +35,7 @@ abstract class BaseViewModel(errorHandler: ErrorHandler) : BaseViewModel2(errorH
     open fun onError(error: Throwable) {
         if (error is InputException || error is BaseRequestException) {
             mutableEvents.postValue(error)
-        } else {
+        } else if (error !is CancellationException) {
             super.handleError(error)
         }
         loginState.value = Resource.Error(error)

@@ -10,13 +10,14 @@ import android.widget.TextView
 import app.ui.dsl.formColumn
 import app.ui.dsl.primaryButtonWithText
 import app.ui.dsl.rowParams
+import app.ui.dsl.secondaryButtonWithText
 import app.ui.dsl.textInputLayout
 import app.ui.list.ScrollScreen
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import net.zenvatra.voyo.sk.R
 
-/** Registration form: e-mail, password, the terms checkbox and the register button. */
+/** Registration form: e-mail, password, the terms checkbox, the register button and Facebook. */
 class RegisterUi(context: Context) : ScrollScreen(context) {
     lateinit var emailLayout: TextInputLayout
     lateinit var emailInput: TextInputEditText
@@ -24,6 +25,7 @@ class RegisterUi(context: Context) : ScrollScreen(context) {
     lateinit var passwordInput: TextInputEditText
     lateinit var termsCheckBox: CheckBox
     lateinit var registerButton: TextView
+    lateinit var facebookButton: TextView
 
     override fun createContent(frameLayout: FrameLayout): View {
         val ctx = frameLayout.context
@@ -46,8 +48,11 @@ class RegisterUi(context: Context) : ScrollScreen(context) {
         }).apply { layoutParams = column.rowParams(12) }
         termsCheckBox = CheckBox(ctx).apply { setText(R.string.login_register_terms) }
         column.addView(termsCheckBox, column.rowParams(16))
-        registerButton = column.primaryButtonWithText(R.string.login_register_title).apply {
+        registerButton = column.primaryButtonWithText(R.string.login_register_title) { id = R.id.Register_RegisterButton }.apply {
             layoutParams = column.rowParams(40, bottom = 16)
+        }
+        facebookButton = column.secondaryButtonWithText(R.string.login_facebook) {}.apply {
+            layoutParams = column.rowParams(0, bottom = 16)
         }
         return column
     }

@@ -365,14 +365,16 @@ public final class AppRunner {
     }
   }
 
-  /** Taps the shown view (its nearest clickable parent), or else the posted notification, with the text. */
+  /** Taps the shown view (its nearest clickable parent; a disabled one takes no tap), or else the posted notification, with the text. */
   public static boolean tap(String text) {
     View view = top() == null ? null : find(top(), text);
     if (view != null) {
       while (!view.isClickable() && view.getParent() instanceof View) {
         view = (View) view.getParent();
       }
-      view.performClick();
+      if (view.isEnabled()) {
+        view.performClick();
+      }
       return true;
     }
     for (Notification notification : notifications()) {

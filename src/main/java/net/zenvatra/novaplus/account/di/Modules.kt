@@ -5,6 +5,7 @@ import app.auth.flow.AuthFlowImpl
 import app.auth.store.ConfigProvider
 import app.core.common.screens.login.facebook.FacebookEmailViewModel
 import app.core.common.screens.login.resetpassword.ResetPasswordViewModel
+import app.login.register.RegisterViewModel
 import app.login.ui.LoginViewModel
 import app.network.auth.AuthApiFactory
 import app.onboarding.data.OnboardingRepository
@@ -28,10 +29,12 @@ val accountDataModule: Module = ReviewModule.review_module.module.apply {
     factory { OnboardingRepository(get()) }
 }
 
-/** Onboarding, login, Facebook e-mail and password reset. */
+/** Onboarding, login (e-mail, Telekom), registration, Facebook e-mail and password reset. */
 val accountPresentationModule: Module = module {
     viewModel { OnboardingViewModel(get()) }
     viewModel { LoginViewModel(get(), null, 2) }
+    viewModel { app.login.auth.LoginViewModel(get()) }
+    viewModel { RegisterViewModel(get()) }
     viewModel { FacebookEmailViewModel(get()) }
     viewModel { ResetPasswordViewModel(get()) }
 }

@@ -21,8 +21,8 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import net.zenvatra.voyo.sk.R;
 
 /**
- * Login screen that puts the auth pages in a pager with a tab strip, though only one page is ever
- * shown.
+ * Login screen that puts the auth pages in a pager with a tab strip: login, and registration where
+ * FeatureFlags.enabled offers it.
  */
 public final class AuthFragment extends BaseFragment {
     public boolean backNavigationEnabled = true;
@@ -54,8 +54,8 @@ public final class AuthFragment extends BaseFragment {
         AuthScreenUi authScreenUi = (AuthScreenUi) layout;
         View tabs = authScreenUi.tabLayout;
         boolean enabled = FeatureFlags.enabled;
-        // The pager holds a single page, so the tabs stay hidden
-        tabs.setVisibility(8);
+        // With a single page (no registration tab) the tabs stay hidden
+        tabs.setVisibility(enabled ? 0 : 8);
         // The adapter must be set before the mediator is attached, because
         // TabLayoutMediator.attach() throws if the pager has no adapter yet.
         authScreenUi.getViewPager().setAdapter(new AuthPagerAdapter());
@@ -72,8 +72,7 @@ public final class AuthFragment extends BaseFragment {
 
         @Override
         public Fragment createFragment(int i) {
-            // Any position other than 0 gives LoginFragment, but with one item the pager only ever
-            // asks for position 0.
+            // Any position other than 0 gives LoginFragment.
             if (i == 0) {
                 return new AuthFormFragment();
             }
@@ -83,9 +82,8 @@ public final class AuthFragment extends BaseFragment {
         @Override
         public int getItemCount() {
             boolean enabled = FeatureFlags.enabled;
-            // Raising this makes LoginFragment the second page, and the hidden tabs would then
-            // need to be shown.
-            return 1;
+            // The flag makes LoginFragment (registration) the second page, and shows the tabs.
+            return enabled ? 2 : 1;
         }
     }
 }
