@@ -3,7 +3,6 @@ package net.zenvatra.novaplus.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -227,13 +226,9 @@ public class SignInTest {
 
   /** Lets the app run until the condition holds (as time passes on the phone), or fails after 20 s. */
   private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 200; i++) {
-      if (AppRunner.top() != null && condition.getAsBoolean()) {
-        return;
-      }
-      AppRunner.settle(100);
-    }
-    fail("the app did not get there in time");
+    BooleanSupplier there = () -> AppRunner.top() != null && condition.getAsBoolean();
+    AppRunner.until(there, 20000);
+    assertTrue("the app did not get there in time", there.getAsBoolean());
   }
 
   private static boolean shown(String text) {
