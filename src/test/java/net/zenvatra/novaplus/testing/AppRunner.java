@@ -434,14 +434,19 @@ public final class AppRunner {
     }
   }
 
-  /** Taps the shown view (its nearest clickable parent), a link in a shown page, or else the posted notification. */
+  /**
+   * Taps the shown view (its nearest clickable parent; a disabled one takes no tap), a link in a shown page, or else
+   * the posted notification.
+   */
   public static boolean tap(String text) {
     View view = top() == null ? null : find(top(), text);
     if (view != null) {
       while (!view.isClickable() && view.getParent() instanceof View) {
         view = (View) view.getParent();
       }
-      view.performClick();
+      if (view.isEnabled()) {
+        view.performClick();
+      }
       return true;
     }
     if (top() != null && tapLink(text)) {
