@@ -67,7 +67,10 @@ public class StartApp {
       KoinJavaComponent.get(ConfigProvider.class).setToken(token);
     }
 
-    Activity shown = AppRunner.launch(4000);
+    // The app has routed once a screen shows its fragments; then time passes for what it loads.
+    AppRunner.launch(0);
+    AppRunner.until(() -> AppRunner.fragments(AppRunner.top()).size() > 1, 30000);
+    Activity shown = AppRunner.settle(2000);
     print(shown);
     String steps = System.getProperty("novaplus.start.steps", "");
     backendSeen = backendLines().size();
