@@ -177,9 +177,8 @@ public class PlaybackTest {
     assertEquals(60, (int) stored(heartbeats).get(0).heartbeatData.get(0).position);
 
     // The heartbeat queued the sync work, waiting for a network; the worker it names sends the stored heartbeat.
-    List<WorkInfo> queued = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-        .getWorkInfosForUniqueWork("sync_offline_heartbeat").get();
-    assertEquals(WorkInfo.State.ENQUEUED, queued.get(0).getState());
+    AppRunner.until(() -> !queuedSync().isEmpty(), 20000);
+    assertEquals(WorkInfo.State.ENQUEUED, queuedSync().get(0).getState());
     assertEquals(ListenableWorker.Result.success(), runSyncWork());
     awaitRequest("POST /api/v1/ott/bulk HTTP/1.1\" 200");
     assertTrue(stored(heartbeats).isEmpty());
@@ -197,6 +196,15 @@ public class PlaybackTest {
     assertEquals(9, stored(heartbeats).get(0).product.attempts);
     assertEquals(0, sync(tracker));
     assertTrue(stored(heartbeats).isEmpty());
+  }
+
+  private static List<WorkInfo> queuedSync() {
+    try {
+      return WorkManager.getInstance(RuntimeEnvironment.getApplication())
+          .getWorkInfosForUniqueWork("sync_offline_heartbeat").get();
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** Runs SyncOfflineHeartbeatWork as WorkManager runs it, on a worker thread of its own; returns its result. */
