@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import app.detail.ProductionInfo
 import app.ui.extensions.setTextOrHide
 import app.ui.extensions.styleCaption
@@ -16,7 +17,7 @@ import net.zenvatra.voyo.sk.R
 /**
  * The About tab of a show: its description, genres and languages.
  */
-open class AboutShowEpoxyModel : EpoxyModelWithView<LinearLayout>() {
+open class AboutShowEpoxyModel : EpoxyModelWithView<NestedScrollView>() {
     private var content: Content? = null
 
     fun id(id: String): AboutShowEpoxyModel = apply { super.id(id) }
@@ -26,17 +27,23 @@ open class AboutShowEpoxyModel : EpoxyModelWithView<LinearLayout>() {
         this.content = content
     }
 
-    override fun buildView(parent: ViewGroup): LinearLayout = aboutLayout(parent.context)
+    override fun buildView(parent: ViewGroup): NestedScrollView = aboutPage(aboutLayout(parent.context))
 
-    override fun bind(view: LinearLayout) {
+    override fun bind(view: NestedScrollView) {
         val content = content ?: return
-        bindAbout(view, content, null)
+        bindAbout(view.getChildAt(0) as LinearLayout, content, null)
     }
 
     override fun equals(other: Any?): Boolean =
         other is AboutShowEpoxyModel && super.equals(other) && content == other.content
 
     override fun hashCode(): Int = super.hashCode() * 31 + (content?.hashCode() ?: 0)
+}
+
+/** A pager page (ViewPager2 pages fill it) that scrolls its column. */
+internal fun aboutPage(column: LinearLayout): NestedScrollView = NestedScrollView(column.context).apply {
+    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    addView(column)
 }
 
 /** A vertical column: description, then the info lines. */

@@ -3,8 +3,10 @@ package app.core.common.detail.screens.movie.about
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import app.detail.MovieDetail
 import app.detail.show.about.aboutLayout
+import app.detail.show.about.aboutPage
 import app.detail.show.about.bindAbout
 import app.ui.extensions.styleSubtitle
 import app.util.dp
@@ -15,7 +17,7 @@ import net.zenvatra.novaplus.domain.Content
  * The About section of a film: description, genres, languages and production info, then its
  * bonus videos; tapping a bonus passes it to onClick.
  */
-open class AboutMovieModel : EpoxyModelWithView<LinearLayout>() {
+open class AboutMovieModel : EpoxyModelWithView<NestedScrollView>() {
     private var movieDetail: MovieDetail? = null
     private var onClick: ((Content) -> Any?)? = null
 
@@ -31,14 +33,15 @@ open class AboutMovieModel : EpoxyModelWithView<LinearLayout>() {
         this.onClick = onClick
     }
 
-    override fun buildView(parent: ViewGroup): LinearLayout = LinearLayout(parent.context).apply {
+    override fun buildView(parent: ViewGroup): NestedScrollView = aboutPage(LinearLayout(parent.context).apply {
         orientation = LinearLayout.VERTICAL
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         addView(aboutLayout(context))
         addView(LinearLayout(context).apply { orientation = LinearLayout.VERTICAL })
-    }
+    })
 
-    override fun bind(view: LinearLayout) {
+    override fun bind(page: NestedScrollView) {
+        val view = page.getChildAt(0) as LinearLayout
         val detail = movieDetail ?: return
         bindAbout(view.getChildAt(0) as LinearLayout, detail.content, detail.productionInfo)
         val bonuses = view.getChildAt(1) as LinearLayout
