@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -346,7 +347,8 @@ public final class AppRunner {
 
   private static boolean matches(View view, String text) {
     if (text.startsWith("@")) {
-      return view.getId() != View.NO_ID && view.getResources() != null && text.substring(1).equals(idName(view));
+      return view.getId() != View.NO_ID && view.getResources() != null && text.substring(1).equals(idName(view))
+          || view instanceof ImageView && showsDrawable((ImageView) view, text.substring(1));
     }
     CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : null;
     if (view instanceof EditText) {
@@ -365,14 +367,37 @@ public final class AppRunner {
     }
   }
 
-  /** Taps the shown view (its nearest clickable parent), or else the posted notification, with the text. */
+  /** Whether the ImageView shows the drawable resource of that name. */
+  private static boolean showsDrawable(ImageView view, String name) {
+    int id = view.getResources().getIdentifier(name, "drawable", view.getContext().getPackageName());
+    return id != 0 && view.getDrawable() != null && shadowOf(view.getDrawable()).getCreatedFromResId() == id;
+  }
+
+  /**
+   * Taps the shown view (its nearest clickable parent; with none, a touch at its centre goes to the views under it,
+   * as a finger's does), or else the posted notification, with the text.
+   */
   public static boolean tap(String text) {
     View view = top() == null ? null : find(top(), text);
     if (view != null) {
-      while (!view.isClickable() && view.getParent() instanceof View) {
-        view = (View) view.getParent();
+      View target = view;
+      while (!target.isClickable() && target.getParent() instanceof View) {
+        target = (View) target.getParent();
       }
-      view.performClick();
+      if (target.isClickable()) {
+        target.performClick();
+      } else {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+          android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+          view.getRootView().dispatchTouchEvent(event);
+          event.recycle();
+        }
+      }
       return true;
     }
     for (Notification notification : notifications()) {
