@@ -485,7 +485,7 @@ def show_detail(req, id):
             "playButton": {"id": nxt["id"], "buttonText": ("Continue" if watched(req, nxt["id"]) else "Play") + " E%d" % nxt["number"],
                            "description": nxt["title"], "descriptionSecondary": nxt["seasonName"]} if nxt and not upcoming(show) else None}
     return {"tvshow": api_content(show, req), "headline": {k: v for k, v in head.items() if v},
-            "productionInfo": production_info(show), "downloadInfo": download_info(show), "defaultSorting": "asc",
+            "productionInfo": production_info(show), "downloadInfo": download_info(show), "defaultSorting": "date-asc",
             "seasons": [{"id": s["id"], "name": s["name"], "isDefault": s["id"] == season["id"]} for s in seasons],
             "sections": [{"id": season["id"], "name": season["name"], "content": [api_content(ITEMS[e["id"]], req) for e in season["episodes"]]}],
             "alike": alike(show, req)}
