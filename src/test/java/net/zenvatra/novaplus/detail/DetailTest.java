@@ -222,9 +222,6 @@ public class DetailTest {
    * the text.
    */
   private Activity open(String email, String url, String text) throws Exception {
-    // App asks for the profile as it starts; answered 401 while nobody is signed in, that clears the stored token.
-    AppRunner.until(() -> !requests("GET /api/v1/users/info ").isEmpty(), 20000);
-    AppRunner.settle(300);
     KoinJavaComponent.get(ConfigProvider.class).setToken(backend.signUp(email, "secret1"));
     AppRunner.launch(0);
     AppRunner.until(() -> AppRunner.fragments(AppRunner.top()).size() > 1, 20000);
