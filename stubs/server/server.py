@@ -698,7 +698,8 @@ def stream_response(req, it, download):
                          for l in it["subtitles"]], "subtitlesControl": {"showSubtitles": False}}
     if nxt:
         res["autoPlayNext"] = api_content(nxt, req)
-        res["autoPlayControl"] = {"nextVideoAutoplayMode": "thumbnail", "nextVideoOfferDuration": 15,
+        res["autoPlayControl"] = {"skipIntroOfferDuration": 0, "skipNextVideoOfferWhenLengthIsLessThan": 300,
+                                  "nextVideoAutoplayMode": "thumbnail", "nextVideoOfferDuration": 15,
                                   "nextVideoOfferPosition": {"type": "absoluteTime", "value": max(0, it["length"] - 60)},
                                   "stopAutoplayWhenOnWifiAfter": 10800, "stopAutoplayWhenOnMobileDataAfter": 5400}
     return {k: v for k, v in res.items() if v is not None}
