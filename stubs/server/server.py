@@ -612,7 +612,8 @@ def app_init(req):
                 or (u and it["distribution"] == "svod" and not premium(u))
                 or (u and it["distribution"] == "tvod" and STATE["rentals"].get(u["id"], {}).get(cid, 0) < now())):
             remove.append(cid)
-    notices = list(CFG["notices"])
+    # Notices an operator posts are kept in the state ("notices"), after the catalogue's own.
+    notices = list(CFG["notices"]) + STATE.get("notices", [])
     if u and u.get("subscription") and 0 < u["subscription"]["endAt"] - now() < 3 * 86400:
         notices.append({"title": "Subscription", "text": "Your subscription ends on %s." % iso(u["subscription"]["endAt"])[:10], "forced": False})
     return {"user": api_user(u) if u else None, "info": CFG["info"], "notices": notices, "downloadedItemsToRemove": remove,
@@ -664,7 +665,7 @@ def check_access(req, it, download):
         if age(birth) < ar:
             raise ApiError(403, "This title is for viewers aged %d and over." % ar, 4011, "Age restriction")
     if it["distribution"] == "tvod" and it["id"] not in active_rentals(req):
-        if q.get("startPlayback") not in ("1", "true") and q.get("tvodPlaybackConfirmed") not in ("1", "true"):
+        if q.get("startPlayback") not in ("1", "true"):
             raise ApiError(403, "Rent \u201c%s\u201d for %.2f \u20ac for %d hours?" % (it["title"], it["price"] / 100, CFG["rentalHours"]), 4016)
         # Confirming is no payment: billing is not rebuilt, so the rental stays unpaid.
         raise ApiError(403, "The rental of \u201c%s\u201d is not paid." % it["title"], 4011, "Rental")
@@ -700,7 +701,7 @@ def stream_response(req, it, download):
         res["autoPlayNext"] = api_content(nxt, req)
         res["autoPlayControl"] = {"skipIntroOfferDuration": 0, "skipNextVideoOfferWhenLengthIsLessThan": 300,
                                   "nextVideoAutoplayMode": "thumbnail", "nextVideoOfferDuration": 15,
-                                  "nextVideoOfferPosition": {"type": "absoluteTime", "value": max(0, it["length"] - 60)},
+                                  "nextVideoOfferPosition": {"type": "absoluteTime", "value": 60},
                                   "stopAutoplayWhenOnWifiAfter": 10800, "stopAutoplayWhenOnMobileDataAfter": 5400}
     return {k: v for k, v in res.items() if v is not None}
 
@@ -758,9 +759,10 @@ def activate_device(req):
     return {"id": code, "deviceId": did, "createdAt": iso(now()), "lastUsedAt": iso(now()), "token": tok, "deviceName": "Smart TV"}
 
 
-def ts_segment():
-    """An MPEG-TS segment a player can open: a program table naming one program with no streams (a player plays
-    it by its clock alone), then null packets."""
+def ts_segment(start):
+    """An MPEG-TS segment a player can open: a program table naming one program with one ID3 timed-metadata stream,
+    an empty ID3 tag stamped with the segment's start (seconds; the timestamp lets a player go on to the next
+    segment and reach the end), then null packets."""
     def crc(data):
         c = 0xFFFFFFFF
         for b in data:
@@ -774,8 +776,12 @@ def ts_segment():
         data = b"\x00" + sec + crc(sec)
         return struct.pack(">BH", 0x47, 0x4000 | pid) + b"\x10" + data + b"\xff" * (184 - len(data))
     pat = packet(0, 0x00, struct.pack(">HH", 1, 0xE000 | 0x1000))
-    pmt = packet(0x1000, 0x02, struct.pack(">HH", 0xE000 | 0x1FFF, 0xF000))
-    return pat + pmt + (b"\x47\x1f\xff\x10" + b"\xff" * 184) * 62
+    pmt = packet(0x1000, 0x02, struct.pack(">HHBHH", 0xE000 | 0x100, 0xF000, 0x15, 0xE000 | 0x100, 0xF000))
+    pts, id3 = start * 90000, b"ID3\x04\x00\x00\x00\x00\x00\x00"
+    stamp = bytes([0x21 | (pts >> 29) & 0x0E]) + struct.pack(">HH", (pts >> 14) & 0xFFFE | 1, (pts << 1) & 0xFFFE | 1)
+    pes = b"\x00\x00\x01\xbd" + struct.pack(">H", 8 + len(id3)) + b"\x80\x80\x05" + stamp + id3
+    es = struct.pack(">BHBBB", 0x47, 0x4000 | 0x100, 0x30, 183 - len(pes), 0) + b"\xff" * (182 - len(pes)) + pes
+    return pat + pmt + es + (b"\x47\x1f\xff\x10" + b"\xff" * 184) * 61
 
 
 # ---- HTTP plumbing ----------------------------------------------------------------------------
@@ -814,7 +820,7 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(200, body.encode(), "application/vnd.apple.mpegurl")
         if m[2].endswith(".vtt"):
             return self.send(200, ("WEBVTT\n\n00:00:00.000 --> 00:00:05.000\n%s\n" % it["title"]).encode(), "text/vtt")
-        return self.send(200, ts_segment(), "video/mp2t")
+        return self.send(200, ts_segment(int(m[2][:-3]) * 10), "video/mp2t")
 
     def handle_any(self):
         url = urlsplit(self.path)

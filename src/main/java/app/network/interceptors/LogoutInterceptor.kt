@@ -2,7 +2,6 @@ package app.network.interceptors
 
 import app.auth.store.ConfigProvider
 import app.error.InputException
-import app.error.UnauthorizedException
 import app.network.annotation.Unauthenticated
 import app.network3.interceptor.ForwardingCall
 import app.network3.interceptor.Interceptor
@@ -10,9 +9,9 @@ import retrofit2.Call
 
 /**
  * Ends the local session when the server refuses the stored credentials: an authenticated call
- * answered with 401 (mapped to [InputException]) or with the unauthorized error code clears the
- * token, unless another session was stored while the call ran (a call sent signed out leaves a
- * new sign-in alone). Calls marked [Unauthenticated] (sign-in, registration, ...) answer 401 for
+ * answered with 401 (mapped to [InputException]) clears the token, unless another session was
+ * stored while the call ran (a call sent signed out leaves a new sign-in alone). A 403 mapped to
+ * UnauthorizedException asks for the parental PIN: the session stays. Calls marked [Unauthenticated] (sign-in, registration, ...) answer 401 for
  * wrong input, so they never sign the user out.
  */
 class LogoutInterceptor(private val configProvider: ConfigProvider) : y.a.b.d.b_2 {
@@ -22,7 +21,7 @@ class LogoutInterceptor(private val configProvider: ConfigProvider) : y.a.b.d.b_
         val call = chain.proceed(chain.call)
         if (chain.annotations.any { it is Unauthenticated }) return call
         return ForwardingCall(call) { error ->
-            if ((error is InputException || error is UnauthorizedException) && configProvider.getToken() == token) {
+            if (error is InputException && configProvider.getToken() == token) {
                 configProvider.clear()
             }
             error

@@ -165,12 +165,9 @@ public final class PinResultHandler extends PlayerDialogRouter {
         }
     }
 
-    /** Plays the current media provider again: it is set anew after a null. */
+    /** Tries again after a wrong PIN: the media plays anew with no PIN, so the backend asks for one. */
     public final void onRequestConfirmed() {
-        OttPlayerFragment fragment = getPlayerFragment();
-        MediaProvider mediaProvider = fragment.getMediaProvider2();
-        fragment.setMediaProvider2(null);
-        fragment.setMediaProvider2(mediaProvider);
+        onActivityResult(6, -1, new Intent());
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.DatePicker;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -22,6 +23,7 @@ import app.database.dao.ContentDao;
 import app.db.model.Heartbeats;
 import app.domain.playback.PlayerStreamRequestData;
 import app.network.annotation.ApiService;
+import app.nova.list.NextPlayOverlayFragment;
 import app.player.Salts;
 import app.player.callback.PlaybackCallback;
 import app.player.data.PlaybackData;
@@ -112,8 +114,18 @@ public class PlaybackTest {
   }
 
   private String call(String path) throws IOException {
+    return call(path, null);
+  }
+
+  /** Calls the backend as this user: a GET, or a POST of the JSON body. */
+  private String call(String path, String json) throws IOException {
     HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl + path).openConnection();
     connection.setRequestProperty("Authorization", "Bearer " + token);
+    if (json != null) {
+      connection.setDoOutput(true);
+      connection.setRequestProperty("Content-Type", "application/json");
+      connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+    }
     try (java.io.InputStream in = connection.getInputStream()) {
       return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }
@@ -164,6 +176,78 @@ public class PlaybackTest {
     Activity shown = AppRunner.until(() -> AppRunner.top() != null
         && AppRunner.top().getClass().getSimpleName().equals("MainActivity"), 20000);
     assertEquals("MainActivity", shown.getClass().getSimpleName());
+  }
+
+  /** Follows the link to a film's or a show's detail and taps the button with that text (or @id) there. */
+  private void playFromDetail(String url, String button) throws Exception {
+    AppRunner.link(url);
+    AppRunner.until(() -> AppRunner.top() != null && AppRunner.top().getClass().getSimpleName().equals("DetailActivity")
+        && shown(button), 20000);
+    assertTrue(AppRunner.tap(button));
+  }
+
+  private static boolean playerShows(String text) {
+    return AppRunner.top() instanceof OttPlayerFullscreenActivity && shown(text);
+  }
+
+  @Test
+  public void nearTheEndOfAnEpisodeTheNextOneIsOfferedWithItsCountdown() throws Exception {
+    signedIn();
+    // Watched to 40 s before the end of the 11-minute episode: the backend offers the next one 60 s before it.
+    call("ott/heartbeat", "{\"productId\":\"episode-401\",\"position\":\"PT10M20S\"}");
+    playFromDetail("https://streaming.example/series/3-pip-and-the-forest", "Continue E1");
+
+    AppRunner.until(() -> playerShows("Pip and the Forest: Rain"), 20000);
+    assertTrue(AppRunner.texts(AppRunner.top()).toString(), playerShows("Pip and the Forest: Rain"));
+    assertTrue(AppRunner.fragments(AppRunner.top()).stream().anyMatch(shown -> shown instanceof NextPlayOverlayFragment));
+    assertTrue(AppRunner.texts(AppRunner.top()).stream().anyMatch(text -> text.startsWith("Next in ")));
+    assertEquals(1, backend.requests("POST /api/v1/content/episode-401/plays?").size());
+  }
+
+  @Test
+  public void theRentalFilmAsksTheBirthDateThenToRentAndTheBackendAnswersTheConfirmationUnpaid() throws Exception {
+    signedIn();
+    playFromDetail("https://streaming.example/movies/4-blue-summit", "@Movie_PlayButton");
+    AppRunner.until(() -> datePicker() != null, 20000);
+    datePicker().updateDate(1990, 0, 1);
+    AppRunner.tap("OK");
+
+    await("Rent \u201cBlue Summit\u201d for 3.99 \u20ac for 48 hours?");
+    AppRunner.tap("Play");
+    await("The rental of \u201cBlue Summit\u201d is not paid.");
+    List<String> plays = backend.requests("POST /api/v1/content/movie-4/plays?");
+    assertEquals(plays.toString(), 3, plays.size());
+    assertTrue(plays.get(1).contains("claimedBirthDate=1990-01-01") && plays.get(1).contains("\" 403"));
+    assertTrue(plays.toString(), plays.get(2).contains("startPlayback=1") && plays.get(2).contains("\" 403"));
+    assertTrue(backend.requests("/media/movie-4/").isEmpty());
+
+    AppRunner.tap("I understand");
+    AppRunner.until(() -> AppRunner.top().getClass().getSimpleName().equals("DetailActivity"), 20000);
+    assertEquals("DetailActivity", AppRunner.top().getClass().getSimpleName());
+  }
+
+  private static DatePicker datePicker() {
+    return AppRunner.top() == null ? null : (DatePicker) AppRunner.views(AppRunner.top().getWindow().getDecorView())
+        .stream().filter(view -> view instanceof DatePicker).findFirst().orElse(null);
+  }
+
+  @Test
+  public void aWrongParentalPinAsksAgainThenTheRightOnePlaysAndTheSessionStays() throws Exception {
+    signedIn();
+    playFromDetail("https://streaming.example/movies/7-night-ferry", "@Movie_PlayButton");
+    await("Enter your parental PIN");
+    AppRunner.type("@edit_pin", "1234");
+    await("Wrong PIN");
+    AppRunner.tap("Try again");
+    await("Enter your parental PIN");
+    AppRunner.type("@edit_pin", "0000");
+
+    awaitRequest("GET /media/movie-7/index.m3u8");
+    List<String> plays = backend.requests("POST /api/v1/content/movie-7/plays?");
+    assertEquals(plays.toString(), 4, plays.size());
+    assertTrue(plays.get(1).contains("parentalPin=1234") && plays.get(1).contains("\" 403"));
+    assertTrue(plays.get(3).contains("parentalPin=0000") && plays.get(3).contains("\" 200"));
+    assertEquals(token, KoinJavaComponent.get(ConfigProvider.class).getToken());
   }
 
   @Test

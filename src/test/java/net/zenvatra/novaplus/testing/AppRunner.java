@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -493,20 +494,29 @@ public final class AppRunner {
 
   /** Scrolls the shown lists, down first and then sideways, until a view with the text is on screen. */
   public static boolean scroll(String text) throws InterruptedException {
+    boolean up = false;
     for (int i = 0; i < 60; i++) {
       View found = find(top(), text);
       if (found != null && found.getGlobalVisibleRect(new android.graphics.Rect())) {
         return true;
       }
       View list = null;
-      for (int direction = 0; direction < 2 && list == null; direction++) {
+      for (int direction = 0; direction < 3 && list == null; direction++) {
         for (View view : views(top().getWindow().getDecorView())) {
+          boolean listView = view instanceof AbsListView;
           boolean scrollable = view instanceof RecyclerView || view instanceof ScrollView
-              || view instanceof NestedScrollView;
-          if (scrollable && view.isShown()
-              && (direction == 0 ? view.canScrollVertically(1) : view.canScrollHorizontally(1))) {
+              || view instanceof NestedScrollView || listView;
+          // A list view that can't go down (the date picker's years open at the last one) goes up from then on.
+          if (scrollable && view.isShown() && (direction == 0 ? view.canScrollVertically(1) && !(listView && up)
+              : direction == 1 ? view.canScrollHorizontally(1) : listView && view.canScrollVertically(-1))) {
             list = view;
-            view.scrollBy(direction == 0 ? 0 : view.getWidth() / 2, direction == 0 ? view.getHeight() / 2 : 0);
+            up |= direction == 2;
+            int dy = (direction == 0 ? 1 : direction == 2 ? -1 : 0) * view.getHeight() / 2;
+            if (listView) {
+              ((AbsListView) view).scrollListBy(dy);
+            } else {
+              view.scrollBy(direction == 1 ? view.getWidth() / 2 : 0, dy);
+            }
             break;
           }
         }

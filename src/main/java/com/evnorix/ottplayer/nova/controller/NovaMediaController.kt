@@ -201,15 +201,15 @@ class NovaMediaController : MediaController {
             event: NextPlayListener.NextPlayEvent,
             mediaInfo: MediaInfo
         ) {
-            // Movies need a title (local, or else original) and a thumbnail. Series also need an
-            // episode title. Other categories never qualify. Events for media that fail this
+            // Movies need a title (local, or else original) and a thumbnail. Episodes also need
+            // an episode title. Other categories never qualify. Events for media that fail this
             // check, including DISMISS and TIMEOUT, are dropped.
             val hasMedia = when (mediaInfo.productCategory) {
                 MediaInfo.ProductCategory.MOVIE -> {
                     (mediaInfo.localTitle ?: mediaInfo.originalTitle) != null
                             && mediaInfo.thumbnail != null
                 }
-                MediaInfo.ProductCategory.SERIES -> {
+                MediaInfo.ProductCategory.EPISODE -> {
                     (mediaInfo.localTitle ?: mediaInfo.originalTitle) != null
                             && mediaInfo.thumbnail != null
                             && mediaInfo.episodeTitle != null
