@@ -138,6 +138,8 @@ public class StartApp {
       case "back":
         AppRunner.back();
         return true;
+      case "pull":
+        return AppRunner.pull();
       case "wait":
         return true;
       case "link":

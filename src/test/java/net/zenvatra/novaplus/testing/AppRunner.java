@@ -17,9 +17,12 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -28,6 +31,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -331,7 +335,10 @@ public final class AppRunner {
     }
   }
 
-  /** The shown view, topmost window first, whose text or description is the text, or whose id is @name. */
+  /**
+   * The shown view, topmost window first, whose text or description is the text, whose id is @name, whose image
+   * is the drawable of that name, or that is clickable and of the class with that simple name.
+   */
   public static View find(Activity activity, String text) {
     List<View> roots = windows(activity);
     for (int i = roots.size() - 1; i >= 0; i--) {
@@ -347,6 +354,15 @@ public final class AppRunner {
   private static boolean matches(View view, String text) {
     if (text.startsWith("@")) {
       return view.getId() != View.NO_ID && view.getResources() != null && text.substring(1).equals(idName(view));
+    }
+    if (view.isClickable() && text.equals(view.getClass().getSimpleName())) {
+      return true;
+    }
+    if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+      int image = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+      if (image > 0 && text.equals(view.getResources().getResourceEntryName(image))) {
+        return true;
+      }
     }
     CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : null;
     if (view instanceof EditText) {
@@ -424,6 +440,38 @@ public final class AppRunner {
         return false;
       }
       settle(200);
+    }
+    return false;
+  }
+
+  /** Pulls the shown pull-to-refresh list down from its top, as a finger does. */
+  public static boolean pull() {
+    for (View view : views(top().getWindow().getDecorView())) {
+      if (view instanceof SwipeRefreshLayout && view.isShown() && view.isEnabled()) {
+        long start = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, 0, 0));
+        for (int i = 1; i <= 10; i++) {
+          view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20, MotionEvent.ACTION_MOVE, x,
+              i * view.getHeight() / 20f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 220, MotionEvent.ACTION_UP, x,
+            view.getHeight() / 2f, 0));
+        // Robolectric draws no frames, so the spinner's view animation would never end: end it as drawing would.
+        for (View child : views(view)) {
+          if (child.getAnimation() != null) {
+            try {
+              java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+              end.setAccessible(true);
+              end.invoke(child);
+            } catch (ReflectiveOperationException e) {
+              throw new IllegalStateException(e);
+            }
+            child.clearAnimation();
+          }
+        }
+        return true;
+      }
     }
     return false;
   }
