@@ -198,12 +198,16 @@ def download_info(it):
             "offlinePlaybackDurationHours": CFG["offlinePlaybackHours"]}
 
 
+# The app's category ids (its section codes) and the tags the catalogue's titles carry.
+TAGS = {c["id"]: c.get("tag", c["id"]) for c in CAT["categories"]}
+
+
 def titles(category=None, genre=None, lang=None, include_upcoming=False):
     out = []
     for it in CAT["items"]:
         if it["type"] == "live" or (upcoming(it) and not include_upcoming):
             continue
-        if category not in (None, "", "home") and category not in it["categories"]:
+        if category not in (None, "", "home") and TAGS.get(category, category) not in it["categories"]:
             continue
         if (genre and genre not in it["genres"]) or (lang and lang not in it["languages"]):
             continue
@@ -499,7 +503,8 @@ def overview(req):
     cat = req.query.get("category") or "home"
     if cat not in {c["id"] for c in CAT["categories"]}:
         raise ApiError(404, "Unknown category.")
-    channels = [channel(it, req) for it in CAT["items"] if it["type"] == "live" and (cat in ("home", "live") or cat in it["categories"])]
+    tag = TAGS[cat]
+    channels = [channel(it, req) for it in CAT["items"] if it["type"] == "live" and (cat in ("home", "live") or tag in it["categories"])]
     cats = [{"category": {"id": c["id"], "name": c["name"]}} for c in CAT["categories"]]
     if cat == "live":
         return {"type": "livetv", "categories": cats, "liveTvs": channels, "sections": []}
@@ -511,7 +516,7 @@ def overview(req):
         for cid, v in sorted(w.items(), key=lambda kv: -kv[1]["at"]):
             it = ITEMS[cid]
             top = ITEMS.get(it.get("show"), it)
-            if it["type"] != "live" and not finished(it, v) and (cat == "home" or cat in top["categories"]):
+            if it["type"] != "live" and not finished(it, v) and (cat == "home" or tag in top["categories"]):
                 left = max(0, (it.get("length") or 0) - int(v["position"])) // 60
                 items.append({"id": cid, "description": "%d min left" % left, "subtitle": it.get("seasonName"),
                               "stream": api_stream(it, req), "watchedTime": int(v["position"]), "content": api_content(it, req)})
@@ -532,7 +537,7 @@ def overview(req):
         sections.append({"id": "future", "name": "Coming soon", "type": "future_content",
                          "content": [{"id": it["id"], "content": api_content(it, req),
                                       "teaserText1": datetime.fromtimestamp(available_from(it)).strftime("From %d.%m."),
-                                      "teaserText2": img(req, it["id"], 1280, 720)} for it in soon]})
+                                      "teaserText2": it["title"]} for it in soon]})
     res = {"type": "categories", "categories": cats, "browseAll": "Browse all", "sections": sections}
     head = next((it for it in pool if it.get("featured")), pool[0] if pool else None)
     if head:
@@ -555,7 +560,8 @@ SORTS = {"newest": ("Newest", lambda it: -it.get("year", 0)), "oldest": ("Oldest
 @route("GET", "/api/v1/content/filter")
 def content_filter(req):
     q = req.query
-    cat, genre, lang, sort = q.get("category"), q.get("genre"), q.get("lang"), q.get("sort") or "newest"
+    # The app's links capitalise the language ("Sk"); the catalogue's codes are lower case.
+    cat, genre, lang, sort = q.get("category"), q.get("genre"), (q.get("lang") or "").lower() or None, q.get("sort") or "newest"
     if sort not in SORTS:
         raise ApiError(400, "Unknown sort '%s'." % sort)
     try:
@@ -565,18 +571,20 @@ def content_filter(req):
     items = sorted(titles(cat, genre, lang), key=SORTS[sort][1])
     size = CFG["pageSize"]
     pool = titles(cat)
+    genres = [(g["id"], g["title"]) for g in CAT["genres"] if any(g["id"] in it["genres"] for it in pool)]
 
     def modifier(name, label, opts, value):
-        return {"name": name, "type": name, "label": label, "isActive": q.get(name) is not None,
+        return {"name": name, "type": name, "label": label, "isActive": True,
                 "options": [{"label": l, "value": v, "selected": v == value} for v, l in opts]}
     return {"countPerPage": size, "totalCount": len(items),
             "items": [api_content(it, req) for it in items[(page - 1) * size:page * size]],
             "availableListingModifiers": [
                 modifier("category", "Category", [(c["id"], c["name"]) for c in CAT["categories"] if c["id"] != "live"], cat),
-                modifier("genre", "Genre", [(g["id"], g["title"]) for g in CAT["genres"] if any(g["id"] in it["genres"] for it in pool)], genre),
+                modifier("genre", "Genre", genres, genre),
                 modifier("sort", "Sort", [(k, v[0]) for k, v in SORTS.items()], sort),
                 modifier("lang", "Language", [(k, v) for k, v in CAT["languages"].items()], lang)],
-            "resetFilters": [{"condition": ["category"], "reset": ["genre"]}]}
+            # A genre that the category does not offer is dropped from the next request.
+            "resetFilters": [{"condition": ["category"], "reset": ["genre"]}] if genre and genre not in dict(genres) else []}
 
 
 @route("GET", "/api/v1/app-init", "none")

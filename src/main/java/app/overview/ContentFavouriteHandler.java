@@ -14,7 +14,7 @@ import net.zenvatra.novaplus.main.screens.overview.OverviewFragment;
 
 /**
  * Called with the new favourite flag and a content item. The update targets the content's parent
- * show, not the content itself.
+ * show when it has one, else the content itself.
  */
 public final class ContentFavouriteHandler extends Lambda implements Function2 {
     public final OverviewFragment fragment;
@@ -34,9 +34,9 @@ public final class ContentFavouriteHandler extends Lambda implements Function2 {
         Intrinsics.e(content, "content");
         OverviewViewModel viewModel = this.fragment.createScreenState();
         String str = content.parentShowId;
-        // Without a parent show the update still runs, with an empty id.
+        // Without a parent show the content itself is the favourite, as in ContentClickHandler.
         if (str == null) {
-            str = "";
+            str = content.id;
         }
         Objects.requireNonNull(viewModel);
         Intrinsics.e(str, "contentId");

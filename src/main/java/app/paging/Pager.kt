@@ -23,9 +23,9 @@ class Pager<T, R : Pager.Page<T>>(val fetchAction: suspend (page: Int) -> R) {
         pages = pages + page.items()
 
         if (page.hasMore())
-            result.value = Resource.LoadedAll(PagedResult(pages, page))
-        else
             result.value = Resource.Loaded(PagedResult(pages, page))
+        else
+            result.value = Resource.LoadedAll(PagedResult(pages, page))
         // Advanced only after fetchAction returns, so a thrown fetch retries the same page next
         // time.
         nextPage++

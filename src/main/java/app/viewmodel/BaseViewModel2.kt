@@ -7,6 +7,7 @@ import app.error.AppException
 import app.util.MutableLiveEvent
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -34,7 +35,7 @@ abstract class BaseViewModel2(
         }
     }
 
-    /** Any Throwable from block goes to handleError instead of the scope. */
+    /** Any Throwable from block goes to handleError instead of the scope; a cancelled job is no error. */
     fun launchWithErrorHandling(
         scope: CoroutineScope,
         context: CoroutineContext,
@@ -42,6 +43,8 @@ abstract class BaseViewModel2(
     ): Job = scope.launch(context) {
         try {
             block.invoke(this)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             handleError(e)
         }

@@ -38,7 +38,8 @@ public final class CategoryContent implements Page<Content> {
     @Override
     public boolean hasMore() {
         i.e(this, "this");
-        return items().size() < getCountPerPage();
+        // A full page may have a next one; a shorter page is the last.
+        return items().size() >= getCountPerPage();
     }
 
 
