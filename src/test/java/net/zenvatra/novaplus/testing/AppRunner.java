@@ -63,6 +63,7 @@ public final class AppRunner {
   private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   private static final Map<Activity, Object[]> requests = new HashMap<>();
   private static final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+  private static final java.util.Deque<ShadowActivity.IntentForResult> pending = new java.util.ArrayDeque<>();
   private static int startId;
 
   private AppRunner() {
@@ -74,6 +75,7 @@ public final class AppRunner {
     stack.clear();
     requests.clear();
     services.clear();
+    pending.clear();
     installProviders(app);
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     app.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -88,7 +90,8 @@ public final class AppRunner {
   /** Lets the app run for a while as the phone would (time passes); returns the top activity, or null. */
   public static Activity settle(long waitMs) throws InterruptedException {
     long end = System.currentTimeMillis() + waitMs;
-    while (System.currentTimeMillis() < end) {
+    // At least waitMs of the phone's time as well as of the machine's, so that a busy machine cuts no wait short.
+    for (long passed = 0; passed < waitMs || System.currentTimeMillis() < end; passed += 50) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       if (top() != null) {
         endVideo(top());
@@ -108,11 +111,18 @@ public final class AppRunner {
   /** Starts the next activity the app asked for; an intent for outside the app is printed, not followed. */
   private static boolean startNext() {
     Application app = RuntimeEnvironment.getApplication();
-    ShadowActivity.IntentForResult next = shadowOf(app).getNextStartedActivityForResult();
+    // Robolectric hands the latest start first; activities started together start in their order, as on a phone.
+    java.util.LinkedList<ShadowActivity.IntentForResult> batch = new java.util.LinkedList<>();
+    ShadowActivity.IntentForResult started;
+    while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
+      shadowOf(app).getNextStartedActivity();
+      batch.addFirst(started);
+    }
+    pending.addAll(batch);
+    ShadowActivity.IntentForResult next = pending.poll();
     if (next == null) {
       return false;
     }
-    shadowOf(app).getNextStartedActivity();
     Intent intent = inApp(next.intent);
     if (intent == null) {
       System.out.println("Outside:   " + next.intent.toUri(0));

@@ -1,0 +1,92 @@
+package net.zenvatra.novaplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import app.common.livedata.Resource;
+import app.download.ContentKind;
+import app.download.PlanType;
+import app.paging.Pager;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import net.zenvatra.novaplus.browseall.model.CategoryContent;
+import net.zenvatra.novaplus.browseall.screens.browse.BrowseAllActivity;
+import net.zenvatra.novaplus.domain.Content;
+import net.zenvatra.novaplus.testing.AppRunner;
+import net.zenvatra.novaplus.testing.Backend;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+
+/** J12: browse-all's filtered listing, page by page. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseAllTest {
+  private static Backend backend;
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    backend = Backend.start();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    backend.stop();
+  }
+
+  @After
+  public void stopKoin() {
+    GlobalContext.INSTANCE.stop();
+  }
+
+  @Test
+  public void scrollingToTheEndLoadsTheNextPageUntilAShortOne() throws Exception {
+    backend.signInApp(backend.signUp("browse@example.com", "secret1"));
+    AppRunner.launch(3000);
+    AppRunner.scroll("Browse all");
+    AppRunner.tap("Browse all");
+    Activity browse = AppRunner.settle(2000);
+    assertTrue(browse instanceof BrowseAllActivity);
+    assertEquals(1, backend.requests("GET /api/v1/content/filter?page=1&category=home ").size());
+
+    // Eight titles at six a page: the full first page asks for a second, whose two titles end the listing.
+    AppRunner.scroll("no such title");
+    assertEquals(1, backend.requests("GET /api/v1/content/filter?page=2&category=home ").size());
+    assertEquals(0, backend.requests("page=3").size());
+    assertTrue(AppRunner.texts(AppRunner.top()).contains("Hospital on the Hill"));
+  }
+
+  @Test
+  public void aFullPageAsksForMoreAndAShortPageEndsTheListing() throws Exception {
+    Content film = new Content("movie-1", ContentKind.MOVIE, "The Quiet Valley", null, null, PlanType.SVOD, null, null,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 8388600);
+    List<CategoryContent> pages = Arrays.asList(page(film, film), page(film));
+    Pager<Content, CategoryContent> pager = new Pager<>((number, continuation) -> pages.get(number - 1));
+
+    fetch(pager);
+    assertTrue(pager.getResult().getValue() instanceof Resource.Loaded);
+    fetch(pager);
+    assertTrue(pager.getResult().getValue() instanceof Resource.LoadedAll);
+    assertEquals(3, pager.getPages().size());
+  }
+
+  private static CategoryContent page(Content... items) {
+    return new CategoryContent(2, Arrays.asList(items), Collections.emptyList(), 3, Collections.emptyList());
+  }
+
+  private static void fetch(Pager<Content, CategoryContent> pager) throws InterruptedException {
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> pager.fetch(continuation));
+  }
+}

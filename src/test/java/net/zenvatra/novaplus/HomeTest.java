@@ -1,0 +1,86 @@
+package net.zenvatra.novaplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import net.zenvatra.novaplus.testing.AppRunner;
+import net.zenvatra.novaplus.testing.Backend;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+
+/** J11: the home overview, signed in, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+  private static Backend backend;
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    backend = Backend.start();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    backend.stop();
+  }
+
+  @After
+  public void stopKoin() {
+    GlobalContext.INSTANCE.stop();
+  }
+
+  @Test
+  public void aCategoryTabLoadsTheHeartTogglesTheFavouriteAndAWatchedItemLeaves() throws Exception {
+    String token = backend.signUp("home@example.com", "secret1");
+    watched(token, "movie-2", "PT20M");
+    backend.signInApp(token);
+    AppRunner.launch(3000);
+
+    AppRunner.tap("Films");
+    Activity main = AppRunner.settle(1500);
+    assertEquals(1, backend.requests("GET /api/v1/overview?category=5 HTTP/1.1\" 200").size());
+    assertTrue(AppRunner.texts(main).contains("Continue watching"));
+
+    // The headline is a film, with no parent show: the heart adds the film itself, with its push topic.
+    AppRunner.tap("CheckBox");
+    AppRunner.settle(1500);
+    assertEquals(1, backend.requests("POST /api/v1/favorites HTTP/1.1\" 200").size());
+    assertTrue(FirebaseMessaging.getInstance().getTopics().contains("movie-1"));
+    AppRunner.tap("CheckBox");
+    AppRunner.settle(1500);
+    assertEquals(1, backend.requests("DELETE /api/v1/favorites/movie-1 HTTP/1.1\" 200").size());
+    assertFalse(FirebaseMessaging.getInstance().getTopics().contains("movie-1"));
+
+    AppRunner.tap("ic_close_small");
+    main = AppRunner.settle(1500);
+    assertEquals(1, backend.requests("DELETE /api/v1/users/watched/movie-2 HTTP/1.1\" 200").size());
+    assertFalse(AppRunner.texts(main).contains("Continue watching"));
+  }
+
+  /** Records a position in the title for the user, as the player's heartbeat does. */
+  private static void watched(String token, String contentId, String position) throws Exception {
+    HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl + "ott/heartbeat").openConnection();
+    connection.setRequestMethod("POST");
+    connection.setDoOutput(true);
+    connection.setRequestProperty("Content-Type", "application/json");
+    connection.setRequestProperty("Authorization", "Bearer " + token);
+    connection.getOutputStream().write(("{\"productId\":\"" + contentId + "\",\"position\":\"" + position + "\"}")
+        .getBytes(StandardCharsets.UTF_8));
+    assertEquals(200, connection.getResponseCode());
+  }
+}

@@ -1,0 +1,92 @@
+package net.zenvatra.novaplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import app.navigation2.DeepLinkRouter;
+
+import net.zenvatra.novaplus.testing.AppRunner;
+import net.zenvatra.novaplus.testing.Backend;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import x.g.b.e.j.h.b0_2;
+import x.g.b.e.j.h.e0_2;
+import x.g.b.e.j.h.z0;
+
+/** J3: the main shell, its bottom navigation and the consent form on start. */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellTest {
+  private static Backend backend;
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    backend = Backend.start();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    backend.stop();
+  }
+
+  @After
+  public void stopKoin() {
+    GlobalContext.INSTANCE.stop();
+  }
+
+  @Test
+  public void theLaunchIntentOpensHomeAndTheTabsSwitchWhileAReselectKeepsTheScreen() throws Exception {
+    backend.signInApp(backend.signUp("shell@example.com", "secret1"));
+    AppRunner.launch(3000);
+    // A notification's tap: the app's launch intent, with no link.
+    Context app = RuntimeEnvironment.getApplication();
+    Activity main = AppRunner.follow(KoinJavaComponent.get(DeepLinkRouter.class).createLaunchIntent(app), 2500);
+    assertEquals("OverviewFragment", AppRunner.fragments(main).get(1).getClass().getSimpleName());
+
+    AppRunner.tap("@Navigation_Search");
+    assertEquals("SearchFragment", AppRunner.fragments(AppRunner.settle(1000)).get(1).getClass().getSimpleName());
+    AppRunner.tap("@Navigation_Overview");
+    Fragment home = AppRunner.fragments(AppRunner.settle(1500)).get(1);
+    int loads = backend.requests("GET /api/v1/overview ").size();
+    AppRunner.tap("@Navigation_Overview");
+    assertSame(home, AppRunner.fragments(AppRunner.settle(1500)).get(1));
+    assertEquals(loads, backend.requests("GET /api/v1/overview ").size());
+  }
+
+  @Test
+  public void theConsentFormShowsOnStartWhenConsentIsRequired() throws Exception {
+    backend.signInApp(backend.signUp("consent@example.com", "secret1"));
+    z0 consent = z0.a(RuntimeEnvironment.getApplication());
+    consent.b().a.a.edit().putInt("consent_status", 2).commit();
+    consent.c().b.set(new b0_2("https://consent.example/", "<html><body>Consent</body></html>"));
+    try {
+      AppRunner.launch(3000);
+
+      boolean shown = false;
+      for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+        shown |= dialog.isShowing()
+            && AppRunner.views(dialog.getWindow().getDecorView()).stream().anyMatch(view -> view instanceof e0_2);
+      }
+      assertTrue(shown);
+    } finally {
+      consent.b().a.a.edit().remove("consent_status").commit();
+      consent.c().b.set(null);
+    }
+  }
+}
