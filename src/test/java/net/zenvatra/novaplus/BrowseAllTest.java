@@ -54,16 +54,18 @@ public class BrowseAllTest {
   @Test
   public void scrollingToTheEndLoadsTheNextPageUntilAShortOne() throws Exception {
     backend.signInApp(backend.signUp("browse@example.com", "secret1"));
-    AppRunner.launch(3000);
+    AppRunner.launch(0);
+    AppRunner.until(() -> AppRunner.texts(AppRunner.top()).contains("Films"), 20000);
     AppRunner.scroll("Browse all");
     AppRunner.tap("Browse all");
-    Activity browse = AppRunner.settle(2000);
+    String first = "GET /api/v1/content/filter?page=1&category=home HTTP/1.1\" 200";
+    Activity browse = AppRunner.until(() -> backend.requests(first).size() == 1, 15000);
     assertTrue(browse instanceof BrowseAllActivity);
-    assertEquals(1, backend.requests("GET /api/v1/content/filter?page=1&category=home ").size());
 
     // Eight titles at six a page: the full first page asks for a second, whose two titles end the listing.
-    AppRunner.scroll("no such title");
-    assertEquals(1, backend.requests("GET /api/v1/content/filter?page=2&category=home ").size());
+    assertTrue(AppRunner.scroll("Hospital on the Hill"));
+    AppRunner.settle(1000);
+    assertEquals(1, backend.requests("GET /api/v1/content/filter?page=2&category=home HTTP/1.1\" 200").size());
     assertEquals(0, backend.requests("page=3").size());
     assertTrue(AppRunner.texts(AppRunner.top()).contains("Hospital on the Hill"));
   }

@@ -58,25 +58,33 @@ public class DeepLinkTest {
   @Test
   public void sectionAndFilterLinksOpenTheirCategoryAndTheInternalLinksTheirScreens() throws Exception {
     backend.signInApp(backend.signUp("links@example.com", "secret1"));
-    AppRunner.launch(3000);
+    AppRunner.launch(0);
+    AppRunner.until(() -> AppRunner.texts(AppRunner.top()).contains("Films"), 20000);
 
     AppRunner.link("https://streaming.example/series");
-    Activity main = AppRunner.settle(2500);
-    assertEquals(1, backend.requests("GET /api/v1/overview?category=3 HTTP/1.1\" 200").size());
+    String series = "GET /api/v1/overview?category=3 HTTP/1.1\" 200";
+    Activity main = AppRunner.until(() -> backend.requests(series).size() == 1, 15000);
     OverviewViewModel overview = ((OverviewFragment) AppRunner.fragments(main).get(1)).createScreenState();
+    AppRunner.until(() -> overview.findSelectedCategory() != null, 5000);
     assertEquals("Series", overview.findSelectedCategory().name);
 
     AppRunner.link("https://streaming.example/series/genres/drama-dramas?sort=az&lang=sk");
-    assertTrue(AppRunner.settle(2500) instanceof BrowseAllActivity);
     String filter = "GET /api/v1/content/filter?page=1&category=3&genre=drama&sort=az&lang=Sk HTTP/1.1\" 200";
-    assertEquals(1, backend.requests(filter).size());
+    assertTrue(AppRunner.until(() -> backend.requests(filter).size() == 1, 15000) instanceof BrowseAllActivity);
 
     Context app = RuntimeEnvironment.getApplication();
-    main = AppRunner.follow(new DeepLinkIntentFactory().createDeepLinkIntent(app, DeepLink.Downloads.INSTANCE), 2500);
-    assertEquals("DownloadsFragment", AppRunner.fragments(main).get(1).getClass().getSimpleName());
-    Activity settings =
-        AppRunner.follow(new DeepLinkIntentFactory().createDeepLinkIntent(app, DeepLink.Settings.INSTANCE), 2500);
-    assertEquals("SettingsFragment", AppRunner.fragments(settings).get(0).getClass().getSimpleName());
+    AppRunner.follow(new DeepLinkIntentFactory().createDeepLinkIntent(app, DeepLink.Downloads.INSTANCE), 0);
+    main = AppRunner.until(() -> screen(AppRunner.top()).equals("DownloadsFragment"), 15000);
+    assertEquals("DownloadsFragment", screen(main));
+    AppRunner.follow(new DeepLinkIntentFactory().createDeepLinkIntent(app, DeepLink.Settings.INSTANCE), 0);
+    Activity settings = AppRunner.until(() -> screen(AppRunner.top()).equals("SettingsFragment"), 15000);
+    assertEquals("SettingsFragment", screen(settings));
+  }
+
+  /** The innermost fragment shown. */
+  private static String screen(Activity activity) {
+    List<androidx.fragment.app.Fragment> shown = AppRunner.fragments(activity);
+    return shown.isEmpty() ? "" : shown.get(shown.size() - 1).getClass().getSimpleName();
   }
 
   @Test

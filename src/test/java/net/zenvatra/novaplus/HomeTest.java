@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -49,27 +47,34 @@ public class HomeTest {
     String token = backend.signUp("home@example.com", "secret1");
     watched(token, "movie-2", "PT20M");
     backend.signInApp(token);
-    AppRunner.launch(3000);
+    AppRunner.launch(0);
+    AppRunner.until(() -> shows("Films"), 20000);
 
     AppRunner.tap("Films");
-    Activity main = AppRunner.settle(1500);
-    assertEquals(1, backend.requests("GET /api/v1/overview?category=5 HTTP/1.1\" 200").size());
-    assertTrue(AppRunner.texts(main).contains("Continue watching"));
+    String films = "GET /api/v1/overview?category=5 HTTP/1.1\" 200";
+    AppRunner.until(() -> backend.requests(films).size() == 1 && shows("Continue watching"), 15000);
+    assertEquals(1, backend.requests(films).size());
+    assertTrue(shows("Continue watching"));
 
     // The headline is a film, with no parent show: the heart adds the film itself, with its push topic.
     AppRunner.tap("CheckBox");
-    AppRunner.settle(1500);
+    AppRunner.until(() -> FirebaseMessaging.getInstance().getTopics().contains("movie-1"), 15000);
     assertEquals(1, backend.requests("POST /api/v1/favorites HTTP/1.1\" 200").size());
     assertTrue(FirebaseMessaging.getInstance().getTopics().contains("movie-1"));
     AppRunner.tap("CheckBox");
-    AppRunner.settle(1500);
+    AppRunner.until(() -> !FirebaseMessaging.getInstance().getTopics().contains("movie-1"), 15000);
     assertEquals(1, backend.requests("DELETE /api/v1/favorites/movie-1 HTTP/1.1\" 200").size());
     assertFalse(FirebaseMessaging.getInstance().getTopics().contains("movie-1"));
 
     AppRunner.tap("ic_close_small");
-    main = AppRunner.settle(1500);
-    assertEquals(1, backend.requests("DELETE /api/v1/users/watched/movie-2 HTTP/1.1\" 200").size());
-    assertFalse(AppRunner.texts(main).contains("Continue watching"));
+    String removed = "DELETE /api/v1/users/watched/movie-2 HTTP/1.1\" 200";
+    AppRunner.until(() -> backend.requests(removed).size() == 1 && !shows("Continue watching"), 15000);
+    assertEquals(1, backend.requests(removed).size());
+    assertFalse(shows("Continue watching"));
+  }
+
+  private static boolean shows(String text) {
+    return AppRunner.texts(AppRunner.top()).contains(text);
   }
 
   /** Records a position in the title for the user, as the player's heartbeat does. */

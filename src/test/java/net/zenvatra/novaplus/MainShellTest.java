@@ -5,10 +5,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+
+import java.util.List;
 
 import app.navigation2.DeepLinkRouter;
 
@@ -53,20 +54,25 @@ public class MainShellTest {
   @Test
   public void theLaunchIntentOpensHomeAndTheTabsSwitchWhileAReselectKeepsTheScreen() throws Exception {
     backend.signInApp(backend.signUp("shell@example.com", "secret1"));
-    AppRunner.launch(3000);
+    AppRunner.launch(0);
+    AppRunner.until(() -> AppRunner.texts(AppRunner.top()).contains("Films"), 20000);
     // A notification's tap: the app's launch intent, with no link.
     Context app = RuntimeEnvironment.getApplication();
-    Activity main = AppRunner.follow(KoinJavaComponent.get(DeepLinkRouter.class).createLaunchIntent(app), 2500);
-    assertEquals("OverviewFragment", AppRunner.fragments(main).get(1).getClass().getSimpleName());
+    int loads = backend.requests("GET /api/v1/overview ").size();
+    AppRunner.follow(KoinJavaComponent.get(DeepLinkRouter.class).createLaunchIntent(app), 0);
+    Activity main = AppRunner.until(() -> backend.requests("GET /api/v1/overview ").size() > loads, 15000);
+    assertEquals("OverviewFragment", screen(main));
 
     AppRunner.tap("@Navigation_Search");
-    assertEquals("SearchFragment", AppRunner.fragments(AppRunner.settle(1000)).get(1).getClass().getSimpleName());
+    main = AppRunner.until(() -> screen(AppRunner.top()).equals("SearchFragment"), 5000);
+    assertEquals("SearchFragment", screen(main));
     AppRunner.tap("@Navigation_Overview");
-    Fragment home = AppRunner.fragments(AppRunner.settle(1500)).get(1);
-    int loads = backend.requests("GET /api/v1/overview ").size();
+    main = AppRunner.until(() -> screen(AppRunner.top()).equals("OverviewFragment"), 5000);
+    Fragment home = AppRunner.fragments(main).get(1);
+    int homeLoads = backend.requests("GET /api/v1/overview ").size();
     AppRunner.tap("@Navigation_Overview");
     assertSame(home, AppRunner.fragments(AppRunner.settle(1500)).get(1));
-    assertEquals(loads, backend.requests("GET /api/v1/overview ").size());
+    assertEquals(homeLoads, backend.requests("GET /api/v1/overview ").size());
   }
 
   @Test
@@ -76,17 +82,24 @@ public class MainShellTest {
     consent.b().a.a.edit().putInt("consent_status", 2).commit();
     consent.c().b.set(new b0_2("https://consent.example/", "<html><body>Consent</body></html>"));
     try {
-      AppRunner.launch(3000);
+      AppRunner.launch(0);
+      AppRunner.until(MainShellTest::consentFormShown, 20000);
 
-      boolean shown = false;
-      for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-        shown |= dialog.isShowing()
-            && AppRunner.views(dialog.getWindow().getDecorView()).stream().anyMatch(view -> view instanceof e0_2);
-      }
-      assertTrue(shown);
+      assertTrue(consentFormShown());
     } finally {
       consent.b().a.a.edit().remove("consent_status").commit();
       consent.c().b.set(null);
     }
+  }
+
+  private static boolean consentFormShown() {
+    return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
+        && AppRunner.views(dialog.getWindow().getDecorView()).stream().anyMatch(view -> view instanceof e0_2));
+  }
+
+  /** The innermost fragment shown. */
+  private static String screen(Activity activity) {
+    List<Fragment> shown = AppRunner.fragments(activity);
+    return shown.isEmpty() ? "" : shown.get(shown.size() - 1).getClass().getSimpleName();
   }
 }
