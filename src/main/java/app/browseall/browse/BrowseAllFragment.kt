@@ -58,7 +58,8 @@ class BrowseAllFragment : BasePlayerFragment<FilterListView>() {
     override fun createLayout(context: Context): FilterListView =
         FilterListView(requireContext(), contentController, object : c0.x.b.a<c0.p> {
             override fun invoke(): c0.p {
-                viewModel.loadNextPage()
+                // A page on its way is not asked for again (the list lays out anew while it loads).
+                if (viewModel.pager.result.value !is Resource.Loading) viewModel.loadNextPage()
                 return c0.p.a
             }
         })

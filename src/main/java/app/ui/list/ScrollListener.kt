@@ -4,9 +4,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Asks for the next page when the list is scrolled down to within a few rows of its end, as long
- * as loadMoreEnabled is on. Layout passes (no scroll) ask for nothing, so a page that is loading
- * is not asked for again.
+ * Asks for the next page when the list is scrolled to within a few rows of its end, as long as
+ * loadMoreEnabled is on.
  */
 class ScrollListener(private val onScrolledToEnd: () -> Unit) : RecyclerView.OnScrollListener() {
 
@@ -14,7 +13,7 @@ class ScrollListener(private val onScrolledToEnd: () -> Unit) : RecyclerView.OnS
     var loadMoreEnabled = false
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        if (!loadMoreEnabled || dy <= 0) return
+        if (!loadMoreEnabled) return
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
         val lastVisible = layoutManager.findLastVisibleItemPosition()
         if (lastVisible != RecyclerView.NO_POSITION && lastVisible >= layoutManager.itemCount - THRESHOLD) {

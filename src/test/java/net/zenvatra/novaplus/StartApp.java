@@ -183,6 +183,7 @@ public class StartApp {
     System.out.println("Activity:  " + shown.getClass().getName());
     System.out.println("Fragments: " + AppRunner.fragments(shown).stream()
         .map(fragment -> fragment.getClass().getSimpleName()).reduce((a, b) -> a + " > " + b).orElse("none"));
-    System.out.println("Texts:     " + String.join(" | ", AppRunner.texts(shown)));
+    // One line a screen: a text's own line breaks print as spaces.
+    System.out.println("Texts:     " + String.join(" | ", AppRunner.texts(shown)).replace('\n', ' '));
   }
 }
