@@ -372,7 +372,10 @@ def orange_token(req):
 @route("POST", "/ms_oauth/oauth2/endpoints/oauthservice/tokens", "none")
 def telekom_token(req):
     user, pw = req.query.get("username"), req.query.get("password")
-    if not user or not pw:
+    # A Telekom account opens with its first sign-in, with that password; later ones must match it.
+    salt = secrets.token_hex(8)
+    acct = user and pw and STATE["oauth"].setdefault("telekom-account:" + user.lower(), {"provider": "telekom-account", "salt": salt, "password": hash_pw(pw, salt)})
+    if not acct or hash_pw(pw, acct["salt"]) != acct["password"]:
         raise ApiError(400, None, body={"error": "invalid_grant", "error_description": "Wrong user name or password"})
     tok = secrets.token_hex(16)
     STATE["oauth"][tok] = {"provider": "telekom", "subject": user}
@@ -489,7 +492,7 @@ def show_detail(req, id):
             "playButton": {"id": nxt["id"], "buttonText": ("Continue" if watched(req, nxt["id"]) else "Play") + " E%d" % nxt["number"],
                            "description": nxt["title"], "descriptionSecondary": nxt["seasonName"]} if nxt and not upcoming(show) else None}
     return {"tvshow": api_content(show, req), "headline": {k: v for k, v in head.items() if v},
-            "productionInfo": production_info(show), "downloadInfo": download_info(show), "defaultSorting": "asc",
+            "productionInfo": production_info(show), "downloadInfo": download_info(show), "defaultSorting": "date-asc",
             "seasons": [{"id": s["id"], "name": s["name"], "isDefault": s["id"] == season["id"]} for s in seasons],
             "sections": [{"id": season["id"], "name": season["name"], "content": [api_content(ITEMS[e["id"]], req) for e in season["episodes"]]}],
             "alike": alike(show, req)}

@@ -57,20 +57,27 @@ public class HomeTest {
     assertTrue(shows("Continue watching"));
 
     // The headline is a film, with no parent show: the heart adds the film itself, with its push topic.
+    FirebaseMessaging.getInstance().unsubscribeFromTopic("movie-1");
     AppRunner.tap("CheckBox");
-    AppRunner.until(() -> FirebaseMessaging.getInstance().getTopics().contains("movie-1"), 15000);
-    assertEquals(1, backend.requests("POST /api/v1/favorites HTTP/1.1\" 200").size());
-    assertTrue(FirebaseMessaging.getInstance().getTopics().contains("movie-1"));
+    String added = "POST /api/v1/favorites HTTP/1.1\" 200";
+    AppRunner.until(() -> backend.requests(added).size() == 1 && topics().contains("movie-1"), 15000);
+    assertEquals(1, backend.requests(added).size());
+    assertTrue(topics().contains("movie-1"));
     AppRunner.tap("CheckBox");
-    AppRunner.until(() -> !FirebaseMessaging.getInstance().getTopics().contains("movie-1"), 15000);
-    assertEquals(1, backend.requests("DELETE /api/v1/favorites/movie-1 HTTP/1.1\" 200").size());
-    assertFalse(FirebaseMessaging.getInstance().getTopics().contains("movie-1"));
-
-    AppRunner.tap("ic_close_small");
-    String removed = "DELETE /api/v1/users/watched/movie-2 HTTP/1.1\" 200";
-    AppRunner.until(() -> backend.requests(removed).size() == 1 && !shows("Continue watching"), 15000);
+    String removed = "DELETE /api/v1/favorites/movie-1 HTTP/1.1\" 200";
+    AppRunner.until(() -> backend.requests(removed).size() == 1 && !topics().contains("movie-1"), 15000);
     assertEquals(1, backend.requests(removed).size());
+    assertFalse(topics().contains("movie-1"));
+
+    AppRunner.tap("@ic_close_small");
+    String dropped = "DELETE /api/v1/users/watched/movie-2 HTTP/1.1\" 200";
+    AppRunner.until(() -> backend.requests(dropped).size() == 1 && !shows("Continue watching"), 15000);
+    assertEquals(1, backend.requests(dropped).size());
     assertFalse(shows("Continue watching"));
+  }
+
+  private static java.util.Set<String> topics() {
+    return FirebaseMessaging.getInstance().getTopics();
   }
 
   private static boolean shows(String text) {

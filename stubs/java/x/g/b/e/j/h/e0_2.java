@@ -1,5 +1,5 @@
-// Stand-in: UMP's consent form web view under its R8 name. There is no renderer here: a page loaded from data counts
-// as finished at once, and its client hears so, as from a real web view.
+// Stand-in: UMP's consent form web view under its R8 name. Its page is local data, so the form is loaded once the page
+// is handed over (a host whose web view reports no finished load still gets its form).
 package x.g.b.e.j.h;
 
 import android.content.Context;
@@ -16,6 +16,6 @@ public class e0_2 extends WebView {
     @Override
     public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
         super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
-        b1.a.post(() -> getWebViewClient().onPageFinished(this, baseUrl));
+        b1.a.post(form::onLoaded);
     }
 }
