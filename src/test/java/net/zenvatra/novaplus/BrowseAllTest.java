@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import app.auth.store.ConfigProvider;
 import app.common.livedata.Resource;
 import app.download.ContentKind;
 import app.download.PlanType;
@@ -29,6 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
 /** J12: browse-all's filtered listing, page by page. */
@@ -53,7 +55,7 @@ public class BrowseAllTest {
 
   @Test
   public void scrollingToTheEndLoadsTheNextPageUntilAShortOne() throws Exception {
-    backend.signInApp(backend.signUp("browse@example.com", "secret1"));
+    KoinJavaComponent.get(ConfigProvider.class).setToken(backend.signUp("browse@example.com", "secret1"));
     AppRunner.launch(0);
     AppRunner.until(() -> AppRunner.texts(AppRunner.top()).contains("Films"), 20000);
     AppRunner.scroll("Browse all");

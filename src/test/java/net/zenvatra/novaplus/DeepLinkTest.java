@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import app.auth.store.ConfigProvider;
 import app.deeplink.SectionType;
 import app.navigation2.DeepLinkRouter;
 import app.overview.OverviewViewModel;
@@ -31,6 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -57,7 +59,7 @@ public class DeepLinkTest {
 
   @Test
   public void sectionAndFilterLinksOpenTheirCategoryAndTheInternalLinksTheirScreens() throws Exception {
-    backend.signInApp(backend.signUp("links@example.com", "secret1"));
+    KoinJavaComponent.get(ConfigProvider.class).setToken(backend.signUp("links@example.com", "secret1"));
     AppRunner.launch(0);
     AppRunner.until(() -> AppRunner.texts(AppRunner.top()).contains("Films"), 20000);
 

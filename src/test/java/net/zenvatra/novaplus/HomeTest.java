@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.auth.store.ConfigProvider;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -20,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
 /** J11: the home overview, signed in, against the backend stand-in. */
@@ -46,7 +48,7 @@ public class HomeTest {
   public void aCategoryTabLoadsTheHeartTogglesTheFavouriteAndAWatchedItemLeaves() throws Exception {
     String token = backend.signUp("home@example.com", "secret1");
     watched(token, "movie-2", "PT20M");
-    backend.signInApp(token);
+    KoinJavaComponent.get(ConfigProvider.class).setToken(token);
     AppRunner.launch(0);
     AppRunner.until(() -> shows("Films"), 20000);
 

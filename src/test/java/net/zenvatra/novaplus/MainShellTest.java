@@ -9,9 +9,10 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.List;
-
+import app.auth.store.ConfigProvider;
 import app.navigation2.DeepLinkRouter;
+
+import java.util.List;
 
 import net.zenvatra.novaplus.testing.AppRunner;
 import net.zenvatra.novaplus.testing.Backend;
@@ -53,7 +54,7 @@ public class MainShellTest {
 
   @Test
   public void theLaunchIntentOpensHomeAndTheTabsSwitchWhileAReselectKeepsTheScreen() throws Exception {
-    backend.signInApp(backend.signUp("shell@example.com", "secret1"));
+    KoinJavaComponent.get(ConfigProvider.class).setToken(backend.signUp("shell@example.com", "secret1"));
     AppRunner.launch(0);
     AppRunner.until(() -> AppRunner.texts(AppRunner.top()).contains("Films"), 20000);
     // A notification's tap: the app's launch intent, with no link.
@@ -77,7 +78,7 @@ public class MainShellTest {
 
   @Test
   public void theConsentFormShowsOnStartWhenConsentIsRequired() throws Exception {
-    backend.signInApp(backend.signUp("consent@example.com", "secret1"));
+    KoinJavaComponent.get(ConfigProvider.class).setToken(backend.signUp("consent@example.com", "secret1"));
     z0 consent = z0.a(RuntimeEnvironment.getApplication());
     consent.b().a.a.edit().putInt("consent_status", 2).commit();
     consent.c().b.set(new b0_2("https://consent.example/", "<html><body>Consent</body></html>"));

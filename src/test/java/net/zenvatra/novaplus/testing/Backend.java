@@ -114,21 +114,6 @@ public final class Backend {
     return found;
   }
 
-  /**
-   * Stores the token as the app's signed-in session. The app's start refreshes the profile while signed out, and the
-   * 401 that answers it signs the app out: the token is stored again once that answer has had time to come.
-   */
-  public void signInApp(String token) throws InterruptedException {
-    app.auth.store.ConfigProvider config = org.koin.java.KoinJavaComponent.get(app.auth.store.ConfigProvider.class);
-    int seen = requests("GET /api/v1/users/info ").size();
-    config.setToken(token);
-    for (int i = 0; i < 60 && requests("GET /api/v1/users/info ").size() == seen; i++) {
-      Thread.sleep(50);
-    }
-    Thread.sleep(300);
-    config.setToken(token);
-  }
-
   public void stop() {
     process.destroy();
   }
