@@ -230,6 +230,7 @@ public class MainListsTest {
     token = backend.signUp(email, "secret1");
     backend.grantRental(email, "movie-4");
     launch();
+    await("The Quiet Valley");
     assertTrue(AppRunner.scroll("Rented"));
     AppRunner.scroll("1 day 23 h");
     await("1 day 23 h");
