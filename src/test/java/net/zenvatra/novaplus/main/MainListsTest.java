@@ -230,8 +230,7 @@ public class MainListsTest {
     token = backend.signUp(email, "secret1");
     backend.grantRental(email, "movie-4");
     launch();
-    // "Home" (the bottom navigation's label) shows before the overview has loaded; its category tabs show after.
-    AppRunner.until(() -> shown("Series"), 20000);
+    await("The Quiet Valley");
     assertTrue(AppRunner.scroll("Rented"));
     AppRunner.scroll("1 day 23 h");
     await("1 day 23 h");
