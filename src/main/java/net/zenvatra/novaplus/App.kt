@@ -54,6 +54,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.qualifier.named
 
 import app.offline.OfflineStateTracker
+import app.review.ReviewTracker
 
 class App : Application() {
     override fun onCreate() {
@@ -142,6 +143,9 @@ class App : Application() {
         // The user id comes from the Koin definition named "DeviceId". If that definition is
         // missing, get throws here and startup fails.
         FirebaseCrashlytics.getInstance().setUserId(GlobalContext.get().get(named("DeviceId")))
+
+        // The review prompt counts its days from the first start of the app.
+        get<ReviewTracker>().recordFirstAppStart()
 
         get<ProfileRepository>().refresh()
     }

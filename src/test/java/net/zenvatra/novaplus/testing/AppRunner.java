@@ -59,9 +59,24 @@ public final class AppRunner {
   private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   private static final Map<Activity, Object[]> requests = new HashMap<>();
   private static final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+  /** The intents for other apps that the app started since the launch, oldest first. */
+  public static final List<Intent> outside = new ArrayList<>();
   private static int startId;
 
   private AppRunner() {
+  }
+
+  /**
+   * Signs the user up with the backend and stores the token as a phone that signed in earlier holds it, once the
+   * app's start request for the profile (sent without a token, answered 401, which clears the stored token) is done.
+   */
+  public static void signIn(Backend backend, String email, String password) throws Exception {
+    String token = backend.signUp(email, password);
+    for (int i = 0; i < 200 && backend.requests("GET /api/v1/users/info ").isEmpty(); i++) {
+      Thread.sleep(50);
+    }
+    Thread.sleep(500);
+    org.koin.java.KoinJavaComponent.get(app.auth.store.ConfigProvider.class).setToken(token);
   }
 
   /** Launches the launcher activity and follows the activities it starts; returns the last one. */
@@ -70,6 +85,7 @@ public final class AppRunner {
     stack.clear();
     requests.clear();
     services.clear();
+    outside.clear();
     installProviders(app);
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     app.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -112,6 +128,7 @@ public final class AppRunner {
     Intent intent = inApp(next.intent);
     if (intent == null) {
       System.out.println("Outside:   " + next.intent.toUri(0));
+      outside.add(next.intent);
       return true;
     }
     try {

@@ -1,0 +1,77 @@
+package app.review;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.zenvatra.novaplus.testing.AppRunner;
+import net.zenvatra.novaplus.testing.Backend;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J34: App records the first start; MainActivity asks for a review only with the first start 7 days back, 10 player
+ * launches and no attempt in the last 3 days. This phone has no Google Play services, so the ask is the AppGallery
+ * review screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewPromptTest {
+  private static final long DAY = 24 * 60 * 60 * 1000L;
+  private static Backend backend;
+
+  @BeforeClass
+  public static void startBackend() throws Exception {
+    backend = Backend.start();
+  }
+
+  @AfterClass
+  public static void stopBackend() {
+    backend.stop();
+  }
+
+  @After
+  public void stopKoin() {
+    GlobalContext.INSTANCE.stop();
+  }
+
+  @Test
+  public void mainAsksForAReviewOnlyWithEachLimitReached() throws Exception {
+    SharedPreferences prefs =
+        RuntimeEnvironment.getApplication().getSharedPreferences("AppReviewPreferences", Context.MODE_PRIVATE);
+    assertNotNull("App.onCreate records the first start", prefs.getString("firstAppStartTime", null));
+    AppRunner.signIn(backend, "eva@example.com", "secret1");
+
+    List<String> asked = new ArrayList<>();
+    long[][] cases = {{8, 10, 4}, {6, 10, 4}, {8, 9, 4}, {8, 10, 2}};
+    for (long[] days : cases) {
+      long now = System.currentTimeMillis();
+      prefs.edit().putString("firstAppStartTime", String.valueOf(now - days[0] * DAY))
+          .putInt("playerLaunchCount", (int) days[1])
+          .putString("lastReviewAttemptTime", String.valueOf(now - days[2] * DAY)).commit();
+      AppRunner.launch(2500);
+      AppRunner.settle(500);
+      String review = "none";
+      for (Intent intent : AppRunner.outside) {
+        review = intent.getAction();
+      }
+      asked.add(AppRunner.top().getClass().getSimpleName() + ": " + review);
+    }
+
+    String yes = "MainActivity: com.huawei.appmarket.intent.action.guidecomment";
+    String no = "MainActivity: none";
+    assertEquals(List.of(yes, no, no, no), asked);
+  }
+}
