@@ -2,6 +2,7 @@ package app.review;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.zenvatra.novaplus.main.screens.MainActivity;
 import net.zenvatra.novaplus.testing.AppRunner;
 import net.zenvatra.novaplus.testing.Backend;
 
@@ -61,8 +63,10 @@ public class ReviewPromptTest {
       prefs.edit().putString("firstAppStartTime", String.valueOf(now - days[0] * DAY))
           .putInt("playerLaunchCount", (int) days[1])
           .putString("lastReviewAttemptTime", String.valueOf(now - days[2] * DAY)).commit();
-      AppRunner.launch(2500);
-      AppRunner.settle(500);
+      AppRunner.launch(0);
+      // MainActivity asks in onCreate; the runner takes the ask up in its next round.
+      AppRunner.until(() -> AppRunner.top() instanceof MainActivity
+          && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null, 20000);
       String review = "none";
       for (Intent intent : AppRunner.outside) {
         review = intent.getAction();
