@@ -11,7 +11,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin definitions of the app's configuration strings. The service keys and tokens are not part of
- * this source and stay empty.
+ * this source: each is the setting (system property) novaplus.NAME, such as
+ * novaplus.ConvivaCustomerKey, and empty when that is not set.
  */
 public final class AppConfigDefinitions {
     /** VersionName: the installed package's version name. */
@@ -19,29 +20,35 @@ public final class AppConfigDefinitions {
     /** DeviceId: this device's Android id. */
     public static final Function2 deviceIdProvider = new Definition(1);
     /** MuxEnvironmentKey */
-    public static final Function2 emptyValue = new Definition(2);
+    public static final Function2 emptyValue = new Definition(2, "MuxEnvironmentKey");
     /** XApiKey */
-    public static final Function2 emptyTag = new Definition(2);
+    public static final Function2 emptyTag = new Definition(2, "XApiKey");
     /** ConvivaCustomerKey */
-    public static final Function2 sha1Hash = new Definition(2);
+    public static final Function2 sha1Hash = new Definition(2, "ConvivaCustomerKey");
     /** ConvivaGatewayUrl */
-    public static final Function2 emptyString = new Definition(2);
+    public static final Function2 emptyString = new Definition(2, "ConvivaGatewayUrl");
     /** DorsalinAuthToken */
-    public static final Function2 apiToken = new Definition(2);
+    public static final Function2 apiToken = new Definition(2, "DorsalinAuthToken");
     /** DorsalinProjectToken */
-    public static final Function2 uuidString = new Definition(2);
+    public static final Function2 uuidString = new Definition(2, "DorsalinProjectToken");
     /** DorsalinBaseUrl */
-    public static final Function2 dorsalinBaseUrl = new Definition(2);
+    public static final Function2 dorsalinBaseUrl = new Definition(2, "DorsalinBaseUrl");
 
     private AppConfigDefinitions() {
     }
 
     public static final class Definition extends Lambda implements Function2 {
         public final int id;
+        public final String name;
 
         public Definition(int id) {
+            this(id, null);
+        }
+
+        public Definition(int id, String name) {
             super(2);
             this.id = id;
+            this.name = name;
         }
 
         @Override
@@ -62,7 +69,7 @@ public final class AppConfigDefinitions {
                     return androidId == null ? "" : androidId;
                 }
                 default:
-                    return "";
+                    return System.getProperty("novaplus." + name, "");
             }
         }
     }
