@@ -33,4 +33,4 @@ mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dnovaplus.a
   -Dnovaplus.start.token="$token" -Dnovaplus.start.png="$PWD/start.png" -Dnovaplus.start.steps="$PWD/target/start-steps.txt" \
   -Dnovaplus.start.serverLog="$PWD/target/start-server.log" > target/start.log 2>&1 || {
   tail -50 target/start.log; exit 1; }
-grep -E '^(== |(Activity|Fragments|Texts|Toast|Notified|Backend|Outside|Nothing|Crashed|Screenshot): )' target/start.log
+grep -E '^(== |(Activity|Fragments|Texts|Toast|Notified|Topics|Backend|Outside|Nothing|Crashed|Screenshot): )' target/start.log

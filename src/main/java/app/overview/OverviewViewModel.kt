@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import net.zenvatra.novaplus.domain.deeplink.DeepLink
 
 class OverviewViewModel(
-    link: DeepLink,
+    link: DeepLink?,
     internal val overviewRepository: ProfileApi,
     private val overviewCache: ContentCache,
     internal val favoritesRepository: DownloadRepository,

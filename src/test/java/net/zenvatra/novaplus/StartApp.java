@@ -8,6 +8,8 @@ import android.view.View;
 
 import app.auth.store.ConfigProvider;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -69,6 +71,7 @@ public class StartApp {
 
     Activity shown = AppRunner.launch(4000);
     print(shown);
+    printTopics();
     String steps = System.getProperty("novaplus.start.steps", "");
     backendSeen = backendLines().size();
     for (String step : steps.isEmpty() ? new String[0] : Files.readString(Paths.get(steps)).split("\n")) {
@@ -90,6 +93,7 @@ public class StartApp {
         return;
       }
       print(shown);
+      printTopics();
       if (ShadowToast.shownToastCount() > toasts) {
         System.out.println("Toast:     " + ShadowToast.getTextOfLatestToast());
       }
@@ -122,6 +126,16 @@ public class StartApp {
   }
 
   private final Set<Notification> notified = new HashSet<>();
+  private Set<String> topics = Set.of();
+
+  /** The push topics the app subscribes this device to, when they changed. */
+  private void printTopics() {
+    Set<String> now = FirebaseMessaging.getInstance().getTopics();
+    if (!now.equals(topics)) {
+      System.out.println("Topics:    " + String.join(" ", now));
+      topics = now;
+    }
+  }
   private int backendSeen;
 
   /** Runs one step of start.sh; false when it found nothing to act on. */

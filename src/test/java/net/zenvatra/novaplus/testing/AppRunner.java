@@ -70,14 +70,16 @@ public final class AppRunner {
   /**
    * Signs the user up with the backend and stores the token as a phone that signed in earlier holds it, once the
    * app's start request for the profile (sent without a token, answered 401, which clears the stored token) is done.
+   * Returns the token.
    */
-  public static void signIn(Backend backend, String email, String password) throws Exception {
+  public static String signIn(Backend backend, String email, String password) throws Exception {
     String token = backend.signUp(email, password);
     for (int i = 0; i < 200 && backend.requests("GET /api/v1/users/info ").isEmpty(); i++) {
       Thread.sleep(50);
     }
     Thread.sleep(500);
     org.koin.java.KoinJavaComponent.get(app.auth.store.ConfigProvider.class).setToken(token);
+    return token;
   }
 
   /** Launches the launcher activity and follows the activities it starts; returns the last one. */
@@ -362,7 +364,10 @@ public final class AppRunner {
     }
   }
 
-  /** The shown view, topmost window first, whose text or description is the text, or whose id is @name. */
+  /**
+   * The shown view, topmost window first, whose text or description is the text (or, for a view with neither, whose
+   * class is named so, such as CheckBox), or whose id is @name.
+   */
   public static View find(Activity activity, String text) {
     List<View> roots = windows(activity);
     for (int i = roots.size() - 1; i >= 0; i--) {
@@ -385,7 +390,8 @@ public final class AppRunner {
     }
     CharSequence description = view.getContentDescription();
     return shown != null && text.equalsIgnoreCase(shown.toString().trim())
-        || description != null && text.equalsIgnoreCase(description.toString().trim());
+        || description != null && text.equalsIgnoreCase(description.toString().trim())
+        || text.equals(view.getClass().getSimpleName());
   }
 
   private static String idName(View view) {

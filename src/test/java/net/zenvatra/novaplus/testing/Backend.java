@@ -78,9 +78,21 @@ public final class Backend {
     post("../../test/grant", "{\"username\":\"" + email + "\",\"rental\":\"" + contentId + "\"}");
   }
 
+  /** Adds the title to the favourites (My list) of the user signed in with the token. */
+  public void addFavorite(String token, String contentId) throws IOException {
+    post("favorites", "{\"id\":\"" + contentId + "\"}", token);
+  }
+
   private String post(String path, String json) throws IOException {
+    return post(path, json, null);
+  }
+
+  private String post(String path, String json, String token) throws IOException {
     java.net.HttpURLConnection connection =
         (java.net.HttpURLConnection) new java.net.URL(new java.net.URL(baseUrl), path).openConnection();
+    if (token != null) {
+      connection.setRequestProperty("Authorization", "Bearer " + token);
+    }
     connection.setRequestMethod("POST");
     connection.setDoOutput(true);
     connection.setRequestProperty("Content-Type", "application/json");
