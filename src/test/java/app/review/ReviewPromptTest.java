@@ -57,7 +57,7 @@ public class ReviewPromptTest {
     AppRunner.signIn(backend, "eva@example.com", "secret1");
 
     List<String> asked = new ArrayList<>();
-    long[][] cases = {{8, 10, 4}, {6, 10, 4}, {8, 9, 4}, {8, 10, 2}};
+    long[][] cases = {{8, 10, 4}, {6, 10, 4}, {8, 9, 4}, {8, 10, 2}};  // first start, launches, last attempt
     for (long[] days : cases) {
       long now = System.currentTimeMillis();
       prefs.edit().putString("firstAppStartTime", String.valueOf(now - days[0] * DAY))
@@ -77,5 +77,9 @@ public class ReviewPromptTest {
     String yes = "MainActivity: com.huawei.appmarket.intent.action.guidecomment";
     String no = "MainActivity: none";
     assertEquals(List.of(yes, no, no, no), asked);
+    // Each start of the player counts.
+    AppRunner.until(() -> AppRunner.find(AppRunner.top(), "Play") != null, 20000);
+    AppRunner.tap("Play");
+    assertEquals(11, prefs.getInt("playerLaunchCount", 0));
   }
 }

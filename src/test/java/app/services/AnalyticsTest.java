@@ -2,15 +2,24 @@ package app.services;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Parcel;
 import android.provider.Settings;
+
+import app.data.user.repository.UserRepository;
 
 import com.dorsalin.sdk.Dorsalin;
 import com.dorsalin.sdk.models.DorsalinConfiguration;
+import com.evnorix.ottplayer.OttPlayerFullscreenActivity;
+import com.evnorix.ottplayer.mux.MuxCollector;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Arrays;
 import java.util.List;
 
+import net.zenvatra.novaplus.player.collectors.NovaConvivaCollector;
 import net.zenvatra.novaplus.testing.AppRunner;
 import net.zenvatra.novaplus.testing.Backend;
 
@@ -20,7 +29,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * J36: with the tracking keys set (the settings novaplus.NAME), the app identifies the signed-in customer to
@@ -57,10 +68,14 @@ public class AnalyticsTest {
   }
 
   @Test
-  public void atStartTheSignedInCustomerIsIdentifiedByEmailAndCrashReportsCarryTheDeviceId() throws Exception {
+  public void atStartTheCustomerIsIdentifiedAndCrashesCarryTheDeviceIdAndAFilmGetsTheCollectorsOfTheKeys()
+      throws Exception {
     AppRunner.signIn(backend, "eva@example.com", "secret1");
     AppRunner.launch(0);
-    AppRunner.until(() -> Dorsalin.INSTANCE.getCustomerIds() != null, 20000);
+    // The account is stored once app-init has answered: Dorsalin identifies it, Conviva takes its user name.
+    AppRunner.until(() -> Dorsalin.INSTANCE.getCustomerIds() != null && AppRunner.top() != null
+        && AppRunner.find(AppRunner.top(), "Play") != null
+        && KoinJavaComponent.get(UserRepository.class).getUserName() != null, 20000);
 
     DorsalinConfiguration configuration = Dorsalin.INSTANCE.getConfiguration();
     assertEquals(Arrays.asList("test-DorsalinAuthToken", "test-DorsalinProjectToken", "test-DorsalinBaseUrl", false),
@@ -68,5 +83,18 @@ public class AnalyticsTest {
             configuration.getAutomaticSessionTracking()));
     assertEquals("eva@example.com", Dorsalin.INSTANCE.getCustomerIds().getIds().get("registered"));
     assertEquals("device-7", FirebaseCrashlytics.getInstance().getUserId());
+
+    AppRunner.tap("Play");
+    // The player's intent as the player activity receives it, through a Parcel.
+    Parcel parcel = Parcel.obtain();
+    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    Intent player = Intent.CREATOR.createFromParcel(parcel);
+    player.setExtrasClassLoader(getClass().getClassLoader());
+
+    assertEquals(OttPlayerFullscreenActivity.class.getName(), player.getComponent().getClassName());
+    assertEquals(Arrays.asList(new MuxCollector("test-MuxEnvironmentKey", null, "OttPlayer Android", "device-7", 1f),
+            new NovaConvivaCollector("test-ConvivaCustomerKey", "eva@example.com", "test-ConvivaGatewayUrl")),
+        Arrays.asList(player.getParcelableArrayExtra(OttPlayerFullscreenActivity.EXTRA_ANALYTICS_COLLECTORS)));
   }
 }
