@@ -58,11 +58,11 @@ public class ReviewPromptTest {
 
     List<String> asked = new ArrayList<>();
     long[][] cases = {{8, 10, 4}, {6, 10, 4}, {8, 9, 4}, {8, 10, 2}};  // first start, launches, last attempt
-    for (long[] days : cases) {
+    for (long[] limits : cases) {
       long now = System.currentTimeMillis();
-      prefs.edit().putString("firstAppStartTime", String.valueOf(now - days[0] * DAY))
-          .putInt("playerLaunchCount", (int) days[1])
-          .putString("lastReviewAttemptTime", String.valueOf(now - days[2] * DAY)).commit();
+      prefs.edit().putString("firstAppStartTime", String.valueOf(now - limits[0] * DAY))
+          .putInt("playerLaunchCount", (int) limits[1])
+          .putString("lastReviewAttemptTime", String.valueOf(now - limits[2] * DAY)).commit();
       AppRunner.launch(0);
       // MainActivity asks in onCreate; the runner takes the ask up in its next round.
       AppRunner.until(() -> AppRunner.top() instanceof MainActivity
