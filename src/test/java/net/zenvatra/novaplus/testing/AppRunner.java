@@ -450,17 +450,31 @@ public final class AppRunner {
   }
 
   /**
-   * Taps the shown view (its nearest clickable parent; a disabled one takes no tap), a link in a shown page, or else
-   * the posted notification.
+   * Taps the shown view (its nearest clickable parent; a disabled one takes no tap; with none, a touch at its centre
+   * goes to the views under it, as a finger's does), a link in a shown page, or else the posted notification.
    */
   public static boolean tap(String text) {
     View view = top() == null ? null : find(top(), text);
     if (view != null) {
-      while (!view.isClickable() && view.getParent() instanceof View) {
-        view = (View) view.getParent();
+      View target = view;
+      while (!target.isClickable() && target.getParent() instanceof View) {
+        target = (View) target.getParent();
       }
-      if (view.isEnabled()) {
-        view.performClick();
+      if (target.isClickable()) {
+        if (target.isEnabled()) {
+          target.performClick();
+        }
+      } else {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+          android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+          view.getRootView().dispatchTouchEvent(event);
+          event.recycle();
+        }
       }
       return true;
     }
