@@ -71,9 +71,18 @@ public final class AppRunner {
   private static final Map<Activity, Object[]> requests = new HashMap<>();
   private static final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
   private static final java.util.Deque<ShadowActivity.IntentForResult> pending = new java.util.ArrayDeque<>();
+  /** The intents for other apps that the app started since the launch, oldest first. */
+  public static final List<Intent> outside = new ArrayList<>();
   private static int startId;
 
   private AppRunner() {
+  }
+
+  /** Signs the user up with the backend and stores the token as a phone that signed in earlier holds it. */
+  public static String signIn(Backend backend, String email, String password) throws Exception {
+    String token = backend.signUp(email, password);
+    org.koin.java.KoinJavaComponent.get(app.auth.store.ConfigProvider.class).setToken(token);
+    return token;
   }
 
   /** Launches the launcher activity and follows the activities it starts; returns the last one. */
@@ -83,6 +92,7 @@ public final class AppRunner {
     requests.clear();
     services.clear();
     pending.clear();
+    outside.clear();
     installProviders(app);
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     app.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -145,6 +155,7 @@ public final class AppRunner {
     Intent intent = inApp(next.intent);
     if (intent == null) {
       System.out.println("Outside:   " + next.intent.toUri(0));
+      outside.add(next.intent);
       return true;
     }
     try {

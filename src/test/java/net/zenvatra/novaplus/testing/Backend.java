@@ -84,13 +84,25 @@ public final class Backend {
     post("../../test/grant", "{\"username\":\"" + email + "\",\"rental\":\"" + contentId + "\"}");
   }
 
+  /** Adds the title to the favourites (My list) of the user signed in with the token. */
+  public void addFavorite(String token, String contentId) throws IOException {
+    post("favorites", "{\"id\":\"" + contentId + "\"}", "test-device", token);
+  }
+
   private String post(String path, String json) throws IOException {
     return post(path, json, "test-device");
   }
 
   private String post(String path, String json, String deviceId) throws IOException {
+    return post(path, json, deviceId, null);
+  }
+
+  private String post(String path, String json, String deviceId, String token) throws IOException {
     java.net.HttpURLConnection connection =
         (java.net.HttpURLConnection) new java.net.URL(new java.net.URL(baseUrl), path).openConnection();
+    if (token != null) {
+      connection.setRequestProperty("Authorization", "Bearer " + token);
+    }
     connection.setRequestMethod("POST");
     connection.setDoOutput(true);
     connection.setRequestProperty("Content-Type", "application/json");
