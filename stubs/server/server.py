@@ -679,6 +679,7 @@ def stream_response(req, it, download):
         res["autoPlayNext"] = api_content(nxt, req)
         res["autoPlayControl"] = {"nextVideoAutoplayMode": "thumbnail", "nextVideoOfferDuration": 15,
                                   "nextVideoOfferPosition": {"type": "absoluteTime", "value": max(0, it["length"] - 60)},
+                                  "skipIntroOfferDuration": 0, "skipNextVideoOfferWhenLengthIsLessThan": 0,
                                   "stopAutoplayWhenOnWifiAfter": 10800, "stopAutoplayWhenOnMobileDataAfter": 5400}
     return {k: v for k, v in res.items() if v is not None}
 
@@ -690,7 +691,47 @@ def plays(req, id):
 
 @route("POST", "/api/v1/content/(?P<id>[^/]+)/downloads", "required")
 def downloads(req, id):
-    return stream_response(req, item_or_404(id, "movie", "episode", "tvshow"), True)
+    res = stream_response(req, item_or_404(id, "movie", "episode", "tvshow"), True)
+    # A download is offered as DASH (which the request accepts): its tracks and qualities are in the manifest.
+    if "dash" in (req.query.get("acceptVideo") or "").split(","):
+        res.update(url=res["url"].replace("/index.m3u8", "/manifest.mpd"), videoType="dash")
+    return res
+
+
+DASH_VIDEO = [("v1080", 1920, 1080, 4500000), ("v720", 1280, 720, 2500000), ("v480", 854, 480, 1200000),
+              ("v360", 640, 360, 700000)]
+
+
+def dash_segment(it):
+    """Seconds per segment: each title is cut into 20 segments."""
+    return max(1, -(-(it.get("length") or 60) // 20))
+
+
+def dash_manifest(it):
+    tpl = '<SegmentTemplate timescale="1" duration="%d" startNumber="1" initialization="$RepresentationID$/init.mp4" ' \
+          'media="$RepresentationID$/$Number$.m4s"/>' % dash_segment(it)
+    video = "".join('<Representation id="%s" codecs="avc1.64001f" width="%d" height="%d" bandwidth="%d"/>' % r
+                    for r in DASH_VIDEO)
+    return ('<?xml version="1.0" encoding="UTF-8"?>\n<MPD xmlns="urn:mpeg:dash:schema:mpd:2011" type="static" '
+            'profiles="urn:mpeg:dash:profile:isoff-live:2011" minBufferTime="PT2S" mediaPresentationDuration="PT%dS">'
+            '<Period id="0" start="PT0S"><AdaptationSet id="0" contentType="video" mimeType="video/mp4">%s%s</AdaptationSet>'
+            '<AdaptationSet id="1" contentType="audio" mimeType="audio/mp4" lang="%s">%s<Representation id="a128" '
+            'codecs="mp4a.40.2" audioSamplingRate="48000" bandwidth="128000"/></AdaptationSet></Period></MPD>\n'
+            % (it.get("length") or 60, tpl, video, (it.get("languages") or ["sk"])[0], tpl)).encode()
+
+
+def mp4_box(kind, payload):
+    return struct.pack(">I", 8 + len(payload)) + kind + payload
+
+
+def dash_file(it, rep, name):
+    """An initialisation box, or a media segment a hundredth of its representation's bitrate in size."""
+    bandwidth = {r[0]: r[3] for r in DASH_VIDEO}.get(rep, 128000 if rep == "a128" else None)
+    if bandwidth is None:
+        return None
+    if name == "init.mp4":
+        return mp4_box(b"ftyp", b"iso6\0\0\0\0iso6dash")
+    return mp4_box(b"styp", b"msdh\0\0\0\0msdh") + mp4_box(b"mdat", bytes(bandwidth * dash_segment(it) // 800))
 
 
 def seconds(position):
@@ -761,10 +802,16 @@ class Handler(BaseHTTPRequestHandler):
             h = hashlib.md5(m[1].encode()).digest()
             w, hh = (min(1920, max(1, int(query.get(k, d)))) for k, d in (("w", 320), ("h", 180)))
             return self.send(200, png(w, hh, (60 + h[0] % 160, 60 + h[1] % 160, 60 + h[2] % 160)), "image/png")
-        m = re.fullmatch(r"/media/([\w-]+)/(index\.m3u8|\d+\.ts|\w+\.vtt)", path)
+        m = re.fullmatch(r"/media/([\w-]+)/(index\.m3u8|\d+\.ts|\w+\.vtt|manifest\.mpd|(\w+)/(init\.mp4|\d+\.m4s))", path)
         if not m or m[1] not in ITEMS:
             return self.send(404, {"errorCode": None, "message": "Not found.", "details": None})
         it = ITEMS[m[1]]
+        if m[2] == "manifest.mpd":
+            return self.send(200, dash_manifest(it), "application/dash+xml")
+        if m[3]:
+            body = dash_file(it, m[3], m[4])
+            time.sleep(len(body or b"") / 2e6)  # a line of 2 MB/s
+            return self.send(200, body, "video/mp4") if body else self.send(404, {"errorCode": None, "message": "Not found.", "details": None})
         if m[2].endswith(".m3u8"):
             n = max(1, (it.get("length") or 60) // 10)
             body = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n" + "".join(

@@ -1,7 +1,7 @@
 package app.offline;
 
 /**
- * Holds a timestamp captured earlier and hands it to the listener when run. The value is not read
+ * Holds a value (the stored size) captured earlier and hands it to the listener when run. The value is not read
  * again.
  */
 public final class TimestampCallback extends c0.x.c.j implements c0.x.b.a {

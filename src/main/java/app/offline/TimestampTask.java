@@ -21,7 +21,7 @@ public final class TimestampTask extends c0.x.c.j implements c0.x.b.l {
     }
 
     /**
-     * The last-modified time of offlineDir is read on the calling thread. Delivery then goes
+     * The size stored under offlineDir is read on the calling thread. Delivery then goes
      * through AsyncTasks.execute instead of calling the listener here.
      */
     public void invoke(Thread thread) {

@@ -444,8 +444,10 @@ public final class ViewUtils {
           kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> block) {
     kotlin.coroutines.CoroutineContext dispatcher =
         (mask & 1) != 0 || context == null ? kotlinx.coroutines.Dispatchers.getMain() : context;
+    // The handler gets the coroutine's scope under its stand-in type d0.a.e0_2, which it casts to.
     kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, dispatcher,
-        kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+        kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) ->
+            block.invoke((d0.a.e0_2) scope::getCoroutineContext, completion));
   }
 
   /** A completion from the coroutine machinery seen under the stand-in type c0.u.d. */

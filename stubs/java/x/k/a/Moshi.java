@@ -1,6 +1,7 @@
 // Stand-in: com.squareup.moshi.Moshi under its package's R8 name; holds the real Moshi and hands on to it.
 // The real Moshi built here also finds the generated adapters of types that carry the R8-named
-// JsonClass annotations (x.k.a.JsonClass, x.k.a.v_2), as Moshi does for its own JsonClass.
+// JsonClass annotations (x.k.a.JsonClass, x.k.a.v_2), as Moshi does for its own JsonClass, and the adapters of
+// Moshi's own JsonClass types whose constructor takes the R8-named Moshi.
 package x.k.a;
 
 import java.lang.annotation.Annotation;
@@ -32,8 +33,10 @@ public class Moshi {
           Class<?> rawType = Types.getRawType(type);
           JsonClass jsonClass = rawType.getAnnotation(JsonClass.class);
           v_2 jsonClass2 = rawType.getAnnotation(v_2.class);
+          com.squareup.moshi.JsonClass jsonClass3 = rawType.getAnnotation(com.squareup.moshi.JsonClass.class);
           if ((jsonClass == null || !jsonClass.generateAdapter())
-              && (jsonClass2 == null || !jsonClass2.generateAdapter())) {
+              && (jsonClass2 == null || !jsonClass2.generateAdapter())
+              && (jsonClass3 == null || !jsonClass3.generateAdapter())) {
             return null;
           }
           String adapterName = rawType.getName().replace("$", "_") + "JsonAdapter";

@@ -297,16 +297,19 @@ public class CollectionUtils {
         return parseUri(uri);
     }
 
-    /** The latest modification time of the file or of anything under it. */
+    /**
+     * The bytes stored in the file and everything under it: its one caller is the offline store's
+     * getTotalStoredSize task, whose result shows as the used space.
+     */
     public static long getLastModified(File file) {
-        long lastModified = file.lastModified();
+        long size = file.isFile() ? file.length() : 0L;
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                lastModified = Math.max(lastModified, getLastModified(child));
+                size += getLastModified(child);
             }
         }
-        return lastModified;
+        return size;
     }
 
     public static CharSequence formatText(String text) {

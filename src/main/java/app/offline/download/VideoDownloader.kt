@@ -110,9 +110,10 @@ class VideoDownloader(
                 offlineHandler,
                 object : ErrorCallback<PlaybackTracks> {
                     override fun onSuccess(trackStreams: PlaybackTracks) {
-                        // Heights keep the order of videoStreams, so BEST_AVAILABLE_QUALITY takes
-                        // the first entry, not the largest one.
-                        val availableResolutions = trackStreams.videoStreams.map { it.resolution.height }
+                        // Heights go best first (videoStreams are sorted smallest first), so
+                        // MAXIMUM takes the largest one and selectClosestQuality meets the nearest
+                        // lower one first.
+                        val availableResolutions = trackStreams.videoStreams.map { it.resolution.height }.sortedDescending()
 
                         // This is null when there are no video streams.
                         val targetResolution =

@@ -10,9 +10,9 @@ public final class l0 {
     private l0() {
     }
 
-    /** inferContentType(uri, overrideExtension) */
-    public static int H(Uri uri, String overrideExtension) {
-        return Util.inferContentType(uri, overrideExtension);
+    /** inferContentTypeForUriAndMimeType: its one caller passes a media item's uri and MIME type */
+    public static int H(Uri uri, String mimeType) {
+        return Util.inferContentTypeForUriAndMimeType(uri, mimeType);
     }
 
     /** createHandlerForCurrentOrMainLooper */
