@@ -6,6 +6,7 @@
 #   no token: the app routes to onboarding; TOKEN: one the backend issued, kept in target/start-state.json;
 #   --sign-in registers the user if new, signs in, and starts with that token.
 #   STEP: tap:TEXT tap:@ID type:HINT=VALUE type:@ID=VALUE scroll:TEXT back wait:MS link:URL push:KEY=VALUE,...
+#         network:wifi|mobile
 set -euo pipefail
 cd "$(dirname "$0")"
 mkdir -p target
@@ -23,7 +24,7 @@ if [ "${1:-}" = "--sign-in" ]; then
   token=$(curl -s -H 'Content-Type: application/json' -d "$body}" "${base}auth-sessions" |
     python3 -c 'import json, sys; print(json.load(sys.stdin)["credentials"]["accessToken"])')
   shift 3
-elif [ -n "${1:-}" ] && ! [[ $1 =~ ^(tap|type|scroll|wait|link|push):|^back$ ]]; then
+elif [ -n "${1:-}" ] && ! [[ $1 =~ ^(tap|type|scroll|wait|link|push|network):|^back$ ]]; then
   token=$1
   shift
 fi

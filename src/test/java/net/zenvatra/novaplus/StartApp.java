@@ -95,8 +95,10 @@ public class StartApp {
       }
       for (Notification notification : AppRunner.notifications()) {
         if (notified.add(notification)) {
+          int max = notification.extras.getInt(Notification.EXTRA_PROGRESS_MAX);
           System.out.println("Notified:  " + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
-              + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+              + notification.extras.getCharSequence(Notification.EXTRA_TEXT)
+              + (max > 0 ? " | " + notification.extras.getInt(Notification.EXTRA_PROGRESS) * 100 / max + "%" : ""));
         }
       }
       printBackend();
@@ -139,6 +141,9 @@ public class StartApp {
         AppRunner.back();
         return true;
       case "wait":
+        return true;
+      case "network":
+        AppRunner.network(kind[1]);
         return true;
       case "link":
         AppRunner.link(kind[1]);

@@ -15,10 +15,14 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -33,6 +37,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -46,6 +51,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowVideoView;
 
 /**
@@ -59,6 +67,8 @@ public final class AppRunner {
   private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   private static final Map<Activity, Object[]> requests = new HashMap<>();
   private static final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+  private static final List<ShadowActivity.IntentForResult> pending = new ArrayList<>();
+  private static final java.util.Set<ConnectivityManager.NetworkCallback> told = new java.util.HashSet<>();
   private static int startId;
 
   private AppRunner() {
@@ -70,7 +80,15 @@ public final class AppRunner {
     stack.clear();
     requests.clear();
     services.clear();
+    pending.clear();
+    told.clear();
     installProviders(app);
+    // The phone's storage is the host's: StatFs reports the space of the disk that holds the app's files.
+    File files = app.getExternalFilesDir(null);
+    ShadowStatFs.registerStats(files, (int) (files.getTotalSpace() / 4096), (int) (files.getFreeSpace() / 4096),
+        (int) (files.getUsableSpace() / 4096));
+    network("wifi");
+    DeviceKeyStore.install();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     app.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     return settle(waitMs);
@@ -89,7 +107,7 @@ public final class AppRunner {
       if (top() != null) {
         endVideo(top());
       }
-      if (!startNext() && !finishDone() && !startServices()) {
+      if (!startNext() && !finishDone() && !startServices() && !tellNetworkCallbacks()) {
         Thread.sleep(50);
       }
     }
@@ -104,11 +122,17 @@ public final class AppRunner {
   /** Starts the next activity the app asked for; an intent for outside the app is printed, not followed. */
   private static boolean startNext() {
     Application app = RuntimeEnvironment.getApplication();
-    ShadowActivity.IntentForResult next = shadowOf(app).getNextStartedActivityForResult();
-    if (next == null) {
+    // Robolectric hands out the latest start first: take them all, and start them in the order the app asked.
+    List<ShadowActivity.IntentForResult> asked = new ArrayList<>();
+    for (ShadowActivity.IntentForResult more; (more = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
+      shadowOf(app).getNextStartedActivity();
+      asked.add(0, more);
+    }
+    pending.addAll(asked);
+    if (pending.isEmpty()) {
       return false;
     }
-    shadowOf(app).getNextStartedActivity();
+    ShadowActivity.IntentForResult next = pending.remove(0);
     Intent intent = inApp(next.intent);
     if (intent == null) {
       System.out.println("Outside:   " + next.intent.toUri(0));
@@ -224,6 +248,21 @@ public final class AppRunner {
     }
   }
 
+  /** As the phone does, a network callback hears of the active network as soon as it is registered. */
+  private static boolean tellNetworkCallbacks() {
+    ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    android.net.Network active = manager.getActiveNetwork();
+    boolean any = false;
+    for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+      if (active != null && told.add(callback)) {
+        callback.onAvailable(active);
+        callback.onCapabilitiesChanged(active, manager.getNetworkCapabilities(active));
+        any = true;
+      }
+    }
+    return any;
+  }
+
   /** Creates the manifest's content providers, as the phone does when it starts the app's process. */
   private static void installProviders(Application app) throws Exception {
     PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
@@ -289,13 +328,15 @@ public final class AppRunner {
     return context instanceof Activity ? (Activity) context : null;
   }
 
-  /** The texts of the shown TextViews, in layout order, dialogs last; EditTexts as [hint: value]. */
+  /** The texts of the shown TextViews, in layout order, dialogs last; EditTexts as [hint: value], switches as text(on|off). */
   public static List<String> texts(Activity activity) {
     List<String> texts = new ArrayList<>();
     for (View root : windows(activity)) {
       for (View view : views(root)) {
         if (view instanceof EditText && view.isShown()) {
           texts.add("[" + hint((EditText) view) + ": " + ((EditText) view).getText() + "]");
+        } else if (view instanceof CompoundButton && view.isShown()) {
+          texts.add(((CompoundButton) view).getText() + (((CompoundButton) view).isChecked() ? "(on)" : "(off)"));
         } else if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
           texts.add(((TextView) view).getText().toString());
         }
@@ -365,7 +406,7 @@ public final class AppRunner {
     }
   }
 
-  /** Taps the shown view (its nearest clickable parent), or else the posted notification, with the text. */
+  /** Taps the shown view (its nearest clickable parent), or else the posted notification or its action, with the text. */
   public static boolean tap(String text) {
     View view = top() == null ? null : find(top(), text);
     if (view != null) {
@@ -376,10 +417,17 @@ public final class AppRunner {
       return true;
     }
     for (Notification notification : notifications()) {
+      android.app.PendingIntent intent = null;
       if (text.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))
           || text.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+        intent = notification.contentIntent;
+      }
+      for (int i = 0; notification.actions != null && i < notification.actions.length && intent == null; i++) {
+        intent = text.equals(String.valueOf(notification.actions[i].title)) ? notification.actions[i].actionIntent : null;
+      }
+      if (intent != null) {
         try {
-          notification.contentIntent.send();
+          intent.send();
         } catch (android.app.PendingIntent.CanceledException e) {
           throw new IllegalStateException(e);
         }
@@ -459,6 +507,31 @@ public final class AppRunner {
     String channel = payload.remove("gcm.notification.android_channel_id");
     ((FirebaseMessagingService) service(info.serviceInfo.name, event).get()).onMessageReceived(new RemoteMessage(
         payload, title == null && body == null ? null : new RemoteMessage.Notification(title, body, channel)));
+  }
+
+  /**
+   * Puts the phone on Wi-Fi (unmetered) or mobile data (metered), with validated internet either way, and tells the
+   * app's network callbacks and connectivity receivers, as the phone does.
+   */
+  public static void network(String kind) {
+    Application app = RuntimeEnvironment.getApplication();
+    ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+    boolean wifi = "wifi".equals(kind);
+    int type = wifi ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE;
+    shadowOf(manager).setActiveNetworkInfo(
+        ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+    NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+    shadowOf(capabilities).addTransportType(wifi ? NetworkCapabilities.TRANSPORT_WIFI : NetworkCapabilities.TRANSPORT_CELLULAR);
+    for (int capability : new int[] {NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+        NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+        NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED}) {
+      shadowOf(capabilities).addCapability(capability);
+    }
+    if (wifi) {
+      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+    }
+    shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
   }
 
   /** The notifications the app has posted and not cancelled. */
