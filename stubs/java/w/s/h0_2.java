@@ -1,4 +1,5 @@
-// Stand-in: androidx.lifecycle.MutableLiveData under its R8 name (k = setValue, d = getValue).
+// Stand-in: androidx.lifecycle.MutableLiveData under its R8 name (k = postValue, d = getValue): k is what
+// ResultLiveData.postError calls, and the download error handler calls it from the io dispatcher.
 package w.s;
 
 import androidx.lifecycle.MutableLiveData;
@@ -13,7 +14,7 @@ public class h0_2<T> extends MutableLiveData<T> {
     }
 
     public void k(T value) {
-        setValue(value);
+        postValue(value);
     }
 
     public T d() {

@@ -6,13 +6,14 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.carousel.model.ContentViewHolder
 import app.review.ViewUtils
 import org.jetbrains.anko.AnkoContext
 
 /**
  * A content row for a download: the content row plus a status icon (downloaded, expired, error)
- * at its end and a download progress bar along its bottom edge.
+ * at its content's end and a download progress bar along its bottom edge.
  */
 class DownloadProgressView(context: Context) : ContentViewHolder(context) {
     lateinit var imgStatus: ImageView
@@ -21,12 +22,13 @@ class DownloadProgressView(context: Context) : ContentViewHolder(context) {
     override fun createView(ui: AnkoContext<out Context>): View {
         val root = super.createView(ui) as FrameLayout
         val ctx = root.context
-        val margin = ViewUtils.dip(ctx, 16)
 
+        // The icon is part of the content, so in edit mode it slides aside with it and uncovers the remove button.
         imgStatus = ImageView(ctx)
-        root.addView(imgStatus, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
-            gravity = Gravity.END or Gravity.CENTER_VERTICAL
-            setMargins(margin, margin, margin, margin)
+        layoutContent.addView(imgStatus, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT).apply {
+            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         })
 
         progressDownload = ProgressBar(ctx, null, android.R.attr.progressBarStyleHorizontal).apply {

@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -372,7 +373,7 @@ public final class AppRunner {
     }
   }
 
-  /** The shown view, topmost window first, whose text or description is the text, or whose id is @name. */
+  /** The shown view, topmost window first, whose text or description is the text, or whose id or icon is @name. */
   public static View find(Activity activity, String text) {
     List<View> roots = windows(activity);
     for (int i = roots.size() - 1; i >= 0; i--) {
@@ -387,7 +388,8 @@ public final class AppRunner {
 
   private static boolean matches(View view, String text) {
     if (text.startsWith("@")) {
-      return view.getId() != View.NO_ID && view.getResources() != null && text.substring(1).equals(idName(view));
+      return view.getId() != View.NO_ID && view.getResources() != null && text.substring(1).equals(idName(view))
+          || view instanceof ImageView && text.substring(1).equals(drawableName((ImageView) view));
     }
     CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : null;
     if (view instanceof EditText) {
@@ -396,6 +398,16 @@ public final class AppRunner {
     CharSequence description = view.getContentDescription();
     return shown != null && text.equalsIgnoreCase(shown.toString().trim())
         || description != null && text.equalsIgnoreCase(description.toString().trim());
+  }
+
+  /** The name of the drawable resource an icon shows, for icons that have no id. */
+  private static String drawableName(ImageView view) {
+    try {
+      return view.getDrawable() == null ? null
+          : view.getResources().getResourceEntryName(shadowOf(view.getDrawable()).getCreatedFromResId());
+    } catch (RuntimeException noName) {
+      return null;
+    }
   }
 
   private static String idName(View view) {

@@ -54,7 +54,8 @@ class DownloadsFragment : BasePlayerFragment<ViewHolderModel>(), DownloadsAction
 
 	/**
 	 * The first callback opens ShowDownloadsFragment in a FragmentActivity and passes the content
-	 * id under "showId". The last callback shows the action dialog as a child fragment.
+	 * id under "showId". The third is the edit mode's remove button (as on one show's screen). The
+	 * last callback shows the action dialog as a child fragment.
 	 */
 	@JvmField val controller = DownloadsController(
 			{ content ->
@@ -68,7 +69,7 @@ class DownloadsFragment : BasePlayerFragment<ViewHolderModel>(), DownloadsAction
 				))
 			},
 			{ content -> viewModel.onPlayClick(content) },
-			{ content -> viewModel.retry(content.id) },
+			{ content -> viewModel.deleteDownload(content.id) },
 			{ content ->
 				ContentActionDialog.newInstance(content)
 						.show(childFragmentManager, ContentActionDialog::class.java.name)
