@@ -20,8 +20,11 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -46,6 +49,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,6 +62,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Starts the app as a phone does: the launcher intent, then every activity and service the app starts in turn, with
@@ -102,13 +109,26 @@ public final class AppRunner {
 
   /** Lets the app run for a while as the phone would (time passes); returns the top activity, or null. */
   public static Activity settle(long waitMs) throws InterruptedException {
-    long end = System.currentTimeMillis() + waitMs;
+    return until(() -> false, waitMs);
+  }
+
+  /**
+   * Lets the app run until the condition holds (tested after each round), or at most timeoutMs of real time;
+   * returns the top activity, or null. Tests wait with this, not with a fixed time, so a slow machine passes.
+   */
+  public static Activity until(BooleanSupplier done, long timeoutMs) throws InterruptedException {
+    long end = System.currentTimeMillis() + timeoutMs;
     while (System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       if (top() != null) {
         endVideo(top());
       }
-      if (!startNext() && !finishDone() && !startServices() && !tellNetworkCallbacks()) {
+      boolean moved = startNext() | finishDone() | startServices() | tellNetworkCallbacks();
+      idle();
+      if (done.getAsBoolean()) {
+        break;
+      }
+      if (!moved) {
         Thread.sleep(50);
       }
     }
@@ -340,10 +360,52 @@ public final class AppRunner {
           texts.add(((CompoundButton) view).getText() + (((CompoundButton) view).isChecked() ? "(on)" : "(off)"));
         } else if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
           texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof WebView && view.isShown() && page((WebView) view) != null) {
+          String body = page((WebView) view).replaceAll("(?s)<head>.*</head>", "");
+          texts.add(Html.fromHtml(body, 0).toString().trim().replaceAll("\\s*\n\\s*", " | "));
         }
       }
     }
     return texts;
+  }
+
+  /** The HTML the WebView was given last, or null. */
+  private static String page(WebView view) {
+    ShadowWebView web = shadowOf(view);
+    return web.getLastLoadData() != null ? web.getLastLoadData().data
+        : web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data : null;
+  }
+
+  /** Taps the link with that text in a shown WebView's page: its client decides, as when a user follows it. */
+  private static boolean tapLink(String text) {
+    List<View> roots = windows(top());
+    for (int i = roots.size() - 1; i >= 0; i--) {
+      for (View view : views(roots.get(i))) {
+        String html = view instanceof WebView && view.isShown() ? page((WebView) view) : null;
+        Matcher link = Pattern.compile("(?is)<a\\s[^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>").matcher(html == null ? "" : html);
+        while (link.find()) {
+          if (text.equalsIgnoreCase(Html.fromHtml(link.group(2), 0).toString().trim())) {
+            Uri url = Uri.parse(link.group(1));
+            if (!shadowOf((WebView) view).getWebViewClient().shouldOverrideUrlLoading((WebView) view, request(url))) {
+              ((WebView) view).loadUrl(url.toString());
+            }
+            return true;
+          }
+        }
+      }
+    }
+    return false;
+  }
+
+  private static WebResourceRequest request(Uri url) {
+    return new WebResourceRequest() {
+      @Override public Uri getUrl() { return url; }
+      @Override public boolean isForMainFrame() { return true; }
+      @Override public boolean isRedirect() { return false; }
+      @Override public boolean hasGesture() { return true; }
+      @Override public String getMethod() { return "GET"; }
+      @Override public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+    };
   }
 
   private static String hint(EditText edit) {
@@ -373,7 +435,7 @@ public final class AppRunner {
     }
   }
 
-  /** The shown view, topmost window first, whose text or description is the text, or whose id or icon is @name. */
+  /** The shown view, topmost window first, whose text or description is the text, or whose id (or image) is @name. */
   public static View find(Activity activity, String text) {
     List<View> roots = windows(activity);
     for (int i = roots.size() - 1; i >= 0; i--) {
@@ -389,7 +451,8 @@ public final class AppRunner {
   private static boolean matches(View view, String text) {
     if (text.startsWith("@")) {
       return view.getId() != View.NO_ID && view.getResources() != null && text.substring(1).equals(idName(view))
-          || view instanceof ImageView && text.substring(1).equals(drawableName((ImageView) view));
+          || view instanceof ImageView && ((ImageView) view).getDrawable() != null && text.substring(1).equals(
+              resourceName(view, shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId()));
     }
     CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : null;
     if (view instanceof EditText) {
@@ -400,32 +463,34 @@ public final class AppRunner {
         || description != null && text.equalsIgnoreCase(description.toString().trim());
   }
 
-  /** The name of the drawable resource an icon shows, for icons that have no id. */
-  private static String drawableName(ImageView view) {
-    try {
-      return view.getDrawable() == null ? null
-          : view.getResources().getResourceEntryName(shadowOf(view.getDrawable()).getCreatedFromResId());
-    } catch (RuntimeException noName) {
-      return null;
-    }
-  }
-
   private static String idName(View view) {
+    return resourceName(view, view.getId());
+  }
+
+  private static String resourceName(View view, int id) {
     try {
-      return view.getResources().getResourceEntryName(view.getId());
+      return view.getResources().getResourceEntryName(id);
     } catch (RuntimeException noName) {
       return null;
     }
   }
 
-  /** Taps the shown view (its nearest clickable parent), or else the posted notification or its action, with the text. */
+  /**
+   * Taps the shown view (its nearest clickable parent; a disabled one takes no tap), a link in a shown page, or else
+   * the posted notification or its action.
+   */
   public static boolean tap(String text) {
     View view = top() == null ? null : find(top(), text);
     if (view != null) {
       while (!view.isClickable() && view.getParent() instanceof View) {
         view = (View) view.getParent();
       }
-      view.performClick();
+      if (view.isEnabled()) {
+        view.performClick();
+      }
+      return true;
+    }
+    if (top() != null && tapLink(text)) {
       return true;
     }
     for (Notification notification : notifications()) {
