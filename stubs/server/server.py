@@ -25,6 +25,7 @@ STATE = {k: {} for k in ("users", "tokens", "favorites", "watched", "devices", "
 STATE.update(heartbeats=[], outbox=[])
 STATE_FILE = None
 TEST_GRANTS = False
+MEDIA_DOWN = False
 
 
 class ApiError(Exception):
@@ -352,6 +353,16 @@ def test_grant(req):
         u["subscription"] = {"label": "Premium", "endAt": now() + int(field(req.body, "days")) * 86400}
         add_payment(u, "Premium", CFG["premiumPrice"])
     return api_user(u)
+
+
+@route("POST", "/test/media-outage", "none")
+def test_media_outage(req):
+    """Takes the media host down ({"down": true}) or up again; only for tests, as /test/grant."""
+    global MEDIA_DOWN
+    if not TEST_GRANTS:
+        raise ApiError(404, "Unknown endpoint.")
+    MEDIA_DOWN = bool(req.body.get("down"))
+    return {}
 
 
 @route("POST", "/token/", "none")
@@ -746,13 +757,13 @@ def mp4_box(kind, payload):
 
 
 def dash_file(it, rep, name):
-    """An initialisation box, or a media segment a hundredth of its representation's bitrate in size."""
+    """An initialisation box, or a media segment of a thousandth of its representation's bitrate."""
     bandwidth = {r[0]: r[3] for r in DASH_VIDEO}.get(rep, 128000 if rep == "a128" else None)
     if bandwidth is None:
         return None
     if name == "init.mp4":
         return mp4_box(b"ftyp", b"iso6\0\0\0\0iso6dash")
-    return mp4_box(b"styp", b"msdh\0\0\0\0msdh") + mp4_box(b"mdat", bytes(bandwidth * dash_segment(it) // 800))
+    return mp4_box(b"styp", b"msdh\0\0\0\0msdh") + mp4_box(b"mdat", bytes(bandwidth * dash_segment(it) // 8000))
 
 
 def seconds(position):
@@ -830,6 +841,8 @@ class Handler(BaseHTTPRequestHandler):
         if m[2] == "manifest.mpd":
             return self.send(200, dash_manifest(it), "application/dash+xml")
         if m[3]:
+            if MEDIA_DOWN:
+                return self.send(503, {"errorCode": None, "message": "Media host down.", "details": None})
             body = dash_file(it, m[3], m[4])
             time.sleep(len(body or b"") / 2e6)  # a line of 2 MB/s
             return self.send(200, body, "video/mp4") if body else self.send(404, {"errorCode": None, "message": "Not found.", "details": None})

@@ -42,6 +42,14 @@ class DownloadsRepositoryImpl(
                     is DownloadEvent.Complete -> {
                         downloadDao.markCompleted(it.contentId)
                     }
+
+                    // A failed download shows as failed, so that the lists offer retry or delete; it
+                    // holds no offline time, so isDownloaded lets the retry ask again.
+                    is DownloadEvent.Error -> {
+                        downloadDao.getEntity(it.contentId)?.let { failed ->
+                            downloadDao.update(DownloadEntity(failed.contentId, DownloadEntity.DownloadState.ERROR, null, failed.offlinePlaybackDurationHours, failed.progress, failed.parentId, failed.watchedTime, failed.played))
+                        }
+                    }
                 }
             }
         }
@@ -84,7 +92,8 @@ class DownloadsRepositoryImpl(
     }
 
     override suspend fun deleteDownload(contentId: String) {
-        downloadDao.setExpiration(contentId, s.e.a.e.b_5)
+        // The backend lists it for removal (app-init): it goes with its files, as a delete from the list does.
+        resumeDownload(contentId)
     }
 
     override suspend fun cancelDownload(contentId: String) {

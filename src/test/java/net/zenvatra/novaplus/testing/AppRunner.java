@@ -29,9 +29,11 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
+import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -356,7 +358,7 @@ public final class AppRunner {
       for (View view : views(root)) {
         if (view instanceof EditText && view.isShown()) {
           texts.add("[" + hint((EditText) view) + ": " + ((EditText) view).getText() + "]");
-        } else if (view instanceof CompoundButton && view.isShown()) {
+        } else if ((view instanceof SwitchCompat || view instanceof Switch) && view.isShown()) {
           texts.add(((CompoundButton) view).getText() + (((CompoundButton) view).isChecked() ? "(on)" : "(off)"));
         } else if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
           texts.add(((TextView) view).getText().toString());

@@ -84,6 +84,11 @@ public final class Backend {
     post("../../test/grant", "{\"username\":\"" + email + "\",\"rental\":\"" + contentId + "\"}");
   }
 
+  /** Takes the backend's media host (the downloads' segments) down, or up again. */
+  public void mediaOutage(boolean down) throws IOException {
+    post("../../test/media-outage", "{\"down\":" + down + "}");
+  }
+
   private String post(String path, String json) throws IOException {
     return post(path, json, "test-device");
   }

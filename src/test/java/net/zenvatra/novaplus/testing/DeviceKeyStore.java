@@ -34,11 +34,12 @@ public final class DeviceKeyStore extends Provider {
     put("KeyGenerator.AES", Generator.class.getName());
   }
 
-  /** Installs the store for this sandbox (an earlier test's one is replaced), with no keys yet. */
+  /** Installs the store for this sandbox, once: an earlier test class's store (another class loader) is replaced. */
   public static void install() {
-    Security.removeProvider("AndroidKeyStore");
-    KEYS.clear();
-    Security.addProvider(new DeviceKeyStore());
+    if (!(Security.getProvider("AndroidKeyStore") instanceof DeviceKeyStore)) {
+      Security.removeProvider("AndroidKeyStore");
+      Security.addProvider(new DeviceKeyStore());
+    }
   }
 
   public static final class Generator extends KeyGeneratorSpi {
