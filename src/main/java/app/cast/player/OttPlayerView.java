@@ -133,6 +133,8 @@ public class OttPlayerView extends FrameLayout {
     public final ExoPlayerListener exoPlayerListener = new ExoPlayerListener(this);
     public final g2.d timelineWindow = new g2.d();
     public boolean prepared;
+    /** Listeners heard PREPARED for the loaded media: the player got ready once. */
+    public boolean readyNotified;
     public boolean restoring;
     private boolean isPlaying;
     public boolean loadPending;
@@ -180,6 +182,7 @@ public class OttPlayerView extends FrameLayout {
     public OttPlayerView(Context context) {
         super(context);
         setBackgroundColor(Color.BLACK);
+        setClickable(true);
         this.videoContainer = new VideoContainer(context);
         this.videoSurfaceView = new TextureView(context);
         this.videoContainer.addView(this.videoSurfaceView,
@@ -303,6 +306,19 @@ public class OttPlayerView extends FrameLayout {
         return true;
     }
 
+    /** A click (accessibility, or a tap that is no touch) is a tap on the video: a touch that ends here. */
+    @Override
+    public boolean performClick() {
+        super.performClick();
+        MediaController controller = this.mediaController;
+        if (controller != null) {
+            MotionEvent up = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, getWidth() / 2f, getHeight() / 2f, 0);
+            controller.handleTouch(up);
+            up.recycle();
+        }
+        return true;
+    }
+
     public List<MediaSource> getCurrentStreams() {
         return this.currentStreams;
     }
@@ -387,6 +403,11 @@ public class OttPlayerView extends FrameLayout {
                 setMaxVideoResolution(success.info.resolution);
             }
         }
+        // The provider follows the playback of its loaded media from here (tracking, heartbeats).
+        MediaProvider provider = this.mediaProvider;
+        if (provider != null) {
+            provider.refresh();
+        }
         MediaSource first = this.currentStreams.isEmpty() ? null : this.currentStreams.get(0);
         if (first instanceof MediaSource.DaiTrack.DaiLiveTrack) {
             // DAI streams are resolved by the ad SDK, which loads the stream URL into the player.
@@ -457,7 +478,6 @@ public class OttPlayerView extends FrameLayout {
         for (AnalyticsCollector collector : new ArrayList<>(this.analyticsCollectors.delegate)) {
             collector.startPlayback(player, this.videoSurfaceView, 0, null);
         }
-        notifyState(PlaybackCallback.PlaybackState.PREPARED);
         if (fragment != null && this.isPlaying) {
             startProgress();
         }
@@ -484,6 +504,7 @@ public class OttPlayerView extends FrameLayout {
             notifyState(PlaybackCallback.PlaybackState.CLOSED);
         }
         this.prepared = false;
+        this.readyNotified = false;
         this.mediaSource = null;
         this.currentStreams = null;
         this.currentVideoResolution = null;
@@ -748,11 +769,24 @@ public class OttPlayerView extends FrameLayout {
 
     // Errors
 
-    /** Tells the error listeners; connection errors are retried by the player listener first. */
+    /**
+     * Tells the error listeners, then, unless the provider handles the error itself, shows the error
+     * handler's message on the controls (none when the handler showed the error its own way);
+     * connection errors are retried by the player listener first.
+     */
     public void handlePlaybackError(PlaybackError error) {
         stopProgress();
         for (PlaybackErrorListener listener : new ArrayList<>(this.onPlaybackErrorListeners.delegate)) {
             listener.onError(error, error.toString());
+        }
+        MediaProvider provider = this.mediaProvider;
+        OttPlayerFragment fragment = this.fragment;
+        if (fragment == null || (provider != null && provider.onError(error))) {
+            return;
+        }
+        String message = this.errorHandler == null ? error.toString() : this.errorHandler.getErrorMessage(fragment, error);
+        if (message != null && this.mediaController != null) {
+            this.mediaController.showError(message);
         }
     }
 
@@ -817,10 +851,18 @@ public class OttPlayerView extends FrameLayout {
         this.lastPlaybackState = state;
         switch (state) {
             case Player.STATE_BUFFERING:
-                notifyState(PlaybackCallback.PlaybackState.BUFFERING);
+                if (this.readyNotified) {
+                    notifyState(PlaybackCallback.PlaybackState.BUFFERING);
+                }
                 break;
             case Player.STATE_READY:
                 this.errorCount = 0;
+                // The media counts as prepared once the player first gets ready: PREPARED comes right
+                // before the first PLAY (or PAUSE), with no BUFFERING in between.
+                if (!this.readyNotified) {
+                    this.readyNotified = true;
+                    notifyState(PlaybackCallback.PlaybackState.PREPARED);
+                }
                 notifyState(playWhenReady ? PlaybackCallback.PlaybackState.PLAY : PlaybackCallback.PlaybackState.PAUSE);
                 if (playWhenReady) {
                     startProgress();
@@ -952,7 +994,7 @@ public class OttPlayerView extends FrameLayout {
 
     // Release
 
-    /** Stops playback and casting, releases the local player and the collectors. */
+    /** Stops playback and casting, releases the local player, the collectors and the media provider. */
     public void release() {
         stopPlayback();
         stopCasting();
@@ -971,10 +1013,8 @@ public class OttPlayerView extends FrameLayout {
         if (provider != null) {
             provider.detach();
         }
-        MediaController controller = this.mediaController;
-        if (controller != null) {
-            controller.detach();
-        }
+        // The controls stay attached: their overlays go with the fragment manager of the view being destroyed, which
+        // has saved its state by now, so a detach (a fragment transaction) would throw.
         DaiController dai = this.daiController;
         this.daiController = null;
         if (dai != null) {
