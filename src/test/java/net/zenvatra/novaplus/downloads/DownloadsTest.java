@@ -123,8 +123,12 @@ public class DownloadsTest {
         KoinJavaComponent.get(UserRepository.class), content.type).fetch();
   }
 
-  private static void downloadFilm() {
-    download(content("movie-3", ContentKind.MOVIE, "Summer of Kites"), null);
+  /** Opens the film's page by its link and taps its download button. */
+  private static void downloadFilm() throws InterruptedException {
+    AppRunner.link("https://streaming.example/movies/3-summer-of-kites");
+    AppRunner.until(() -> AppRunner.top() != null && AppRunner.texts(AppRunner.top()).contains("Summer of Kites")
+        && AppRunner.find(AppRunner.top(), "@ic_download") != null, WAIT);
+    assertTrue(AppRunner.tap("@ic_download"));
   }
 
   private static void downloadEpisode() {
@@ -375,5 +379,24 @@ public class DownloadsTest {
     assertEquals(1, requested("GET /api/v1/app-init?downloadedItems=movie-1 ").size());
     assertEquals(null, row("movie-1"));
     assertTrue(stored("movie-1").isEmpty());
+  }
+
+  @Test
+  public void loggingOutRemovesTheDownloadsWithTheirFiles() throws Exception {
+    signIn("hal@example.com", 0);
+    downloadEpisode();
+    AppRunner.until(() -> downloaded("episode-401"), WAIT);
+    assertEquals(43, stored("episode-401").size());
+
+    AppRunner.tap("@ic_profile");
+    shows("Log out");
+    AppRunner.tap("Log out");
+    shows("Logging out deletes all your downloads.");
+    AppRunner.tap("Log out");
+    AppRunner.until(() -> stored("episode-401").isEmpty() && row("episode-401") == null, WAIT);
+
+    assertTrue(stored("episode-401").isEmpty());
+    assertEquals(null, row("episode-401"));
+    assertEquals(0, OfflineStateTracker.instance.getProviders().size());
   }
 }
