@@ -79,12 +79,13 @@ public class AccountTest {
 
   @Test
   public void logoutAsksWithTheDownloadWarningThenClearsTheAccountAndDownloadsAndEndsOnOnboarding() throws Exception {
-    SupportSQLiteDatabase db = KoinJavaComponent.get(NovaDatabase.class).getOpenHelper().getWritableDatabase();
-    db.execSQL("INSERT INTO Download (contentId, state, progress) VALUES (?, ?, ?)",
-        new Object[] {"movie-1", "DOWNLOADED", 100});
     SharedPreferences settings = KoinJavaComponent.get(SharedPreferences.class, QualifierKt.named("UserSettingsPreferences"));
     settings.edit().putString("downloads_quality", "LOW").commit();
     openProfile("lea@example.com");
+    // Stored once the app has started: at its start, app-init removes the downloads the backend does not know.
+    SupportSQLiteDatabase db = KoinJavaComponent.get(NovaDatabase.class).getOpenHelper().getWritableDatabase();
+    db.execSQL("INSERT INTO Download (contentId, state, progress) VALUES (?, ?, ?)",
+        new Object[] {"movie-1", "DOWNLOADED", 100});
     assertTrue(AppRunner.texts(AppRunner.top()).containsAll(
         List.of("Subscription", "Connect a TV", "Settings", "Devices", "Terms of use", "Privacy", "Version 1.0 (2191)")));
 
