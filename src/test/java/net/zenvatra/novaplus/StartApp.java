@@ -102,8 +102,10 @@ public class StartApp {
       }
       for (Notification notification : AppRunner.notifications()) {
         if (notified.add(notification)) {
+          int max = notification.extras.getInt(Notification.EXTRA_PROGRESS_MAX);
           System.out.println("Notified:  " + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
-              + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+              + notification.extras.getCharSequence(Notification.EXTRA_TEXT)
+              + (max > 0 ? " | " + notification.extras.getInt(Notification.EXTRA_PROGRESS) * 100 / max + "%" : ""));
         }
       }
       printBackend();
@@ -158,6 +160,9 @@ public class StartApp {
       case "pull":
         return AppRunner.pull();
       case "wait":
+        return true;
+      case "network":
+        AppRunner.network(kind[1]);
         return true;
       case "link":
         AppRunner.link(kind[1]);

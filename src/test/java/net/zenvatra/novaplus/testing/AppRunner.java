@@ -15,6 +15,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,12 +27,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
+import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -40,6 +46,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -56,6 +63,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -73,6 +83,7 @@ public final class AppRunner {
   private static final java.util.Deque<ShadowActivity.IntentForResult> pending = new java.util.ArrayDeque<>();
   /** The intents for other apps that the app started since the launch, oldest first. */
   public static final List<Intent> outside = new ArrayList<>();
+  private static final java.util.Set<ConnectivityManager.NetworkCallback> told = new java.util.HashSet<>();
   private static int startId;
 
   private AppRunner() {
@@ -93,7 +104,14 @@ public final class AppRunner {
     services.clear();
     pending.clear();
     outside.clear();
+    told.clear();
     installProviders(app);
+    // The phone's storage is the host's: StatFs reports the space of the disk that holds the app's files.
+    File files = app.getExternalFilesDir(null);
+    ShadowStatFs.registerStats(files, (int) (files.getTotalSpace() / 4096), (int) (files.getFreeSpace() / 4096),
+        (int) (files.getUsableSpace() / 4096));
+    network("wifi");
+    DeviceKeyStore.install();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     app.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     return settle(waitMs);
@@ -120,7 +138,7 @@ public final class AppRunner {
       if (top() != null) {
         endVideo(top());
       }
-      boolean moved = startNext() | finishDone() | startServices();
+      boolean moved = startNext() | finishDone() | startServices() | tellNetworkCallbacks();
       idle();
       if (done.getAsBoolean()) {
         break;
@@ -268,6 +286,21 @@ public final class AppRunner {
     }
   }
 
+  /** As the phone does, a network callback hears of the active network as soon as it is registered. */
+  private static boolean tellNetworkCallbacks() {
+    ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    android.net.Network active = manager.getActiveNetwork();
+    boolean any = false;
+    for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+      if (active != null && told.add(callback)) {
+        callback.onAvailable(active);
+        callback.onCapabilitiesChanged(active, manager.getNetworkCapabilities(active));
+        any = true;
+      }
+    }
+    return any;
+  }
+
   /** Creates the manifest's content providers, as the phone does when it starts the app's process. */
   private static void installProviders(Application app) throws Exception {
     PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
@@ -333,13 +366,15 @@ public final class AppRunner {
     return context instanceof Activity ? (Activity) context : null;
   }
 
-  /** The texts of the shown TextViews, in layout order, dialogs last; EditTexts as [hint: value]. */
+  /** The texts of the shown TextViews, in layout order, dialogs last; EditTexts as [hint: value], switches as text(on|off). */
   public static List<String> texts(Activity activity) {
     List<String> texts = new ArrayList<>();
     for (View root : windows(activity)) {
       for (View view : views(root)) {
         if (view instanceof EditText && view.isShown()) {
           texts.add("[" + hint((EditText) view) + ": " + ((EditText) view).getText() + "]");
+        } else if ((view instanceof SwitchCompat || view instanceof Switch) && view.isShown()) {
+          texts.add(((CompoundButton) view).getText() + (((CompoundButton) view).isChecked() ? "(on)" : "(off)"));
         } else if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
           texts.add(((TextView) view).getText().toString());
         } else if (view instanceof WebView && view.isShown() && page((WebView) view) != null) {
@@ -465,7 +500,8 @@ public final class AppRunner {
 
   /**
    * Taps the shown view (its nearest clickable parent; a disabled one takes no tap; with none, a touch at its centre
-   * goes to the views under it, as a finger's does), a link in a shown page, or else the posted notification.
+   * goes to the views under it, as a finger's does), a link in a shown page, or else the posted notification or its
+   * action.
    */
   public static boolean tap(String text) {
     View view = top() == null ? null : find(top(), text);
@@ -496,10 +532,17 @@ public final class AppRunner {
       return true;
     }
     for (Notification notification : notifications()) {
+      android.app.PendingIntent intent = null;
       if (text.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))
           || text.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+        intent = notification.contentIntent;
+      }
+      for (int i = 0; notification.actions != null && i < notification.actions.length && intent == null; i++) {
+        intent = text.equals(String.valueOf(notification.actions[i].title)) ? notification.actions[i].actionIntent : null;
+      }
+      if (intent != null) {
         try {
-          notification.contentIntent.send();
+          intent.send();
         } catch (android.app.PendingIntent.CanceledException e) {
           throw new IllegalStateException(e);
         }
@@ -611,6 +654,31 @@ public final class AppRunner {
     String channel = payload.remove("gcm.notification.android_channel_id");
     ((FirebaseMessagingService) service(info.serviceInfo.name, event).get()).onMessageReceived(new RemoteMessage(
         payload, title == null && body == null ? null : new RemoteMessage.Notification(title, body, channel)));
+  }
+
+  /**
+   * Puts the phone on Wi-Fi (unmetered) or mobile data (metered), with validated internet either way, and tells the
+   * app's network callbacks and connectivity receivers, as the phone does.
+   */
+  public static void network(String kind) {
+    Application app = RuntimeEnvironment.getApplication();
+    ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+    boolean wifi = "wifi".equals(kind);
+    int type = wifi ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE;
+    shadowOf(manager).setActiveNetworkInfo(
+        ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+    NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+    shadowOf(capabilities).addTransportType(wifi ? NetworkCapabilities.TRANSPORT_WIFI : NetworkCapabilities.TRANSPORT_CELLULAR);
+    for (int capability : new int[] {NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+        NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+        NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED}) {
+      shadowOf(capabilities).addCapability(capability);
+    }
+    if (wifi) {
+      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+    }
+    shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
   }
 
   /** The notifications the app has posted and not cancelled. */
