@@ -1,6 +1,10 @@
 package app.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +12,11 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.provider.Settings;
 
+import app.analytics.client.SessionClient;
+import app.analytics.client.playback.PlaybackSnapshot.PlaybackStateType;
 import app.data.user.repository.UserRepository;
+import app.session.PlaybackMonitor;
+import app.stats.sdk.core.data.ComponentRegistry;
 
 import com.dorsalin.sdk.Dorsalin;
 import com.dorsalin.sdk.models.DorsalinConfiguration;
@@ -18,6 +26,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import net.zenvatra.novaplus.player.collectors.NovaConvivaCollector;
 import net.zenvatra.novaplus.testing.AppRunner;
@@ -33,9 +42,13 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import x.g.b.b.c2;
+import x.j.a.a.b.j;
+
 /**
  * J36: with the tracking keys set (the settings novaplus.NAME), the app identifies the signed-in customer to
- * Dorsalin by e-mail and gives crash reports the device id at start, and its collectors track a film as it plays.
+ * Dorsalin by e-mail and gives crash reports the device id at start, and its collectors track a film as it plays,
+ * until the player closes.
  * The stand-ins record the calls and send nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +81,7 @@ public class AnalyticsTest {
   }
 
   @Test
-  public void atStartTheCustomerIsIdentifiedAndCrashesCarryTheDeviceIdAndAFilmGetsTheCollectorsOfTheKeys()
+  public void atStartTheCustomerIsIdentifiedAndCrashesCarryTheDeviceIdAndAFilmIsTrackedByTheCollectorsOfTheKeys()
       throws Exception {
     AppRunner.signIn(backend, "eva@example.com", "secret1");
     AppRunner.launch(0);
@@ -84,10 +97,20 @@ public class AnalyticsTest {
     assertEquals("eva@example.com", Dorsalin.INSTANCE.getCustomerIds().getIds().get("registered"));
     assertEquals("device-7", FirebaseCrashlytics.getInstance().getUserId());
 
-    AppRunner.tap("Play");
+    // A free film (no age limit) from its page.
+    AppRunner.link("https://streaming.example/movies/3-summer-of-kites");
+    AppRunner.until(() -> AppRunner.top() != null && AppRunner.find(AppRunner.top(), "@Movie_PlayButton") != null,
+        20000);
+    AppRunner.tap("@Movie_PlayButton");
     // The player's intent as the player activity receives it, through a Parcel.
+    Intent started = null;
+    for (long end = System.currentTimeMillis() + 20000; started == null && System.currentTimeMillis() < end; ) {
+      AppRunner.idle();
+      started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      Thread.sleep(started == null ? 50 : 0);
+    }
     Parcel parcel = Parcel.obtain();
-    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().writeToParcel(parcel, 0);
+    started.writeToParcel(parcel, 0);
     parcel.setDataPosition(0);
     Intent player = Intent.CREATOR.createFromParcel(parcel);
     player.setExtrasClassLoader(getClass().getClassLoader());
@@ -96,5 +119,60 @@ public class AnalyticsTest {
     assertEquals(Arrays.asList(new MuxCollector("test-MuxEnvironmentKey", null, "OttPlayer Android", "device-7", 1f),
             new NovaConvivaCollector("test-ConvivaCustomerKey", "eva@example.com", "test-ConvivaGatewayUrl")),
         Arrays.asList(player.getParcelableArrayExtra(OttPlayerFullscreenActivity.EXTRA_ANALYTICS_COLLECTORS)));
+
+    // The film plays in the player that intent opens: Conviva's session opens on its client with the film's tags and
+    // hears the player's state, position and stream host; Mux tracks that player with the film's data.
+    AppRunner.follow(player, 0);
+    AppRunner.until(() -> monitor() != null && monitor().headTime > 0 && monitor().cdnIp != null, 20000);
+    c2 exoPlayer = ((OttPlayerFullscreenActivity) AppRunner.top()).getOttPlayer().getPlayerView().getExoPlayer();
+    NovaConvivaCollector conviva = collector(NovaConvivaCollector.class);
+    SessionClient client = conviva.session.client;
+    PlaybackMonitor monitor = monitor();
+    Map<String, Object> tags = client.sessions.get(monitor.sessionId).contentInfo;
+    assertEquals(Arrays.asList("[movie-3] Summer of Kites", "VOD", "eva@example.com", "Family, Comedy",
+            backend.baseUrl.replace("api/v1/", "media/movie-3/index.m3u8")),
+        Arrays.asList(tags.get("Conviva.assetName"), tags.get("c3.cm.contentType"), tags.get("Conviva.viewerId"),
+            tags.get("c3.cm.genreList"), tags.get("Conviva.streamUrl")));
+    assertEquals(PlaybackStateType.PLAYING, monitor.playbackState);
+    assertTrue(monitor.headTime > 0);
+    assertEquals(Arrays.asList("127.0.0.1", "127.0.0.1"), Arrays.asList(monitor.cdnHost, monitor.cdnIp));
+    MuxCollector mux = collector(MuxCollector.class);
+    j tracker = mux.muxPlayer;
+    assertSame(exoPlayer, tracker.player);
+    assertEquals(Arrays.asList("test-MuxEnvironmentKey", "device-7", "Summer of Kites", "vod"),
+        Arrays.asList(tracker.customerData.playerData.a.values.get("ake"),
+            tracker.customerData.playerData.a.values.get("uusid"), tracker.customerData.videoData.a.values.get("vtt"),
+            tracker.customerData.videoData.a.values.get("vsmty")));
+    assertTrue(ComponentRegistry.INSTANCE.getSessions().containsKey(tracker.config.key));
+
+    // Back closes the player: the Conviva session ends and the client and the Mux tracker are released.
+    AppRunner.back();
+    AppRunner.until(() -> !(AppRunner.top() instanceof OttPlayerFullscreenActivity), 20000);
+    assertNull(conviva.session);
+    assertTrue(client.sessions.isEmpty());
+    assertFalse(monitor.active);
+    assertFalse(client.d());
+    assertNull(mux.muxPlayer);
+    assertFalse(ComponentRegistry.INSTANCE.getSessions().containsKey(tracker.config.key));
+  }
+
+  /** The player's collector of that type, or null. */
+  private static <T> T collector(Class<T> type) {
+    if (!(AppRunner.top() instanceof OttPlayerFullscreenActivity)) {
+      return null;
+    }
+    for (Object collector : ((OttPlayerFullscreenActivity) AppRunner.top()).getOttPlayer().getAnalyticsCollectors()) {
+      if (type.isInstance(collector)) {
+        return type.cast(collector);
+      }
+    }
+    return null;
+  }
+
+  /** The monitor of the Conviva session open in the player, or null. */
+  private static PlaybackMonitor monitor() {
+    NovaConvivaCollector conviva = collector(NovaConvivaCollector.class);
+    return conviva == null || conviva.session == null || conviva.session.b.reporter == null ? null
+        : conviva.session.b.reporter.playbackMonitor;
   }
 }
