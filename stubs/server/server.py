@@ -25,6 +25,7 @@ STATE = {k: {} for k in ("users", "tokens", "favorites", "watched", "devices", "
 STATE.update(heartbeats=[], outbox=[])
 STATE_FILE = None
 TEST_GRANTS = False
+MEDIA_DOWN = False
 
 
 class ApiError(Exception):
@@ -199,12 +200,16 @@ def download_info(it):
             "offlinePlaybackDurationHours": CFG["offlinePlaybackHours"]}
 
 
+# The app's category ids (its section codes) and the tags the catalogue's titles carry.
+TAGS = {c["id"]: c.get("tag", c["id"]) for c in CAT["categories"]}
+
+
 def titles(category=None, genre=None, lang=None, include_upcoming=False):
     out = []
     for it in CAT["items"]:
         if it["type"] == "live" or (upcoming(it) and not include_upcoming):
             continue
-        if category not in (None, "", "home") and category not in it["categories"]:
+        if category not in (None, "", "home") and TAGS.get(category, category) not in it["categories"]:
             continue
         if (genre and genre not in it["genres"]) or (lang and lang not in it["languages"]):
             continue
@@ -352,6 +357,16 @@ def test_grant(req):
         u["subscription"] = {"label": "Premium", "endAt": now() + int(field(req.body, "days")) * 86400}
         add_payment(u, "Premium", CFG["premiumPrice"])
     return api_user(u)
+
+
+@route("POST", "/test/media-outage", "none")
+def test_media_outage(req):
+    """Takes the media host down ({"down": true}) or up again; only for tests, as /test/grant."""
+    global MEDIA_DOWN
+    if not TEST_GRANTS:
+        raise ApiError(404, "Unknown endpoint.")
+    MEDIA_DOWN = bool(req.body.get("down"))
+    return {}
 
 
 @route("POST", "/token/", "none")
@@ -520,7 +535,8 @@ def overview(req):
     cat = req.query.get("category") or "home"
     if cat not in {c["id"] for c in CAT["categories"]}:
         raise ApiError(404, "Unknown category.")
-    channels = [channel(it, req) for it in CAT["items"] if it["type"] == "live" and (cat in ("home", "live") or cat in it["categories"])]
+    tag = TAGS[cat]
+    channels = [channel(it, req) for it in CAT["items"] if it["type"] == "live" and (cat in ("home", "live") or tag in it["categories"])]
     cats = [{"category": {"id": c["id"], "name": c["name"]}} for c in CAT["categories"]]
     if cat == "live":
         return {"type": "livetv", "categories": cats, "liveTvs": channels, "sections": []}
@@ -532,7 +548,7 @@ def overview(req):
         for cid, v in sorted(w.items(), key=lambda kv: -kv[1]["at"]):
             it = ITEMS[cid]
             top = ITEMS.get(it.get("show"), it)
-            if it["type"] != "live" and not finished(it, v) and (cat == "home" or cat in top["categories"]):
+            if it["type"] != "live" and not finished(it, v) and (cat == "home" or tag in top["categories"]):
                 left = max(0, (it.get("length") or 0) - int(v["position"])) // 60
                 items.append({"id": cid, "description": "%d min left" % left, "subtitle": it.get("seasonName"),
                               "stream": api_stream(it, req), "watchedTime": int(v["position"]), "content": api_content(it, req)})
@@ -553,7 +569,7 @@ def overview(req):
         sections.append({"id": "future", "name": "Coming soon", "type": "future_content",
                          "content": [{"id": it["id"], "content": api_content(it, req),
                                       "teaserText1": datetime.fromtimestamp(available_from(it)).strftime("From %d.%m."),
-                                      "teaserText2": img(req, it["id"], 1280, 720)} for it in soon]})
+                                      "teaserText2": it["title"]} for it in soon]})
     res = {"type": "categories", "categories": cats, "browseAll": "Browse all", "sections": sections}
     head = next((it for it in pool if it.get("featured")), pool[0] if pool else None)
     if head:
@@ -576,7 +592,8 @@ SORTS = {"newest": ("Newest", lambda it: -it.get("year", 0)), "oldest": ("Oldest
 @route("GET", "/api/v1/content/filter")
 def content_filter(req):
     q = req.query
-    cat, genre, lang, sort = q.get("category"), q.get("genre"), q.get("lang"), q.get("sort") or "newest"
+    # The app's links capitalise the language ("Sk"); the catalogue's codes are lower case.
+    cat, genre, lang, sort = q.get("category"), q.get("genre"), (q.get("lang") or "").lower() or None, q.get("sort") or "newest"
     if sort not in SORTS:
         raise ApiError(400, "Unknown sort '%s'." % sort)
     try:
@@ -586,18 +603,20 @@ def content_filter(req):
     items = sorted(titles(cat, genre, lang), key=SORTS[sort][1])
     size = CFG["pageSize"]
     pool = titles(cat)
+    genres = [(g["id"], g["title"]) for g in CAT["genres"] if any(g["id"] in it["genres"] for it in pool)]
 
     def modifier(name, label, opts, value):
-        return {"name": name, "type": name, "label": label, "isActive": q.get(name) is not None,
+        return {"name": name, "type": name, "label": label, "isActive": True,
                 "options": [{"label": l, "value": v, "selected": v == value} for v, l in opts]}
     return {"countPerPage": size, "totalCount": len(items),
             "items": [api_content(it, req) for it in items[(page - 1) * size:page * size]],
             "availableListingModifiers": [
                 modifier("category", "Category", [(c["id"], c["name"]) for c in CAT["categories"] if c["id"] != "live"], cat),
-                modifier("genre", "Genre", [(g["id"], g["title"]) for g in CAT["genres"] if any(g["id"] in it["genres"] for it in pool)], genre),
+                modifier("genre", "Genre", genres, genre),
                 modifier("sort", "Sort", [(k, v[0]) for k, v in SORTS.items()], sort),
                 modifier("lang", "Language", [(k, v) for k, v in CAT["languages"].items()], lang)],
-            "resetFilters": [{"condition": ["category"], "reset": ["genre"]}]}
+            # A genre that the category does not offer is dropped from the next request.
+            "resetFilters": [{"condition": ["category"], "reset": ["genre"]}] if genre and genre not in dict(genres) else []}
 
 
 @route("GET", "/api/v1/app-init", "none")
@@ -713,7 +732,47 @@ def plays(req, id):
 
 @route("POST", "/api/v1/content/(?P<id>[^/]+)/downloads", "required")
 def downloads(req, id):
-    return stream_response(req, item_or_404(id, "movie", "episode", "tvshow"), True)
+    res = stream_response(req, item_or_404(id, "movie", "episode", "tvshow"), True)
+    # A download is offered as DASH (which the request accepts): its tracks and qualities are in the manifest.
+    if "dash" in (req.query.get("acceptVideo") or "").split(","):
+        res.update(url=res["url"].replace("/index.m3u8", "/manifest.mpd"), videoType="dash")
+    return res
+
+
+DASH_VIDEO = [("v1080", 1920, 1080, 4500000), ("v720", 1280, 720, 2500000), ("v480", 854, 480, 1200000),
+              ("v360", 640, 360, 700000)]
+
+
+def dash_segment(it):
+    """Seconds per segment: each title is cut into 20 segments."""
+    return max(1, -(-(it.get("length") or 60) // 20))
+
+
+def dash_manifest(it):
+    tpl = '<SegmentTemplate timescale="1" duration="%d" startNumber="1" initialization="$RepresentationID$/init.mp4" ' \
+          'media="$RepresentationID$/$Number$.m4s"/>' % dash_segment(it)
+    video = "".join('<Representation id="%s" codecs="avc1.64001f" width="%d" height="%d" bandwidth="%d"/>' % r
+                    for r in DASH_VIDEO)
+    return ('<?xml version="1.0" encoding="UTF-8"?>\n<MPD xmlns="urn:mpeg:dash:schema:mpd:2011" type="static" '
+            'profiles="urn:mpeg:dash:profile:isoff-live:2011" minBufferTime="PT2S" mediaPresentationDuration="PT%dS">'
+            '<Period id="0" start="PT0S"><AdaptationSet id="0" contentType="video" mimeType="video/mp4">%s%s</AdaptationSet>'
+            '<AdaptationSet id="1" contentType="audio" mimeType="audio/mp4" lang="%s">%s<Representation id="a128" '
+            'codecs="mp4a.40.2" audioSamplingRate="48000" bandwidth="128000"/></AdaptationSet></Period></MPD>\n'
+            % (it.get("length") or 60, tpl, video, (it.get("languages") or ["sk"])[0], tpl)).encode()
+
+
+def mp4_box(kind, payload):
+    return struct.pack(">I", 8 + len(payload)) + kind + payload
+
+
+def dash_file(it, rep, name):
+    """An initialisation box, or a media segment of a thousandth of its representation's bitrate."""
+    bandwidth = {r[0]: r[3] for r in DASH_VIDEO}.get(rep, 128000 if rep == "a128" else None)
+    if bandwidth is None:
+        return None
+    if name == "init.mp4":
+        return mp4_box(b"ftyp", b"iso6\0\0\0\0iso6dash")
+    return mp4_box(b"styp", b"msdh\0\0\0\0msdh") + mp4_box(b"mdat", bytes(bandwidth * dash_segment(it) // 8000))
 
 
 def seconds(position):
@@ -809,10 +868,18 @@ class Handler(BaseHTTPRequestHandler):
             h = hashlib.md5(m[1].encode()).digest()
             w, hh = (min(1920, max(1, int(query.get(k, d)))) for k, d in (("w", 320), ("h", 180)))
             return self.send(200, png(w, hh, (60 + h[0] % 160, 60 + h[1] % 160, 60 + h[2] % 160)), "image/png")
-        m = re.fullmatch(r"/media/([\w-]+)/(index\.m3u8|\d+\.ts|\w+\.vtt)", path)
+        m = re.fullmatch(r"/media/([\w-]+)/(index\.m3u8|\d+\.ts|\w+\.vtt|manifest\.mpd|(\w+)/(init\.mp4|\d+\.m4s))", path)
         if not m or m[1] not in ITEMS:
             return self.send(404, {"errorCode": None, "message": "Not found.", "details": None})
         it = ITEMS[m[1]]
+        if m[2] == "manifest.mpd":
+            return self.send(200, dash_manifest(it), "application/dash+xml")
+        if m[3]:
+            if MEDIA_DOWN:
+                return self.send(503, {"errorCode": None, "message": "Media host down.", "details": None})
+            body = dash_file(it, m[3], m[4])
+            time.sleep(len(body or b"") / 2e6)  # a line of 2 MB/s
+            return self.send(200, body, "video/mp4") if body else self.send(404, {"errorCode": None, "message": "Not found.", "details": None})
         if m[2].endswith(".m3u8"):
             n = max(1, (it.get("length") or 60) // 10)
             body = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n" + "".join(

@@ -8,6 +8,8 @@ import android.view.View;
 
 import app.auth.store.ConfigProvider;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -72,6 +74,7 @@ public class StartApp {
     AppRunner.until(() -> AppRunner.fragments(AppRunner.top()).size() > 1, 30000);
     Activity shown = AppRunner.settle(2000);
     print(shown);
+    printTopics();
     String steps = System.getProperty("novaplus.start.steps", "");
     backendSeen = backendLines().size();
     for (String step : steps.isEmpty() ? new String[0] : Files.readString(Paths.get(steps)).split("\n")) {
@@ -93,13 +96,16 @@ public class StartApp {
         return;
       }
       print(shown);
+      printTopics();
       if (ShadowToast.shownToastCount() > toasts) {
         System.out.println("Toast:     " + ShadowToast.getTextOfLatestToast());
       }
       for (Notification notification : AppRunner.notifications()) {
         if (notified.add(notification)) {
+          int max = notification.extras.getInt(Notification.EXTRA_PROGRESS_MAX);
           System.out.println("Notified:  " + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + " | "
-              + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+              + notification.extras.getCharSequence(Notification.EXTRA_TEXT)
+              + (max > 0 ? " | " + notification.extras.getInt(Notification.EXTRA_PROGRESS) * 100 / max + "%" : ""));
         }
       }
       printBackend();
@@ -125,6 +131,16 @@ public class StartApp {
   }
 
   private final Set<Notification> notified = new HashSet<>();
+  private Set<String> topics = Set.of();
+
+  /** The push topics the app subscribes this device to, when they changed. */
+  private void printTopics() {
+    Set<String> now = FirebaseMessaging.getInstance().getTopics();
+    if (!now.equals(topics)) {
+      System.out.println("Topics:    " + String.join(" ", now));
+      topics = now;
+    }
+  }
   private int backendSeen;
 
   /** Runs one step of start.sh; false when it found nothing to act on. */
@@ -141,7 +157,12 @@ public class StartApp {
       case "back":
         AppRunner.back();
         return true;
+      case "pull":
+        return AppRunner.pull();
       case "wait":
+        return true;
+      case "network":
+        AppRunner.network(kind[1]);
         return true;
       case "link":
         AppRunner.link(kind[1]);
@@ -184,6 +205,7 @@ public class StartApp {
     System.out.println("Activity:  " + shown.getClass().getName());
     System.out.println("Fragments: " + AppRunner.fragments(shown).stream()
         .map(fragment -> fragment.getClass().getSimpleName()).reduce((a, b) -> a + " > " + b).orElse("none"));
-    System.out.println("Texts:     " + String.join(" | ", AppRunner.texts(shown)));
+    // One line a screen: a text's own line breaks print as spaces.
+    System.out.println("Texts:     " + String.join(" | ", AppRunner.texts(shown)).replace('\n', ' '));
   }
 }

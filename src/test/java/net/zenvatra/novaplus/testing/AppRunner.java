@@ -15,29 +15,39 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Html;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.AbsListView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
+import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -54,6 +64,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -68,9 +81,20 @@ public final class AppRunner {
   private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   private static final Map<Activity, Object[]> requests = new HashMap<>();
   private static final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+  private static final java.util.Deque<ShadowActivity.IntentForResult> pending = new java.util.ArrayDeque<>();
+  /** The intents for other apps that the app started since the launch, oldest first. */
+  public static final List<Intent> outside = new ArrayList<>();
+  private static final java.util.Set<ConnectivityManager.NetworkCallback> told = new java.util.HashSet<>();
   private static int startId;
 
   private AppRunner() {
+  }
+
+  /** Signs the user up with the backend and stores the token as a phone that signed in earlier holds it. */
+  public static String signIn(Backend backend, String email, String password) throws Exception {
+    String token = backend.signUp(email, password);
+    org.koin.java.KoinJavaComponent.get(app.auth.store.ConfigProvider.class).setToken(token);
+    return token;
   }
 
   /** Launches the launcher activity and follows the activities it starts; returns the last one. */
@@ -79,7 +103,16 @@ public final class AppRunner {
     stack.clear();
     requests.clear();
     services.clear();
+    pending.clear();
+    outside.clear();
+    told.clear();
     installProviders(app);
+    // The phone's storage is the host's: StatFs reports the space of the disk that holds the app's files.
+    File files = app.getExternalFilesDir(null);
+    ShadowStatFs.registerStats(files, (int) (files.getTotalSpace() / 4096), (int) (files.getFreeSpace() / 4096),
+        (int) (files.getUsableSpace() / 4096));
+    network("wifi");
+    DeviceKeyStore.install();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     app.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     return settle(waitMs);
@@ -106,7 +139,7 @@ public final class AppRunner {
       if (top() != null) {
         endVideo(top());
       }
-      boolean moved = startNext() | finishDone() | startServices();
+      boolean moved = startNext() | finishDone() | startServices() | tellNetworkCallbacks();
       idle();
       if (done.getAsBoolean()) {
         break;
@@ -126,14 +159,22 @@ public final class AppRunner {
   /** Starts the next activity the app asked for; an intent for outside the app is printed, not followed. */
   private static boolean startNext() {
     Application app = RuntimeEnvironment.getApplication();
-    ShadowActivity.IntentForResult next = shadowOf(app).getNextStartedActivityForResult();
+    // Robolectric hands the latest start first; activities started together start in their order, as on a phone.
+    java.util.LinkedList<ShadowActivity.IntentForResult> batch = new java.util.LinkedList<>();
+    ShadowActivity.IntentForResult started;
+    while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
+      shadowOf(app).getNextStartedActivity();
+      batch.addFirst(started);
+    }
+    pending.addAll(batch);
+    ShadowActivity.IntentForResult next = pending.poll();
     if (next == null) {
       return false;
     }
-    shadowOf(app).getNextStartedActivity();
     Intent intent = inApp(next.intent);
     if (intent == null) {
       System.out.println("Outside:   " + next.intent.toUri(0));
+      outside.add(next.intent);
       return true;
     }
     try {
@@ -246,6 +287,21 @@ public final class AppRunner {
     }
   }
 
+  /** As the phone does, a network callback hears of the active network as soon as it is registered. */
+  private static boolean tellNetworkCallbacks() {
+    ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    android.net.Network active = manager.getActiveNetwork();
+    boolean any = false;
+    for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+      if (active != null && told.add(callback)) {
+        callback.onAvailable(active);
+        callback.onCapabilitiesChanged(active, manager.getNetworkCapabilities(active));
+        any = true;
+      }
+    }
+    return any;
+  }
+
   /** Creates the manifest's content providers, as the phone does when it starts the app's process. */
   private static void installProviders(Application app) throws Exception {
     PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
@@ -311,13 +367,15 @@ public final class AppRunner {
     return context instanceof Activity ? (Activity) context : null;
   }
 
-  /** The texts of the shown TextViews, in layout order, dialogs last; EditTexts as [hint: value]. */
+  /** The texts of the shown TextViews, in layout order, dialogs last; EditTexts as [hint: value], switches as text(on|off). */
   public static List<String> texts(Activity activity) {
     List<String> texts = new ArrayList<>();
     for (View root : windows(activity)) {
       for (View view : views(root)) {
         if (view instanceof EditText && view.isShown()) {
           texts.add("[" + hint((EditText) view) + ": " + ((EditText) view).getText() + "]");
+        } else if ((view instanceof SwitchCompat || view instanceof Switch) && view.isShown()) {
+          texts.add(((CompoundButton) view).getText() + (((CompoundButton) view).isChecked() ? "(on)" : "(off)"));
         } else if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
           texts.add(((TextView) view).getText().toString());
         } else if (view instanceof WebView && view.isShown() && page((WebView) view) != null) {
@@ -395,7 +453,10 @@ public final class AppRunner {
     }
   }
 
-  /** The shown view, topmost window first, whose text or description is the text, or whose id (or image) is @name. */
+  /**
+   * The shown view, topmost window first, whose text or description is the text, whose id (or image) is @name, or
+   * that is clickable and of the class with that simple name.
+   */
   public static View find(Activity activity, String text) {
     List<View> roots = windows(activity);
     for (int i = roots.size() - 1; i >= 0; i--) {
@@ -413,6 +474,9 @@ public final class AppRunner {
       return view.getId() != View.NO_ID && view.getResources() != null && text.substring(1).equals(idName(view))
           || view instanceof ImageView && ((ImageView) view).getDrawable() != null && text.substring(1).equals(
               resourceName(view, shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId()));
+    }
+    if (view.isClickable() && text.equals(view.getClass().getSimpleName())) {
+      return true;
     }
     CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : null;
     if (view instanceof EditText) {
@@ -437,7 +501,8 @@ public final class AppRunner {
 
   /**
    * Taps the shown view (its nearest clickable parent; a disabled one takes no tap; with none, a touch at its centre
-   * goes to the views under it, as a finger's does), a link in a shown page, or else the posted notification.
+   * goes to the views under it, as a finger's does), a link in a shown page, or else the posted notification or its
+   * action.
    */
   public static boolean tap(String text) {
     View view = top() == null ? null : find(top(), text);
@@ -468,10 +533,17 @@ public final class AppRunner {
       return true;
     }
     for (Notification notification : notifications()) {
+      android.app.PendingIntent intent = null;
       if (text.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))
           || text.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)))) {
+        intent = notification.contentIntent;
+      }
+      for (int i = 0; notification.actions != null && i < notification.actions.length && intent == null; i++) {
+        intent = text.equals(String.valueOf(notification.actions[i].title)) ? notification.actions[i].actionIntent : null;
+      }
+      if (intent != null) {
         try {
-          notification.contentIntent.send();
+          intent.send();
         } catch (android.app.PendingIntent.CanceledException e) {
           throw new IllegalStateException(e);
         }
@@ -529,6 +601,38 @@ public final class AppRunner {
     return false;
   }
 
+  /** Pulls the shown pull-to-refresh list down from its top, as a finger does. */
+  public static boolean pull() {
+    for (View view : views(top().getWindow().getDecorView())) {
+      if (view instanceof SwipeRefreshLayout && view.isShown() && view.isEnabled()) {
+        long start = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, 0, 0));
+        for (int i = 1; i <= 10; i++) {
+          view.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 20, MotionEvent.ACTION_MOVE, x,
+              i * view.getHeight() / 20f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 220, MotionEvent.ACTION_UP, x,
+            view.getHeight() / 2f, 0));
+        // Robolectric draws no frames, so the spinner's view animation would never end: end it as drawing would.
+        for (View child : views(view)) {
+          if (child.getAnimation() != null) {
+            try {
+              java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
+              end.setAccessible(true);
+              end.invoke(child);
+            } catch (ReflectiveOperationException e) {
+              throw new IllegalStateException(e);
+            }
+            child.clearAnimation();
+          }
+        }
+        return true;
+      }
+    }
+    return false;
+  }
+
   /** Presses back: a shown dialog is cancelled first, else the top activity handles it. */
   public static void back() {
     for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
@@ -560,6 +664,31 @@ public final class AppRunner {
     String channel = payload.remove("gcm.notification.android_channel_id");
     ((FirebaseMessagingService) service(info.serviceInfo.name, event).get()).onMessageReceived(new RemoteMessage(
         payload, title == null && body == null ? null : new RemoteMessage.Notification(title, body, channel)));
+  }
+
+  /**
+   * Puts the phone on Wi-Fi (unmetered) or mobile data (metered), with validated internet either way, and tells the
+   * app's network callbacks and connectivity receivers, as the phone does.
+   */
+  public static void network(String kind) {
+    Application app = RuntimeEnvironment.getApplication();
+    ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+    boolean wifi = "wifi".equals(kind);
+    int type = wifi ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE;
+    shadowOf(manager).setActiveNetworkInfo(
+        ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+    NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+    shadowOf(capabilities).addTransportType(wifi ? NetworkCapabilities.TRANSPORT_WIFI : NetworkCapabilities.TRANSPORT_CELLULAR);
+    for (int capability : new int[] {NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+        NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+        NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_VCN_MANAGED}) {
+      shadowOf(capabilities).addCapability(capability);
+    }
+    if (wifi) {
+      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+    }
+    shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
   }
 
   /** The notifications the app has posted and not cancelled. */
