@@ -700,7 +700,7 @@ def stream_response(req, it, download):
     if u and not download:
         mine = sorted((s for s in STATE["sessions"].values() if s["user"] == u["id"] and not s["superseded"] and s["at"] > now() - 120),
                       key=lambda s: -s["at"])
-        for s in [s for s in mine if s["device"] != req.device_id][CFG["maxStreams"] - 1:] + [s for s in mine if s["device"] == req.device_id]:
+        for s in [s for s in mine if s["device"] != req.device_id][CFG["maxStreams"] - 1:]:
             s["superseded"] = True
         STATE["sessions"][sid] = {"user": u["id"], "device": req.device_id, "content": it["id"], "at": now(), "superseded": False}
     elif u:

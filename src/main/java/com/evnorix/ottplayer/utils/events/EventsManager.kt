@@ -14,11 +14,17 @@ class EventsManager {
     val listeners: MutableCollection<PlaybackEventObserver> = ArrayList()
     var player: OttPlayerFragment? = null
 
-    /** Forgets the reached events when new media starts or playback seeks. */
+    /**
+     * Forgets the reached events when new media starts or playback seeks. The end of the media reaches the events
+     * at its end: the last progress report comes a little before it.
+     */
     val playbackListener: PlaybackCallback = object : PlaybackCallback {
         override fun onPlaybackEvent(state: PlaybackCallback.PlaybackState) {
             if (state == PlaybackCallback.PlaybackState.PREPARED || state == PlaybackCallback.PlaybackState.SEEK) {
                 handledEvents.clear()
+            }
+            if (state == PlaybackCallback.PlaybackState.END) {
+                player?.playerView?.contentDuration?.let { progressListener.onProgress(it, it) }
             }
         }
     }
