@@ -508,10 +508,15 @@ public final class AppRunner {
     View view = top() == null ? null : find(top(), text);
     if (view != null) {
       View target = view;
-      while (!target.isClickable() && target.getParent() instanceof View) {
+      while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AbsListView)) {
         target = (View) target.getParent();
       }
-      if (target.isClickable()) {
+      if (target.getParent() instanceof AbsListView) {
+        // A row of a list view (the date picker's years): the list clicks its item.
+        AbsListView list = (AbsListView) target.getParent();
+        int position = list.getPositionForView(target);
+        list.performItemClick(target, position, list.getItemIdAtPosition(position));
+      } else if (target.isClickable()) {
         if (target.isEnabled()) {
           target.performClick();
         }
