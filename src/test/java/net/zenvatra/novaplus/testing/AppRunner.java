@@ -640,7 +640,10 @@ public final class AppRunner {
 
   /** Presses back: a shown dialog is cancelled first, else the top activity handles it. */
   public static void back() {
-    for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+    // The dialog shown last is on top.
+    List<android.app.Dialog> dialogs = new ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs());
+    java.util.Collections.reverse(dialogs);
+    for (android.app.Dialog dialog : dialogs) {
       if (dialog.isShowing() && activityOf(dialog.getContext()) == top()) {
         dialog.onBackPressed();
         return;
