@@ -13,14 +13,10 @@ import java.util.List;
 
 import net.zenvatra.novaplus.main.screens.MainActivity;
 import net.zenvatra.novaplus.testing.AppRunner;
-import net.zenvatra.novaplus.testing.Backend;
+import net.zenvatra.novaplus.testing.AppTest;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,24 +26,8 @@ import org.robolectric.RuntimeEnvironment;
  * review screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ReviewPromptTest {
+public class ReviewPromptTest extends AppTest {
   private static final long DAY = 24 * 60 * 60 * 1000L;
-  private static Backend backend;
-
-  @BeforeClass
-  public static void startBackend() throws Exception {
-    backend = Backend.start();
-  }
-
-  @AfterClass
-  public static void stopBackend() {
-    backend.stop();
-  }
-
-  @After
-  public void stopKoin() {
-    GlobalContext.INSTANCE.stop();
-  }
 
   @Test
   public void mainAsksForAReviewOnlyWithEachLimitReached() throws Exception {

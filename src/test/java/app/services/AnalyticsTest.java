@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.os.Parcel;
 import android.provider.Settings;
@@ -30,17 +28,14 @@ import java.util.Map;
 
 import net.zenvatra.novaplus.player.collectors.NovaConvivaCollector;
 import net.zenvatra.novaplus.testing.AppRunner;
-import net.zenvatra.novaplus.testing.Backend;
+import net.zenvatra.novaplus.testing.AppTest;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import x.g.b.b.c2;
 import x.j.a.a.b.j;
@@ -52,14 +47,12 @@ import x.j.a.a.b.j;
  * The stand-ins record the calls and send nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AnalyticsTest {
+public class AnalyticsTest extends AppTest {
   private static final List<String> KEYS = Arrays.asList("DorsalinAuthToken", "DorsalinProjectToken",
       "DorsalinBaseUrl", "ConvivaCustomerKey", "ConvivaGatewayUrl", "MuxEnvironmentKey");
-  private static Backend backend;
 
   @BeforeClass
   public static void start() throws Exception {
-    backend = Backend.start();
     for (String key : KEYS) {
       System.setProperty("novaplus." + key, "test-" + key);
     }
@@ -69,15 +62,9 @@ public class AnalyticsTest {
 
   @AfterClass
   public static void stop() {
-    backend.stop();
     for (String key : KEYS) {
       System.clearProperty("novaplus." + key);
     }
-  }
-
-  @After
-  public void stopKoin() {
-    GlobalContext.INSTANCE.stop();
   }
 
   @Test
@@ -102,15 +89,10 @@ public class AnalyticsTest {
     AppRunner.until(() -> AppRunner.top() != null && AppRunner.find(AppRunner.top(), "@Movie_PlayButton") != null,
         20000);
     AppRunner.tap("@Movie_PlayButton");
-    // The player's intent as the player activity receives it, through a Parcel.
-    Intent started = null;
-    for (long end = System.currentTimeMillis() + 20000; started == null && System.currentTimeMillis() < end; ) {
-      AppRunner.idle();
-      started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-      Thread.sleep(started == null ? 50 : 0);
-    }
+    AppRunner.until(() -> AppRunner.top() instanceof OttPlayerFullscreenActivity, 20000);
+    // The player's intent as a phone hands it to the activity, through a Parcel.
     Parcel parcel = Parcel.obtain();
-    started.writeToParcel(parcel, 0);
+    AppRunner.top().getIntent().writeToParcel(parcel, 0);
     parcel.setDataPosition(0);
     Intent player = Intent.CREATOR.createFromParcel(parcel);
     player.setExtrasClassLoader(getClass().getClassLoader());
@@ -120,9 +102,8 @@ public class AnalyticsTest {
             new NovaConvivaCollector("test-ConvivaCustomerKey", "eva@example.com", "test-ConvivaGatewayUrl")),
         Arrays.asList(player.getParcelableArrayExtra(OttPlayerFullscreenActivity.EXTRA_ANALYTICS_COLLECTORS)));
 
-    // The film plays in the player that intent opens: Conviva's session opens on its client with the film's tags and
-    // hears the player's state, position and stream host; Mux tracks that player with the film's data.
-    AppRunner.follow(player, 0);
+    // The film plays: Conviva's session opens on its client with the film's tags and hears the player's state,
+    // position and stream host; Mux tracks that player with the film's data.
     AppRunner.until(() -> monitor() != null && monitor().headTime > 0 && monitor().cdnIp != null, 20000);
     c2 exoPlayer = ((OttPlayerFullscreenActivity) AppRunner.top()).getOttPlayer().getPlayerView().getExoPlayer();
     NovaConvivaCollector conviva = collector(NovaConvivaCollector.class);

@@ -21,14 +21,10 @@ import java.util.List;
 
 import net.zenvatra.novaplus.database.NovaDatabase;
 import net.zenvatra.novaplus.testing.AppRunner;
-import net.zenvatra.novaplus.testing.Backend;
+import net.zenvatra.novaplus.testing.AppTest;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
@@ -39,25 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 /** The account screens, from the profile icon on home, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-public class AccountTest {
+public class AccountTest extends AppTest {
   /** At most this long for a screen to show: the machine may be shared and slow. */
   private static final long WAIT = 60000;
-  private static Backend backend;
-
-  @BeforeClass
-  public static void startBackend() throws Exception {
-    backend = Backend.start();
-  }
-
-  @AfterClass
-  public static void stopBackend() {
-    backend.stop();
-  }
-
-  @After
-  public void stopKoin() {
-    GlobalContext.INSTANCE.stop();
-  }
 
   /** Signs the user in as this phone, starts the app from the launcher and opens the profile from home. */
   private static void openProfile(String email) throws Exception {

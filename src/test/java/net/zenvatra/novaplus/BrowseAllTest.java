@@ -22,37 +22,16 @@ import net.zenvatra.novaplus.browseall.model.CategoryContent;
 import net.zenvatra.novaplus.browseall.screens.browse.BrowseAllActivity;
 import net.zenvatra.novaplus.domain.Content;
 import net.zenvatra.novaplus.testing.AppRunner;
-import net.zenvatra.novaplus.testing.Backend;
+import net.zenvatra.novaplus.testing.AppTest;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
 /** J12: browse-all's filtered listing, page by page. */
 @RunWith(RobolectricTestRunner.class)
-public class BrowseAllTest {
-  private static Backend backend;
-
-  @BeforeClass
-  public static void startBackend() throws Exception {
-    backend = Backend.start();
-  }
-
-  @AfterClass
-  public static void stopBackend() {
-    backend.stop();
-  }
-
-  @After
-  public void stopKoin() {
-    GlobalContext.INSTANCE.stop();
-  }
-
+public class BrowseAllTest extends AppTest {
   @Test
   public void scrollingToTheEndLoadsTheNextPageUntilAShortOne() throws Exception {
     KoinJavaComponent.get(ConfigProvider.class).setToken(backend.signUp("browse@example.com", "secret1"));

@@ -24,14 +24,10 @@ import net.zenvatra.novaplus.domain.deeplink.DeepLink;
 import net.zenvatra.novaplus.main.screens.overview.OverviewFragment;
 import net.zenvatra.novaplus.router.RouterActivity;
 import net.zenvatra.novaplus.testing.AppRunner;
-import net.zenvatra.novaplus.testing.Backend;
+import net.zenvatra.novaplus.testing.AppTest;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,24 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J2: the links a browser or the app itself sends, through RouterActivity to their screens. */
 @RunWith(RobolectricTestRunner.class)
-public class DeepLinkTest {
-  private static Backend backend;
-
-  @BeforeClass
-  public static void startBackend() throws Exception {
-    backend = Backend.start();
-  }
-
-  @AfterClass
-  public static void stopBackend() {
-    backend.stop();
-  }
-
-  @After
-  public void stopKoin() {
-    GlobalContext.INSTANCE.stop();
-  }
-
+public class DeepLinkTest extends AppTest {
   @Test
   public void sectionAndFilterLinksOpenTheirCategoryAndTheInternalLinksTheirScreens() throws Exception {
     KoinJavaComponent.get(ConfigProvider.class).setToken(backend.signUp("links@example.com", "secret1"));

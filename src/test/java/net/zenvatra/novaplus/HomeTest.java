@@ -13,37 +13,16 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import net.zenvatra.novaplus.testing.AppRunner;
-import net.zenvatra.novaplus.testing.Backend;
+import net.zenvatra.novaplus.testing.AppTest;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
 /** J11: the home overview, signed in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-  private static Backend backend;
-
-  @BeforeClass
-  public static void startBackend() throws Exception {
-    backend = Backend.start();
-  }
-
-  @AfterClass
-  public static void stopBackend() {
-    backend.stop();
-  }
-
-  @After
-  public void stopKoin() {
-    GlobalContext.INSTANCE.stop();
-  }
-
+public class HomeTest extends AppTest {
   @Test
   public void aCategoryTabLoadsTheHeartTogglesTheFavouriteAndAWatchedItemLeaves() throws Exception {
     String token = backend.signUp("home@example.com", "secret1");

@@ -15,14 +15,10 @@ import app.navigation2.DeepLinkRouter;
 import java.util.List;
 
 import net.zenvatra.novaplus.testing.AppRunner;
-import net.zenvatra.novaplus.testing.Backend;
+import net.zenvatra.novaplus.testing.AppTest;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -34,24 +30,7 @@ import x.g.b.e.j.h.z0;
 
 /** J3: the main shell, its bottom navigation and the consent form on start. */
 @RunWith(RobolectricTestRunner.class)
-public class MainShellTest {
-  private static Backend backend;
-
-  @BeforeClass
-  public static void startBackend() throws Exception {
-    backend = Backend.start();
-  }
-
-  @AfterClass
-  public static void stopBackend() {
-    backend.stop();
-  }
-
-  @After
-  public void stopKoin() {
-    GlobalContext.INSTANCE.stop();
-  }
-
+public class MainShellTest extends AppTest {
   @Test
   public void theLaunchIntentOpensHomeAndTheTabsSwitchWhileAReselectKeepsTheScreen() throws Exception {
     KoinJavaComponent.get(ConfigProvider.class).setToken(backend.signUp("shell@example.com", "secret1"));

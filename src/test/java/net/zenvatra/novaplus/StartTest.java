@@ -12,38 +12,16 @@ import app.auth.store.ConfigProvider;
 
 import net.zenvatra.novaplus.database.NovaDatabase;
 import net.zenvatra.novaplus.testing.AppRunner;
-import net.zenvatra.novaplus.testing.Backend;
+import net.zenvatra.novaplus.testing.AppTest;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
 /** The launcher intent, as a phone sends it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-  private static Backend backend;
-
-  @BeforeClass
-  public static void startBackend() throws Exception {
-    backend = Backend.start();
-  }
-
-  @AfterClass
-  public static void stopBackend() {
-    backend.stop();
-  }
-
-  @After
-  public void stopKoin() {
-    // Each test's App starts Koin again.
-    GlobalContext.INSTANCE.stop();
-  }
-
+public class StartTest extends AppTest {
   @Test
   public void withoutATokenTheLauncherEndsOnOnboarding() throws Exception {
     Activity shown = AppRunner.launch(0);

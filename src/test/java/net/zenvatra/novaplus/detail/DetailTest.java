@@ -21,46 +21,26 @@ import java.util.List;
 import net.zenvatra.novaplus.database.NovaDatabase;
 import net.zenvatra.novaplus.player.media.NovaMediaProvider;
 import net.zenvatra.novaplus.testing.AppRunner;
-import net.zenvatra.novaplus.testing.Backend;
+import net.zenvatra.novaplus.testing.AppTest;
 import net.zenvatra.voyo.sk.R;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Film and show detail (JOBS J19, J20), reached by their deep links from a signed-in start, against the backend. */
 @RunWith(RobolectricTestRunner.class)
-public class DetailTest {
+public class DetailTest extends AppTest {
   private static final String FILM = "https://streaming.example/movies/1-the-quiet-valley";
   private static final String SHOW = "https://streaming.example/series/1-hospital-on-the-hill";
-  private static Backend backend;
   private int seen;
-
-  @BeforeClass
-  public static void startBackend() throws Exception {
-    backend = Backend.start();
-  }
-
-  @AfterClass
-  public static void stopBackend() {
-    backend.stop();
-  }
 
   @Before
   public void skipEarlierRequests() {
     seen = backend.requests("").size();
-  }
-
-  @After
-  public void stopKoin() {
-    GlobalContext.INSTANCE.stop();
   }
 
   /** The backend's request lines of this test that contain the text. */

@@ -19,39 +19,17 @@ import java.util.function.BooleanSupplier;
 
 import net.zenvatra.novaplus.login.screens.LoginActivity;
 import net.zenvatra.novaplus.testing.AppRunner;
-import net.zenvatra.novaplus.testing.Backend;
+import net.zenvatra.novaplus.testing.AppTest;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The sign-in jobs from the launcher (or LoginActivity), with the real Koin, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-  private static Backend backend;
-
-  @BeforeClass
-  public static void startBackend() throws Exception {
-    backend = Backend.start();
-  }
-
-  @AfterClass
-  public static void stopBackend() {
-    backend.stop();
-  }
-
-  @After
-  public void stopKoin() {
-    // Each test's App starts Koin again.
-    GlobalContext.INSTANCE.stop();
-  }
-
+public class SignInTest extends AppTest {
   @Test
   public void onboardingShowsTheBenefitsOpensSignUpOutsideAndLogInOnTheAuthScreen() throws Exception {
     AppRunner.launch(1000);

@@ -23,42 +23,22 @@ import java.util.List;
 import net.zenvatra.novaplus.domain.Content;
 import net.zenvatra.novaplus.player.media.NovaLiveMediaProvider;
 import net.zenvatra.novaplus.testing.AppRunner;
-import net.zenvatra.novaplus.testing.Backend;
+import net.zenvatra.novaplus.testing.AppTest;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Search, live TV, My list, coming soon and rented titles, from the launcher against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class MainListsTest {
+public class MainListsTest extends AppTest {
   private static final String SEARCH_HINT = "Search movies, shows and channels";
-  private static Backend backend;
   private static int users;
   private String email;
   private String token;
-
-  @BeforeClass
-  public static void startBackend() throws Exception {
-    backend = Backend.start();
-  }
-
-  @AfterClass
-  public static void stopBackend() {
-    backend.stop();
-  }
-
-  @After
-  public void stopKoin() {
-    GlobalContext.INSTANCE.stop();
-  }
 
   /** A new user, signed in; Main shows Overview. */
   private Activity signedIn() throws Exception {

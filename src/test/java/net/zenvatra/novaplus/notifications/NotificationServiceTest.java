@@ -16,37 +16,16 @@ import java.util.Map;
 import net.zenvatra.novaplus.main.screens.MainActivity;
 import net.zenvatra.novaplus.notifications.data.NotificationService;
 import net.zenvatra.novaplus.testing.AppRunner;
-import net.zenvatra.novaplus.testing.Backend;
+import net.zenvatra.novaplus.testing.AppTest;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J33: push messages, the push token and the favourites' push topics. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationServiceTest {
-  private static Backend backend;
-
-  @BeforeClass
-  public static void startBackend() throws Exception {
-    backend = Backend.start();
-  }
-
-  @AfterClass
-  public static void stopBackend() {
-    backend.stop();
-  }
-
-  @After
-  public void stopKoin() {
-    GlobalContext.INSTANCE.stop();
-  }
-
+public class NotificationServiceTest extends AppTest {
   @Test
   public void aPushWithANotificationIsShownAndItsTapOpensTheApp() throws Exception {
     AppRunner.signIn(backend, "eva@example.com", "secret1");
