@@ -110,7 +110,8 @@ public class HeadlineModel extends ViewBindingModel {
         }
 
         // The checked state is set before this bind attaches its listener, so the new listener is
-        // not told about the initial value.
+        // not told about the initial value; a reused view's listener from the last bind goes first.
+        favoriteCheckBox.setOnCheckedChangeListener(null);
         favoriteCheckBox.setChecked(favorite);
 
         CollectionUtils.setDebouncedClickListener(view.getBtnPlay(), 0L, new ViewClickForwarder(0, this), 1);
