@@ -15,6 +15,7 @@ import android.os.Looper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.auth.store.ConfigProvider;
+import app.cast.player.OttPlayerView;
 import app.data.user.repository.UserRepository;
 import app.download.ContentKind;
 import app.download.PlanType;
@@ -27,6 +28,7 @@ import app.offline.OfflineStore;
 
 import com.evnorix.ottplayer.OttPlayerFullscreenActivity;
 import com.evnorix.ottplayer.offline.StoredMediaProvider;
+import com.google.android.exoplayer2.Player;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -271,9 +273,21 @@ public class DownloadsTest {
     AppRunner.tap("Movies");
     shows("Summer of Kites");
 
-    // Play takes the stored download to the player.
+    // Play takes the stored download to the player, which plays it from the store: no media request after the download.
+    int before = backend.requests("").size();
     AppRunner.tap("Summer of Kites");
-    assertEquals("movie-3", playedProvider().getMediaInfo().getId());
+    AppRunner.until(() -> AppRunner.top() instanceof OttPlayerFullscreenActivity
+        && ((OttPlayerFullscreenActivity) AppRunner.top()).getOttPlayer().getPlayerView().lastPlaybackState == Player.STATE_READY
+        && ((OttPlayerFullscreenActivity) AppRunner.top()).getOttPlayer().getContentPosition() > 0, WAIT);
+    OttPlayerView player = ((OttPlayerFullscreenActivity) AppRunner.top()).getOttPlayer().getPlayerView();
+    assertEquals(Player.STATE_READY, player.lastPlaybackState);
+    assertTrue(player.getContentPosition() > 0);
+    assertEquals("movie-3", ((StoredMediaProvider) player.getMediaProvider()).getMediaInfo().getId());
+    List<String> after = backend.requests("");
+    after = after.subList(before, after.size());
+    assertTrue(after.toString(), after.stream().noneMatch(line -> line.contains("GET /media/")));
+    AppRunner.back();
+    shows("Summer of Kites");
 
     AppRunner.tap("@action_edit");
     AppRunner.settle(500);
