@@ -758,8 +758,9 @@ public class OttPlayerView extends FrameLayout {
         return isPlayingAd();
     }
 
+    /** The player is still loading its media (not ready yet, or buffering): the controller shows its spinner then. */
     public boolean isAllowedFullscreen() {
-        return !this.isCastingMedia;
+        return this.lastPlaybackState == Player.STATE_IDLE || this.lastPlaybackState == Player.STATE_BUFFERING;
     }
 
     /** The view itself handles no back press. */

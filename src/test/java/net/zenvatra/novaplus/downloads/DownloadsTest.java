@@ -42,14 +42,12 @@ import kotlinx.coroutines.GlobalScope;
 import net.zenvatra.novaplus.database.NovaDatabase;
 import net.zenvatra.novaplus.domain.Content;
 import net.zenvatra.novaplus.testing.AppRunner;
-import net.zenvatra.novaplus.testing.Backend;
+import net.zenvatra.novaplus.testing.AppTest;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
@@ -59,16 +57,14 @@ import org.robolectric.annotation.Config;
 /** Downloads (J21 engine, J17 list, J18 one show's episodes, J27 settings, removal) against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-public class DownloadsTest {
+public class DownloadsTest extends AppTest {
   /** At most this long for a screen or a download: the machine may be shared and slow. */
   private static final long WAIT = 90000;
-  private static Backend backend;
   /** The backend's log lines before this test. */
   private static int logged;
 
   @BeforeClass
-  public static void startBackend() throws Exception {
-    backend = Backend.start();
+  public static void startTracker() {
     freshDownloadTracker();
   }
 
@@ -86,16 +82,12 @@ public class DownloadsTest {
     OfflineStore.Companion.cached = null;
   }
 
-  @AfterClass
-  public static void stopBackend() {
-    backend.stop();
-  }
-
   @After
+  @Override
   public void stopKoin() throws Exception {
     backend.mediaOutage(false);
     freshDownloadTracker();
-    GlobalContext.INSTANCE.stop();
+    super.stopKoin();
   }
 
   /** Signs the user in as this phone (with a plan for that many days, if any) and starts the app from the launcher. */

@@ -55,40 +55,20 @@ import net.zenvatra.novaplus.player.model.repository.SyncOfflineHeartbeatWork;
 import net.zenvatra.novaplus.streams.protection.PlayerStreamProtection;
 import net.zenvatra.novaplus.streams.protection.ProtectionResult;
 import net.zenvatra.novaplus.testing.AppRunner;
-import net.zenvatra.novaplus.testing.Backend;
+import net.zenvatra.novaplus.testing.AppTest;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Playback from the launcher against the backend stand-in: the player, a gate, heartbeats, cast media, notices. */
 @RunWith(RobolectricTestRunner.class)
-public class PlaybackTest {
-  private static Backend backend;
+public class PlaybackTest extends AppTest {
   private static int users;
   private String token;
-
-  @BeforeClass
-  public static void startBackend() throws Exception {
-    backend = Backend.start();
-  }
-
-  @AfterClass
-  public static void stopBackend() {
-    backend.stop();
-  }
-
-  @After
-  public void stopKoin() {
-    GlobalContext.INSTANCE.stop();
-  }
 
   /** A new user, signed in; Main shows Overview. */
   private void signedIn() throws Exception {
