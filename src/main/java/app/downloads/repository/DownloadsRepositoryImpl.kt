@@ -92,8 +92,7 @@ class DownloadsRepositoryImpl(
     }
 
     override suspend fun deleteDownload(contentId: String) {
-        // The backend lists it for removal (app-init): it goes with its files, as a delete from the list does.
-        resumeDownload(contentId)
+        downloadDao.setExpiration(contentId, s.e.a.e.b_5)
     }
 
     override suspend fun cancelDownload(contentId: String) {

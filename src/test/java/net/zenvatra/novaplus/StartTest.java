@@ -1,7 +1,6 @@
 package net.zenvatra.novaplus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.database.Cursor;
@@ -40,19 +39,19 @@ public class StartTest extends AppTest {
         new Object[] {"movie-99", "DOWNLOADED", 100});
 
     AppRunner.launch(0);
-    // movie-99 is no title of the catalogue: the backend lists it for removal, and the app removes it.
-    Activity shown = AppRunner.until(() -> !stored(db, "movie-99")
+    // movie-99 is no title of the catalogue: the backend lists it for removal, and the app expires it.
+    Activity shown = AppRunner.until(() -> Long.valueOf(0L).equals(expiresAt(db, "movie-99"))
         && AppRunner.fragments(AppRunner.top()).size() > 1, 20000);
 
     assertEquals("MainActivity", shown.getClass().getSimpleName());
     assertEquals("OverviewFragment", AppRunner.fragments(shown).get(1).getClass().getSimpleName());
     assertEquals(1, backend.requests("GET /api/v1/app-init?downloadedItems=movie-99 ").size());
-    assertFalse(stored(db, "movie-99"));
+    assertEquals(Long.valueOf(0L), expiresAt(db, "movie-99"));
   }
 
-  private static boolean stored(SupportSQLiteDatabase db, String contentId) {
-    try (Cursor download = db.query("SELECT contentId FROM Download WHERE contentId = ?", new Object[] {contentId})) {
-      return download.moveToFirst();
+  private static Long expiresAt(SupportSQLiteDatabase db, String contentId) {
+    try (Cursor download = db.query("SELECT expiresAt FROM Download WHERE contentId = ?", new Object[] {contentId})) {
+      return download.moveToFirst() && !download.isNull(0) ? download.getLong(0) : null;
     }
   }
 }

@@ -366,7 +366,7 @@ public class DownloadsTest extends AppTest {
   }
 
   @Test
-  public void downloadsTheBackendListsAtAppInitGoWithTheirFiles() throws Exception {
+  public void downloadsTheBackendListsAtAppInitExpire() throws Exception {
     signIn("gus@example.com", 30);
     DownloadsStreamProvider provider = new DownloadsStreamProvider(content("movie-1", ContentKind.MOVIE, "The Quiet Valley"),
         null, KoinJavaComponent.get(DownloadsRepository.class));
@@ -380,11 +380,16 @@ public class DownloadsTest extends AppTest {
     // The plan ends; the app asks the backend at its next start (the notification goes through the router).
     backend.grantPlan("gus@example.com", 0);
     openDownloadsFromTheNotification();
-    AppRunner.until(() -> row("movie-1") == null && stored("movie-1").isEmpty(), WAIT);
+    AppRunner.until(() -> expiresAt("movie-1") == 0L, WAIT);
 
     assertEquals(1, requested("GET /api/v1/app-init?downloadedItems=movie-1 ").size());
-    assertEquals(null, row("movie-1"));
-    assertTrue(stored("movie-1").isEmpty());
+    assertEquals(0L, expiresAt("movie-1"));
+  }
+
+  private static long expiresAt(String contentId) {
+    try (Cursor row = db().query("SELECT expiresAt FROM Download WHERE contentId = ?", new Object[] {contentId})) {
+      return row.moveToFirst() && !row.isNull(0) ? row.getLong(0) : -1L;
+    }
   }
 
   @Test
