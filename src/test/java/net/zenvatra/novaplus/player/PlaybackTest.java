@@ -147,6 +147,7 @@ public class PlaybackTest extends AppTest {
   @Test
   public void aPremiumFilmShowsTheNotPremiumScreenWhoseButtonClosesThePlayer() throws Exception {
     signedIn();
+    await("Play");
     AppRunner.tap("Play");
     await("Subscription needed");
     assertEquals(1, backend.requests("POST /api/v1/content/movie-1/plays?").size());
