@@ -35,8 +35,12 @@ class DownloadsRepositoryImpl(
         appCoroutineScope.launch {
             videoDownloader.observeEvents().collect {
                 when (it) {
+                    // Each state change is told on a thread of its own, so a last progress can come after
+                    // the completion; a finished download keeps its state.
                     is DownloadEvent.ProgressChange -> {
-                        downloadDao.setProgress(contentId = it.contentId, progress = it.progress)
+                        if (downloadDao.getEntity(it.contentId)?.state != DownloadEntity.DownloadState.DOWNLOADED) {
+                            downloadDao.setProgress(contentId = it.contentId, progress = it.progress)
+                        }
                     }
 
                     is DownloadEvent.Complete -> {

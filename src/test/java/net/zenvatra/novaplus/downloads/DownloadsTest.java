@@ -19,6 +19,7 @@ import app.cast.player.OttPlayerView;
 import app.data.user.repository.UserRepository;
 import app.download.ContentKind;
 import app.download.PlanType;
+import app.download.state.DownloadState;
 import app.download.stream.DownloadErrorHandler;
 import app.download.stream.DownloadsStreamProvider;
 import app.download.stream.StreamDownloadViewModel;
@@ -331,6 +332,11 @@ public class DownloadsTest extends AppTest {
     backend.mediaOutage(false);
     AppRunner.tap("Retry download");
     AppRunner.until(() -> downloaded("episode-401"), WAIT);
+    // Each state is told on a thread of its own: a progress that comes after the completion leaves it finished.
+    StoredMediaProvider provider = OfflineStateTracker.instance.getProviders().stream()
+        .filter(stored -> stored.getMediaInfo().getId().equals("episode-401")).findFirst().get();
+    OfflineStateTracker.instance.listeners.forEach(listener -> listener.onStateChanged(provider, new DownloadState.Downloading(0.97f)));
+    AppRunner.settle(1000);
 
     assertEquals(2, requested("POST /api/v1/content/episode-401/downloads").size());
     assertEquals("DOWNLOADED 100", row("episode-401"));
