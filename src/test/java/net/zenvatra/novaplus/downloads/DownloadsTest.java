@@ -266,7 +266,12 @@ public class DownloadsTest extends AppTest {
     AppRunner.tap("Movies");
     shows("Summer of Kites");
 
-    // Play takes the stored download to the player, which plays it from the store: no media request after the download.
+    // Play takes the stored download to the player, which plays it from the store: no media request after the download
+    // (whose last lines the backend may log after the rows say done).
+    for (String id : List.of("movie-3", "episode-401")) {
+      requested("GET /media/" + id + "/v1080/20.m4s");
+      requested("GET /media/" + id + "/a128/20.m4s");
+    }
     int before = backend.requests("").size();
     AppRunner.tap("Summer of Kites");
     AppRunner.until(() -> AppRunner.top() instanceof OttPlayerFullscreenActivity
