@@ -50,7 +50,12 @@ class OfflineStateTracker(
         providers.forEach { provider ->
             val downloadQueue = downloads.filter { contentKey(it) == provider.mediaInfo.id }
             when {
-                // all() is true for an empty list, so a provider without downloads counts as
+                // A provider is registered as soon as its requests go to the service, before the
+                // manager lists them: until then it is still downloading, not completed.
+                downloadQueue.size < provider.downloadRequests.size -> {
+                    states[provider] = DownloadState.Downloading(progressOf(downloadQueue))
+                }
+                // all() is true for an empty list, so a provider without requests counts as
                 // Completed. Any failed part marks the whole content Failed.
                 downloadQueue.all { it.state == Download.STATE_COMPLETED } -> {
                     states[provider] = DownloadState.Completed()

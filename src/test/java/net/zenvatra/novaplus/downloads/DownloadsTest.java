@@ -233,6 +233,23 @@ public class DownloadsTest extends AppTest {
   }
 
   @Test
+  public void aDownloadWhoseRequestsTheServiceHasNotTakenYetIsStillDownloading() throws Exception {
+    signIn("ivy@example.com", 0);
+    downloadEpisode();
+    // The main looper runs, the download service does not start: the provider is registered, its request unlisted.
+    long end = System.currentTimeMillis() + WAIT;
+    while (OfflineStateTracker.instance.getProviders().isEmpty() && System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Thread.sleep(20);
+    }
+    // The check that runs every 250 ms while another title downloads would tell this state.
+    List<DownloadState> states = new ArrayList<>(OfflineStateTracker.instance.computeProviderStates().values());
+    assertTrue(states.toString(), states.size() == 1 && states.get(0) instanceof DownloadState.Downloading);
+    AppRunner.until(() -> downloaded("episode-401"), WAIT);
+    assertEquals(43, stored("episode-401").size());
+  }
+
+  @Test
   public void onMobileDataADownloadForWiFiOnlyWaitsForWiFi() throws Exception {
     signIn("bob@example.com", 0);
     AppRunner.network("mobile");
@@ -266,12 +283,7 @@ public class DownloadsTest extends AppTest {
     AppRunner.tap("Movies");
     shows("Summer of Kites");
 
-    // Play takes the stored download to the player, which plays it from the store: no media request after the download
-    // (whose last lines the backend may log after the rows say done).
-    for (String id : List.of("movie-3", "episode-401")) {
-      requested("GET /media/" + id + "/v1080/20.m4s");
-      requested("GET /media/" + id + "/a128/20.m4s");
-    }
+    // Play takes the stored download to the player, which plays it from the store: no media request after the download.
     int before = backend.requests("").size();
     AppRunner.tap("Summer of Kites");
     AppRunner.until(() -> AppRunner.top() instanceof OttPlayerFullscreenActivity
