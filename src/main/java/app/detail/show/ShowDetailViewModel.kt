@@ -120,7 +120,8 @@ class ShowDetailViewModel(
     /** Starts the download of an episode (stream request, then the download engine). */
     fun download(content: Content) {
         launchWithErrorHandling(appCoroutineScope, kotlin.coroutines.EmptyCoroutineContext) {
-            streamProvider = DownloadRequest2(content, initialContent, downloadsRepository)
+            // A show opened by its link carries only its id: the loaded show is the download's parent.
+            streamProvider = DownloadRequest2(content, selectedSeasonState.value?.showDetail?.content ?: initialContent, downloadsRepository)
             downloadsFetcher = StreamDownloadViewModel(
                 this,
                 streamProvider,

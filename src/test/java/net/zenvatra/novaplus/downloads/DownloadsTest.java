@@ -126,9 +126,13 @@ public class DownloadsTest extends AppTest {
     assertTrue(AppRunner.tap("@ic_download"));
   }
 
-  private static void downloadEpisode() {
-    download(content("episode-401", ContentKind.EPISODE, "Pip and the Forest: The Hollow Tree"),
-        content("show-3", ContentKind.TV_SHOW, "Pip and the Forest"));
+  /** Opens the show's page by its link and taps the download button of its first episode. */
+  private static void downloadEpisode() throws InterruptedException {
+    AppRunner.link("https://streaming.example/shows/3-pip-and-the-forest");
+    AppRunner.until(() -> AppRunner.top() != null
+        && AppRunner.texts(AppRunner.top()).contains("Pip and the Forest: The Hollow Tree")
+        && AppRunner.find(AppRunner.top(), "@ic_download") != null, WAIT);
+    assertTrue(AppRunner.tap("@ic_download"));
   }
 
   private static SupportSQLiteDatabase db() {
@@ -235,7 +239,8 @@ public class DownloadsTest extends AppTest {
   @Test
   public void aDownloadWhoseRequestsTheServiceHasNotTakenYetIsStillDownloading() throws Exception {
     signIn("ivy@example.com", 0);
-    downloadEpisode();
+    download(content("episode-401", ContentKind.EPISODE, "Pip and the Forest: The Hollow Tree"),
+        content("show-3", ContentKind.TV_SHOW, "Pip and the Forest"));
     // The main looper runs, the download service does not start: the provider is registered, its request unlisted.
     long end = System.currentTimeMillis() + WAIT;
     while (OfflineStateTracker.instance.getProviders().isEmpty() && System.currentTimeMillis() < end) {
@@ -422,6 +427,9 @@ public class DownloadsTest extends AppTest {
     AppRunner.until(() -> downloaded("episode-401"), WAIT);
     assertEquals(43, stored("episode-401").size());
 
+    AppRunner.back();
+    shows("New episodes every Friday.");
+    AppRunner.tap("OK");
     AppRunner.tap("@ic_profile");
     shows("Log out");
     AppRunner.tap("Log out");
