@@ -73,7 +73,8 @@ public class AccountTest extends AppTest {
     shows("Logging out deletes all your downloads.");
     AppRunner.tap("Log out");
     Activity shown = AppRunner.until(() -> AppRunner.fragments(AppRunner.top()).size() > 1
-        && count(db, "SELECT COUNT(*) FROM Download") == 0, WAIT);
+        && count(db, "SELECT COUNT(*) FROM Download") == 0
+        && count(db, "SELECT COUNT(*) FROM User WHERE username = 'lea@example.com'") == 0, WAIT);
 
     assertEquals("OnboardingFragment", AppRunner.fragments(shown).get(1).getClass().getSimpleName());
     assertEquals(1, backend.requests("POST /api/v1/logout ").size());

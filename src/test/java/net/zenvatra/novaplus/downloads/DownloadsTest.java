@@ -276,6 +276,8 @@ public class DownloadsTest extends AppTest {
   public void theListShowsFilmsAndShowsInTabsWithTheUsedSpacePlaysOfflineAndDeletesInEditMode() throws Exception {
     signIn("cy@example.com", 0);
     downloadFilm();
+    // The show's link runs app-init, which expires a title whose download the backend has not granted yet.
+    AppRunner.until(() -> downloaded("movie-3"), WAIT);
     downloadEpisode();
     AppRunner.until(() -> downloaded("movie-3") && downloaded("episode-401"), WAIT);
 
@@ -423,13 +425,11 @@ public class DownloadsTest extends AppTest {
   @Test
   public void loggingOutRemovesTheDownloadsWithTheirFiles() throws Exception {
     signIn("hal@example.com", 0);
-    downloadEpisode();
+    download(content("episode-401", ContentKind.EPISODE, "Pip and the Forest: The Hollow Tree"),
+        content("show-3", ContentKind.TV_SHOW, "Pip and the Forest"));
     AppRunner.until(() -> downloaded("episode-401"), WAIT);
     assertEquals(43, stored("episode-401").size());
 
-    AppRunner.back();
-    shows("New episodes every Friday.");
-    AppRunner.tap("OK");
     AppRunner.tap("@ic_profile");
     shows("Log out");
     AppRunner.tap("Log out");
