@@ -42,6 +42,7 @@ import kotlinx.coroutines.GlobalScope;
 
 import net.zenvatra.novaplus.database.NovaDatabase;
 import net.zenvatra.novaplus.domain.Content;
+import net.zenvatra.novaplus.main.screens.MainActivity;
 import net.zenvatra.novaplus.testing.AppRunner;
 import net.zenvatra.novaplus.testing.AppTest;
 
@@ -183,6 +184,17 @@ public class DownloadsTest extends AppTest {
     return null;
   }
 
+  /** Goes back to the main screen and opens the downloads list from its bottom navigation. */
+  private static void openDownloadsFromTheNavigation() throws Exception {
+    while (!(AppRunner.top() instanceof MainActivity)) {
+      AppRunner.back();
+      AppRunner.settle(500);
+    }
+    assertTrue(AppRunner.tap("@Navigation_Downloads"));
+    AppRunner.until(() -> AppRunner.fragments(AppRunner.top()).stream()
+        .anyMatch(fragment -> fragment.getClass().getSimpleName().equals("DownloadsFragment")), WAIT);
+  }
+
   /** Taps the download notification, which opens the downloads list through the app's router. */
   private static void openDownloadsFromTheNotification() throws Exception {
     downloadNotification().contentIntent.send();
@@ -281,7 +293,7 @@ public class DownloadsTest extends AppTest {
     downloadEpisode();
     AppRunner.until(() -> downloaded("movie-3") && downloaded("episode-401"), WAIT);
 
-    openDownloadsFromTheNotification();
+    openDownloadsFromTheNavigation();
     AppRunner.tap("Shows");
     shows("Pip and the Forest");
     List<String> texts = AppRunner.texts(AppRunner.top());
@@ -322,7 +334,7 @@ public class DownloadsTest extends AppTest {
     signIn("dan@example.com", 0);
     downloadEpisode();
     AppRunner.until(() -> downloaded("episode-401"), WAIT);
-    openDownloadsFromTheNotification();
+    openDownloadsFromTheNavigation();
     shows("Pip and the Forest");
 
     AppRunner.tap("Pip and the Forest");
@@ -348,7 +360,7 @@ public class DownloadsTest extends AppTest {
     AppRunner.until(() -> "ERROR".equals(String.valueOf(row("episode-401")).split(" ")[0]), WAIT);
     assertEquals("ERROR", row("episode-401").split(" ")[0]);
 
-    openDownloadsFromTheNotification();
+    openDownloadsFromTheNavigation();
     AppRunner.tap("Pip and the Forest");
     shows("Pip and the Forest: The Hollow Tree");
     AppRunner.tap("Pip and the Forest: The Hollow Tree");

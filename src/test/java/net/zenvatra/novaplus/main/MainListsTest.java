@@ -149,7 +149,7 @@ public class MainListsTest extends AppTest {
     // The programmes follow the clock: the backend's schedule says which are on now and next.
     JSONObject nova = new JSONObject(call("GET", "overview?category=live", null)).getJSONArray("liveTvs").getJSONObject(0);
     String now = nova.getJSONObject("currentlyPlaying").getString("title");
-    AppRunner.tap("@Navigation_Live");
+    AppRunner.tap("Live TV");
     await(now);
     assertTrue(texts().toString(),
         texts().containsAll(List.of("Nova", now, nova.getJSONObject("nextShow").getString("title"))));

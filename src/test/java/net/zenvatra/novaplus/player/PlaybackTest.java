@@ -115,7 +115,7 @@ public class PlaybackTest extends AppTest {
   private OttPlayerView playNova() throws Exception {
     JSONObject nova = new JSONObject(call("overview?category=live")).getJSONArray("liveTvs").getJSONObject(0);
     String now = nova.getJSONObject("currentlyPlaying").getString("title");
-    AppRunner.tap("@Navigation_Live");
+    AppRunner.tap("Live TV");
     await(now);
     AppRunner.tap(now);
     AppRunner.until(() -> AppRunner.top() instanceof OttPlayerFullscreenActivity
