@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.error.AppException
+import app.error.InputException
 import app.util.MutableLiveEvent
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -14,7 +15,8 @@ import kotlinx.coroutines.launch
 
 /**
  * View model of a screen that shows its own errors: a server error with a message opens an alert
- * (loadingState), everything else goes to errorHandler.
+ * (loadingState), everything else goes to errorHandler, a 401 ([InputException]) too, whatever its
+ * message: the handler sends the user to sign in again.
  */
 abstract class BaseViewModel2(
     @JvmField val errorHandler: ErrorHandler2 = DefaultErrorHandler()
@@ -28,7 +30,7 @@ abstract class BaseViewModel2(
     val loadingState: LiveData<AppException> = mutableLoadingState
 
     open fun handleError(error: Throwable) {
-        if (error is AppException && !(error as AppException).message.isNullOrBlank()) {
+        if (error is AppException && error !is InputException && !(error as AppException).message.isNullOrBlank()) {
             mutableLoadingState.postValue(error)
         } else {
             errorHandler.handleError(error)

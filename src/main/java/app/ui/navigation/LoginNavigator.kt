@@ -1,7 +1,12 @@
 package app.ui.navigation
 
+import android.app.Activity
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 import app.navigation2.FragmentNavigator
 import app.navigation2.FragmentRouter
 import net.zenvatra.novaplus.login.screens.LoginActivity
@@ -32,9 +37,36 @@ class LoginNavigator : FragmentNavigator, FragmentRouter {
         }
     }
 
-    /** The screen asks the user to sign in again. */
+    /**
+     * The screen asks the user to sign in again (its session ended): the lazy login, whose RESULT_OK
+     * shows the screen anew, so that it loads as the signed-in user.
+     */
     override fun showFragment(fragment: Fragment) {
-        navigateFragment(fragment, FragmentNavigator.Destination.Back)
+        var launcher: ActivityResultLauncher<Intent>? = null
+        launcher = fragment.requireActivity().activityResultRegistry.register(
+            "LoginNavigator:" + System.identityHashCode(fragment), ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            launcher?.unregister()
+            if (result.resultCode == Activity.RESULT_OK && fragment.isAdded) {
+                showAnew(fragment)
+            }
+        }
+        launcher.launch(LoginActivity.createIntent(fragment.requireContext(), true))
+    }
+
+    /** A new instance of the screen with its arguments in its place, with a new view model. */
+    private fun showAnew(fragment: Fragment) {
+        val host = fragment.parentFragment
+        if (host is NavHostFragment) {
+            val destination = host.navController.currentDestination ?: return
+            host.navController.navigate(destination.id, fragment.arguments,
+                NavOptions.Builder().setPopUpTo(destination.id, true).build())
+        } else {
+            val manager = fragment.parentFragmentManager
+            val fresh = manager.fragmentFactory.instantiate(fragment.requireContext().classLoader, fragment.javaClass.name)
+            fresh.arguments = fragment.arguments
+            manager.beginTransaction().replace(fragment.id, fresh).commit()
+        }
     }
 
     private fun FragmentNavigator.Destination.requestCode(): Int? = when (this) {

@@ -21,6 +21,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import net.zenvatra.novaplus.domain.Content;
+import net.zenvatra.novaplus.login.screens.LoginActivity;
+import net.zenvatra.novaplus.main.screens.MainActivity;
 import net.zenvatra.novaplus.player.media.NovaLiveMediaProvider;
 import net.zenvatra.novaplus.testing.AppRunner;
 import net.zenvatra.novaplus.testing.AppTest;
@@ -182,6 +184,26 @@ public class MainListsTest extends AppTest {
 
     AppRunner.tap("@ListItemRemoveButton");
     awaitRequest("DELETE /api/v1/favorites/movie-1 ");
+    await("Your list is empty. Add movies and shows with the heart button.");
+  }
+
+  @Test
+  public void aSessionTheBackendEndedOpensTheSignInAndTheScreenLoadsOnceSignedIn() throws Exception {
+    signedIn();
+    await("New episodes every Friday.");
+    AppRunner.tap("OK");
+    call("POST", "logout", "{}");
+    int loaded = backend.requests("GET /api/v1/favorites HTTP/1.1\" 200").size();
+
+    AppRunner.tap("@Navigation_Favorites");
+    awaitRequest("GET /api/v1/favorites HTTP/1.1\" 401");
+    AppRunner.until(() -> AppRunner.top() instanceof LoginActivity, 20000);
+    assertTrue(String.valueOf(AppRunner.top()), AppRunner.top() instanceof LoginActivity);
+    AppRunner.type("Email", email);
+    AppRunner.type("Password", "secret1");
+    AppRunner.tap("@Login_LoginButton");
+    awaitRequest("GET /api/v1/favorites HTTP/1.1\" 200", loaded);
+    assertTrue(AppRunner.top() instanceof MainActivity);
     await("Your list is empty. Add movies and shows with the heart button.");
   }
 
