@@ -368,6 +368,9 @@ public class DownloadsTest extends AppTest {
     backend.mediaOutage(false);
     AppRunner.tap("Retry download");
     AppRunner.until(() -> downloaded("episode-401"), WAIT);
+    // The retry keeps the show as the episode's parent: downloading until its segments are in, still in the show's list.
+    assertEquals(43, stored("episode-401").size());
+    shows("Pip and the Forest: The Hollow Tree");
     // Each state is told on a thread of its own: a progress that comes after the completion leaves it finished.
     StoredMediaProvider provider = OfflineStateTracker.instance.getProviders().stream()
         .filter(stored -> stored.getMediaInfo().getId().equals("episode-401")).findFirst().get();
@@ -376,7 +379,6 @@ public class DownloadsTest extends AppTest {
 
     assertEquals(2, requested("POST /api/v1/content/episode-401/downloads").size());
     assertEquals("DOWNLOADED 100", row("episode-401"));
-    assertEquals(43, stored("episode-401").size());
   }
 
   @Test
