@@ -106,6 +106,9 @@ public final class AppRunner {
     pending.clear();
     outside.clear();
     told.clear();
+    // As on a phone, the app's process is named after its package (Robolectric names none): WorkManager runs the
+    // work it enqueues in the app's default process only, once the work's delay is over and its constraints hold.
+    app.getApplicationInfo().processName = app.getPackageName();
     installProviders(app);
     // The phone's storage is the host's: StatFs reports the space of the disk that holds the app's files.
     File files = app.getExternalFilesDir(null);
