@@ -17,11 +17,16 @@ trap 'kill $server 2>/dev/null' EXIT
 base="http://127.0.0.1:$port/api/v1/"
 for _ in $(seq 50); do curl -s -o /dev/null "${base}server/time" && break; sleep 0.1; done
 
+# The phone's Android id (StartApp gives it to Robolectric) and the name the app makes from its Build: the sign-in
+# below is this phone's, with the DeviceId and DeviceName headers the app sends, so the backend lists it once.
+android_id=5e1f0c2a9b7d3846
+phone=(-H "DeviceId: $android_id" -H 'DeviceName: robolectric robolectric')
 token=""
 if [ "${1:-}" = "--sign-in" ]; then
   body="{\"username\":\"$2\",\"password\":\"$3\""
-  curl -s -o /dev/null -H 'Content-Type: application/json' -d "$body,\"acceptTerms\":1,\"acceptNewsletter\":0}" "${base}users/create"
-  token=$(curl -s -H 'Content-Type: application/json' -d "$body}" "${base}auth-sessions" |
+  curl -s -o /dev/null "${phone[@]}" -H 'Content-Type: application/json' \
+    -d "$body,\"acceptTerms\":1,\"acceptNewsletter\":0}" "${base}users/create"
+  token=$(curl -s "${phone[@]}" -H 'Content-Type: application/json' -d "$body}" "${base}auth-sessions" |
     python3 -c 'import json, sys; print(json.load(sys.stdin)["credentials"]["accessToken"])')
   shift 3
 elif [ -n "${1:-}" ] && ! [[ $1 =~ ^(tap|type|scroll|wait|link|push|network):|^(back|pull)$ ]]; then
@@ -31,7 +36,8 @@ fi
 printf '%s\n' "$@" > target/start-steps.txt
 
 mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dnovaplus.api.baseUrl="$base" \
-  -Dnovaplus.start.token="$token" -Dnovaplus.start.png="$PWD/start.png" -Dnovaplus.start.steps="$PWD/target/start-steps.txt" \
+  -Dnovaplus.start.token="$token" -Dnovaplus.start.androidId="$android_id" -Dnovaplus.start.png="$PWD/start.png" \
+  -Dnovaplus.start.steps="$PWD/target/start-steps.txt" \
   -Dnovaplus.start.serverLog="$PWD/target/start-server.log" > target/start.log 2>&1 || {
   tail -50 target/start.log; exit 1; }
 grep -E '^(== |(Activity|Fragments|Texts|Toast|Notified|Topics|Backend|Outside|Nothing|Crashed|Screenshot): )' target/start.log

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
 
 import app.auth.store.ConfigProvider;
@@ -40,7 +41,8 @@ import org.robolectric.shadows.ShadowToast;
  * writes a PNG screenshot. Then runs the steps (a file, one a line), printing after each the screen, the toast and
  * notifications it posted and the backend's request lines it caused. Not part of `mvn test`; properties:
  * novaplus.api.baseUrl (the backend; started here when not given), novaplus.start.serverLog (that backend's log),
- * novaplus.start.token (a stored token), novaplus.start.steps (the steps file), novaplus.start.png (the screenshot).
+ * novaplus.start.token (a stored token), novaplus.start.androidId (the phone's Android id), novaplus.start.steps
+ * (the steps file), novaplus.start.png (the screenshot).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +52,9 @@ public class StartApp {
 
   @BeforeClass
   public static void backend() throws Exception {
+    // The phone's Android id, set before Robolectric creates App (start.sh signs in with it).
+    Settings.Secure.putString(null, Settings.Secure.ANDROID_ID,
+        System.getProperty("novaplus.start.androidId", "5e1f0c2a9b7d3846"));
     if (System.getProperty("novaplus.api.baseUrl") == null) {
       backend = Backend.start();
     }
