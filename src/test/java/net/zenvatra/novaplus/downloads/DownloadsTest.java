@@ -195,16 +195,6 @@ public class DownloadsTest extends AppTest {
         .anyMatch(fragment -> fragment.getClass().getSimpleName().equals("DownloadsFragment")), WAIT);
   }
 
-  /** Taps the download notification, which opens the downloads list through the app's router. */
-  private static void openDownloadsFromTheNotification() throws Exception {
-    downloadNotification().contentIntent.send();
-    AppRunner.until(() -> AppRunner.fragments(AppRunner.top()).stream()
-        .anyMatch(fragment -> fragment.getClass().getSimpleName().equals("DownloadsFragment")), WAIT);
-    // The backend's notice from app-init (the router runs it again) is shown over the list.
-    shows("New episodes every Friday.");
-    AppRunner.tap("OK");
-  }
-
   /** The provider that the player, asked for by the last tap, is handed (the player itself is not started here). */
   private static StoredMediaProvider playedProvider() throws InterruptedException {
     long end = System.currentTimeMillis() + WAIT;
@@ -230,6 +220,9 @@ public class DownloadsTest extends AppTest {
     signIn("ada@example.com", 0);
 
     downloadFilm();
+    // The service's notification shows the progress while the film downloads.
+    AppRunner.until(() -> downloadNotification() != null, WAIT);
+    Notification notification = downloadNotification();
     AppRunner.until(() -> downloaded("movie-3"), WAIT);
 
     assertEquals("DOWNLOADED 100", row("movie-3"));
@@ -239,7 +232,6 @@ public class DownloadsTest extends AppTest {
     assertTrue(sinceStart("GET /media/movie-3/v720/").isEmpty());
     assertEquals(1, requested("GET /media/movie-3/a128/20.m4s").size());
     assertEquals(43, stored("movie-3").size());
-    Notification notification = downloadNotification();
     assertEquals(100, notification.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
     // The provider is kept for offline play in the encrypted store.
     File providers = new File(RuntimeEnvironment.getApplication().getNoBackupFilesDir(), "offline/mediaProviders2.dat");
@@ -382,8 +374,10 @@ public class DownloadsTest extends AppTest {
   @Test
   public void theSettingsFromTheNotificationAreStoredAndUsedByTheNextDownload() throws Exception {
     signIn("fay@example.com", 0);
+    // On mobile data the episode waits for Wi-Fi, with the download notification up.
+    AppRunner.network("mobile");
     downloadEpisode();
-    AppRunner.until(() -> downloaded("episode-401"), WAIT);
+    AppRunner.until(() -> downloadNotification() != null, WAIT);
 
     AppRunner.tap("Settings");
     shows("Download quality");
@@ -399,7 +393,6 @@ public class DownloadsTest extends AppTest {
     assertEquals("NONE", settings.getString("downloads_network_restriction", null));
     assertEquals("LOW", settings.getString("downloads_quality", null));
 
-    AppRunner.network("mobile");
     downloadFilm();
     AppRunner.until(() -> downloaded("movie-3"), WAIT);
     assertEquals("DOWNLOADED 100", row("movie-3"));
@@ -419,9 +412,9 @@ public class DownloadsTest extends AppTest {
     AppRunner.until(() -> downloaded("movie-1"), WAIT);
     assertEquals(43, stored("movie-1").size());
 
-    // The plan ends; the app asks the backend at its next start (the notification goes through the router).
+    // The plan ends; the app asks the backend at its next start (a link goes through the router).
     backend.grantPlan("gus@example.com", 0);
-    openDownloadsFromTheNotification();
+    AppRunner.link("https://streaming.example/movies/1-the-quiet-valley");
     AppRunner.until(() -> expiresAt("movie-1") == 0L, WAIT);
 
     assertEquals(1, requested("GET /api/v1/app-init?downloadedItems=movie-1 ").size());

@@ -66,6 +66,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.ShadowWebView;
@@ -81,12 +82,12 @@ public final class AppRunner {
   private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   private static final Map<Activity, Object[]> requests = new HashMap<>();
   private static final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+  /** Each created service's last start id. */
+  private static final Map<Class<?>, Integer> startIds = new HashMap<>();
   private static final java.util.Deque<ShadowActivity.IntentForResult> pending = new java.util.ArrayDeque<>();
   /** The intents for other apps that the app started since the launch, oldest first. */
   public static final List<Intent> outside = new ArrayList<>();
   private static final java.util.Set<ConnectivityManager.NetworkCallback> told = new java.util.HashSet<>();
-  private static int startId;
-
   private AppRunner() {
   }
 
@@ -103,6 +104,7 @@ public final class AppRunner {
     stack.clear();
     requests.clear();
     services.clear();
+    startIds.clear();
     pending.clear();
     outside.clear();
     told.clear();
@@ -142,7 +144,7 @@ public final class AppRunner {
       if (top() != null) {
         endVideo(top());
       }
-      boolean moved = startNext() | finishDone() | startServices() | tellNetworkCallbacks();
+      boolean moved = startNext() | finishDone() | stopServices() | startServices() | tellNetworkCallbacks();
       idle();
       if (done.getAsBoolean()) {
         break;
@@ -271,8 +273,34 @@ public final class AppRunner {
     if (intent == null) {
       return false;
     }
-    service(intent.getComponent().getClassName(), intent).withIntent(intent).startCommand(0, ++startId);
+    ServiceController<? extends Service> service = service(intent.getComponent().getClassName(), intent);
+    service.withIntent(intent).startCommand(0, startIds.merge(service.get().getClass(), 1, Integer::sum));
     return true;
+  }
+
+  /**
+   * Destroys the services that stopped themselves (stopSelfResult with their last start id; an older id is ignored),
+   * as the phone does; their foreground notification goes with them, unless they detached it.
+   */
+  private static boolean stopServices() {
+    boolean any = false;
+    for (java.util.Iterator<Map.Entry<Class<?>, ServiceController<? extends Service>>> it =
+        services.entrySet().iterator(); it.hasNext(); ) {
+      Map.Entry<Class<?>, ServiceController<? extends Service>> entry = it.next();
+      ShadowService service = shadowOf(entry.getValue().get());
+      int id = Math.max(service.getStopSelfId(), service.getStopSelfResultId());
+      if (service.isStoppedBySelf() && id == startIds.getOrDefault(entry.getKey(), -1)) {
+        if (service.isLastForegroundNotificationAttached()) {
+          RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)
+              .cancel(service.getLastForegroundNotificationId());
+        }
+        entry.getValue().destroy();
+        it.remove();
+        startIds.remove(entry.getKey());
+        any = true;
+      }
+    }
+    return any;
   }
 
   private static ServiceController<? extends Service> service(String name, Intent intent) {
