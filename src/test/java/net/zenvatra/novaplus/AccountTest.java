@@ -45,6 +45,7 @@ public class AccountTest extends AppTest {
     String deviceId = KoinJavaComponent.get(String.class, QualifierKt.named("DeviceId"));
     KoinJavaComponent.get(ConfigProvider.class).setToken(backend.signIn(email, "secret1", deviceId));
     AppRunner.launch(0);
+    confirmNotice();
     AppRunner.until(() -> AppRunner.top() != null && AppRunner.find(AppRunner.top(), "@ic_profile") != null, WAIT);
     assertTrue(AppRunner.tap("@ic_profile"));
     shows(email);

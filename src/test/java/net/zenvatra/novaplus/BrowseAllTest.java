@@ -37,6 +37,7 @@ public class BrowseAllTest extends AppTest {
     KoinJavaComponent.get(ConfigProvider.class).setToken(backend.signUp("browse@example.com", "secret1"));
     AppRunner.launch(0);
     AppRunner.until(() -> AppRunner.texts(AppRunner.top()).contains("Films"), 20000);
+    confirmNotice();
     AppRunner.scroll("Browse all");
     AppRunner.tap("Browse all");
     String first = "GET /api/v1/content/filter?page=1&category=home HTTP/1.1\" 200";

@@ -30,6 +30,7 @@ public class HomeTest extends AppTest {
     KoinJavaComponent.get(ConfigProvider.class).setToken(token);
     AppRunner.launch(0);
     AppRunner.until(() -> shows("Films"), 20000);
+    confirmNotice();
 
     AppRunner.tap("Films");
     String films = "GET /api/v1/overview?category=5 HTTP/1.1\" 200";

@@ -104,6 +104,7 @@ public class DownloadsTest extends AppTest {
     AppRunner.launch(0);
     AppRunner.until(() -> AppRunner.fragments(AppRunner.top()).size() > 1
         && "OverviewFragment".equals(AppRunner.fragments(AppRunner.top()).get(1).getClass().getSimpleName()), WAIT);
+    confirmNotice();
   }
 
   private static Content content(String id, ContentKind type, String title) {
@@ -124,7 +125,7 @@ public class DownloadsTest extends AppTest {
     AppRunner.link("https://streaming.example/movies/3-summer-of-kites");
     AppRunner.until(() -> AppRunner.top() != null && AppRunner.texts(AppRunner.top()).contains("Summer of Kites")
         && AppRunner.find(AppRunner.top(), "@ic_download") != null, WAIT);
-    assertTrue(AppRunner.tap("@ic_download"));
+    assertTrue(tapPastNotice("@ic_download"));
   }
 
   /** Opens the show's page by its link and taps the download button of its first episode. */
@@ -133,7 +134,7 @@ public class DownloadsTest extends AppTest {
     AppRunner.until(() -> AppRunner.top() != null
         && AppRunner.texts(AppRunner.top()).contains("Pip and the Forest: The Hollow Tree")
         && AppRunner.find(AppRunner.top(), "@ic_download") != null, WAIT);
-    assertTrue(AppRunner.tap("@ic_download"));
+    assertTrue(tapPastNotice("@ic_download"));
   }
 
   private static SupportSQLiteDatabase db() {
@@ -190,7 +191,7 @@ public class DownloadsTest extends AppTest {
       AppRunner.back();
       AppRunner.settle(500);
     }
-    assertTrue(AppRunner.tap("@Navigation_Downloads"));
+    assertTrue(tapPastNotice("@Navigation_Downloads"));
     AppRunner.until(() -> AppRunner.fragments(AppRunner.top()).stream()
         .anyMatch(fragment -> fragment.getClass().getSimpleName().equals("DownloadsFragment")), WAIT);
   }

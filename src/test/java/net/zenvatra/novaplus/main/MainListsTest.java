@@ -52,7 +52,9 @@ public class MainListsTest extends AppTest {
     AppRunner.settle(1000);
     KoinJavaComponent.get(ConfigProvider.class).setToken(token);
     AppRunner.launch(0);
-    return AppRunner.until(() -> shown("Home"), 20000);
+    AppRunner.until(() -> shown("Home"), 20000);
+    confirmNotice();
+    return AppRunner.top();
   }
 
   private static boolean shown(String text) {

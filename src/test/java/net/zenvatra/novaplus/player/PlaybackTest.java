@@ -115,6 +115,7 @@ public class PlaybackTest extends AppTest {
   private OttPlayerView playNova() throws Exception {
     JSONObject nova = new JSONObject(call("overview?category=live")).getJSONArray("liveTvs").getJSONObject(0);
     String now = nova.getJSONObject("currentlyPlaying").getString("title");
+    confirmNotice();
     AppRunner.tap("Live TV");
     await(now);
     AppRunner.tap(now);
@@ -148,6 +149,7 @@ public class PlaybackTest extends AppTest {
   public void aPremiumFilmShowsTheNotPremiumScreenWhoseButtonClosesThePlayer() throws Exception {
     signedIn();
     await("Play");
+    confirmNotice();
     AppRunner.tap("Play");
     await("Subscription needed");
     assertEquals(1, backend.requests("POST /api/v1/content/movie-1/plays?").size());
@@ -161,10 +163,11 @@ public class PlaybackTest extends AppTest {
 
   /** Follows the link to a film's or a show's detail and taps the button with that text (or @id) there. */
   private void playFromDetail(String url, String button) throws Exception {
+    confirmNotice();
     AppRunner.link(url);
     AppRunner.until(() -> AppRunner.top() != null && AppRunner.top().getClass().getSimpleName().equals("DetailActivity")
         && shown(button), 20000);
-    assertTrue(AppRunner.tap(button));
+    assertTrue(tapPastNotice(button));
   }
 
   private static boolean playerShows(String text) {

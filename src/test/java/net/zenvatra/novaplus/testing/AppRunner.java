@@ -427,7 +427,7 @@ public final class AppRunner {
 
   /** Taps the link with that text in a shown WebView's page: its client decides, as when a user follows it. */
   private static boolean tapLink(String text) {
-    List<View> roots = windows(top());
+    List<View> roots = touchable(top());
     for (int i = roots.size() - 1; i >= 0; i--) {
       for (View view : views(roots.get(i))) {
         String html = view instanceof WebView && view.isShown() ? page((WebView) view) : null;
@@ -489,7 +489,10 @@ public final class AppRunner {
    * that is clickable and of the class with that simple name.
    */
   public static View find(Activity activity, String text) {
-    List<View> roots = windows(activity);
+    return find(windows(activity), text);
+  }
+
+  private static View find(List<View> roots, String text) {
     for (int i = roots.size() - 1; i >= 0; i--) {
       for (View view : views(roots.get(i))) {
         if (view.isShown() && matches(view, text)) {
@@ -498,6 +501,19 @@ public final class AppRunner {
       }
     }
     return null;
+  }
+
+  /** The windows a tap reaches: while a dialog shows over the activity, its own and those over it, as on a phone. */
+  private static List<View> touchable(Activity activity) {
+    List<View> roots = windows(activity);
+    for (int i = roots.size() - 1; i > 0; i--) {
+      for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+        if (dialog.isShowing() && dialog.getWindow().getDecorView() == roots.get(i)) {
+          return roots.subList(i, roots.size());
+        }
+      }
+    }
+    return roots;
   }
 
   private static boolean matches(View view, String text) {
@@ -533,10 +549,10 @@ public final class AppRunner {
   /**
    * Taps the shown view (its nearest clickable parent; a disabled one takes no tap; with none, a touch at its centre
    * goes to the views under it, as a finger's does), a link in a shown page, or else the posted notification or its
-   * action.
+   * action. While a dialog shows, only its views and links take the tap.
    */
   public static boolean tap(String text) {
-    View view = top() == null ? null : find(top(), text);
+    View view = top() == null ? null : find(touchable(top()), text);
     if (view != null) {
       View target = view;
       while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AbsListView)) {

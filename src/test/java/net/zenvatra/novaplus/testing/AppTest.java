@@ -1,5 +1,7 @@
 package net.zenvatra.novaplus.testing;
 
+import static org.junit.Assert.assertTrue;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,6 +19,21 @@ public abstract class AppTest {
   @AfterClass
   public static void stopBackend() {
     backend.stop();
+  }
+
+  /** Confirms the backend's notice that app-init shows (OK): while it shows, the screen under it takes no tap. */
+  protected static void confirmNotice() throws InterruptedException {
+    AppRunner.until(() -> AppRunner.top() != null && AppRunner.texts(AppRunner.top()).contains("Welcome"), 60000);
+    assertTrue(AppRunner.tap("OK"));
+    AppRunner.until(() -> !AppRunner.texts(AppRunner.top()).contains("Welcome"), 60000);
+  }
+
+  /** Taps the view, confirming first the notice if it shows (a link runs app-init again; it shows where it lands). */
+  protected static boolean tapPastNotice(String text) throws InterruptedException {
+    if (AppRunner.top() != null && AppRunner.texts(AppRunner.top()).contains("Welcome")) {
+      confirmNotice();
+    }
+    return AppRunner.tap(text);
   }
 
   @After
