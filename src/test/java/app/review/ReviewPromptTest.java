@@ -59,7 +59,7 @@ public class ReviewPromptTest extends AppTest {
     assertEquals(List.of(yes, no, no, no), asked);
     // Each start of the player counts.
     AppRunner.until(() -> AppRunner.find(AppRunner.top(), "Play") != null, 20000);
-    AppRunner.tap("Play");
+    tapPastNotice("Play");
     assertEquals(11, prefs.getInt("playerLaunchCount", 0));
   }
 }

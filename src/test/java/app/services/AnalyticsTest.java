@@ -88,7 +88,7 @@ public class AnalyticsTest extends AppTest {
     AppRunner.link("https://streaming.example/movies/3-summer-of-kites");
     AppRunner.until(() -> AppRunner.top() != null && AppRunner.find(AppRunner.top(), "@Movie_PlayButton") != null,
         20000);
-    AppRunner.tap("@Movie_PlayButton");
+    tapPastNotice("@Movie_PlayButton");
     AppRunner.until(() -> AppRunner.top() instanceof OttPlayerFullscreenActivity, 20000);
     // The player's intent as a phone hands it to the activity, through a Parcel.
     Parcel parcel = Parcel.obtain();

@@ -62,7 +62,10 @@ public class AccountTest extends AppTest {
   public void logoutAsksWithTheDownloadWarningThenClearsTheAccountAndDownloadsAndEndsOnOnboarding() throws Exception {
     SharedPreferences settings = KoinJavaComponent.get(SharedPreferences.class, QualifierKt.named("UserSettingsPreferences"));
     settings.edit().putString("downloads_quality", "LOW").commit();
+    int infos = backend.requests("GET /api/v1/users/info ").size();
     openProfile("lea@example.com");
+    // The profile has its answer from the backend (a later one would store the user again after the logout).
+    AppRunner.until(() -> backend.requests("GET /api/v1/users/info ").size() > infos, WAIT);
     // Stored once the app has started: at its start, app-init removes the downloads the backend does not know.
     SupportSQLiteDatabase db = KoinJavaComponent.get(NovaDatabase.class).getOpenHelper().getWritableDatabase();
     db.execSQL("INSERT INTO Download (contentId, state, progress) VALUES (?, ?, ?)",

@@ -43,7 +43,7 @@ public class MainShellTest extends AppTest {
     Activity main = AppRunner.until(() -> backend.requests("GET /api/v1/overview ").size() > loads, 15000);
     assertEquals("OverviewFragment", screen(main));
 
-    AppRunner.tap("@Navigation_Search");
+    tapPastNotice("@Navigation_Search");
     main = AppRunner.until(() -> screen(AppRunner.top()).equals("SearchFragment"), 5000);
     assertEquals("SearchFragment", screen(main));
     AppRunner.tap("@Navigation_Overview");

@@ -209,7 +209,9 @@ public class DetailTest extends AppTest {
     // The link starts the app again, and the downloads it keeps are checked with the backend once more.
     AppRunner.until(() -> AppRunner.texts(AppRunner.top()).contains(text)
         && requests("GET /api/v1/app-init").size() == 2, 20000);
-    return AppRunner.settle(500);
+    AppRunner.settle(500);
+    confirmShownNotice();
+    return AppRunner.top();
   }
 
   /** Changes the stored downloads as the downloads engine does, so that Room's observers hear of it. */

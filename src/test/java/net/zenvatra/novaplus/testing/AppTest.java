@@ -28,11 +28,16 @@ public abstract class AppTest {
     AppRunner.until(() -> !AppRunner.texts(AppRunner.top()).contains("Welcome"), 60000);
   }
 
-  /** Taps the view, confirming first the notice if it shows (a link runs app-init again; it shows where it lands). */
-  protected static boolean tapPastNotice(String text) throws InterruptedException {
+  /** Confirms the notice if it shows now (a link runs app-init again, and the notice shows where it lands). */
+  protected static void confirmShownNotice() throws InterruptedException {
     if (AppRunner.top() != null && AppRunner.texts(AppRunner.top()).contains("Welcome")) {
       confirmNotice();
     }
+  }
+
+  /** Taps the view, confirming first the notice if it shows over it. */
+  protected static boolean tapPastNotice(String text) throws InterruptedException {
+    confirmShownNotice();
     return AppRunner.tap(text);
   }
 
