@@ -45,6 +45,7 @@ public class AccountTest extends AppTest {
     String deviceId = KoinJavaComponent.get(String.class, QualifierKt.named("DeviceId"));
     KoinJavaComponent.get(ConfigProvider.class).setToken(backend.signIn(email, "secret1", deviceId));
     AppRunner.launch(0);
+    confirmNotice();
     AppRunner.until(() -> AppRunner.top() != null && AppRunner.find(AppRunner.top(), "@ic_profile") != null, WAIT);
     assertTrue(AppRunner.tap("@ic_profile"));
     shows(email);
@@ -61,7 +62,10 @@ public class AccountTest extends AppTest {
   public void logoutAsksWithTheDownloadWarningThenClearsTheAccountAndDownloadsAndEndsOnOnboarding() throws Exception {
     SharedPreferences settings = KoinJavaComponent.get(SharedPreferences.class, QualifierKt.named("UserSettingsPreferences"));
     settings.edit().putString("downloads_quality", "LOW").commit();
+    int infos = backend.requests("GET /api/v1/users/info ").size();
     openProfile("lea@example.com");
+    // The profile has its answer from the backend (a later one would store the user again after the logout).
+    AppRunner.until(() -> backend.requests("GET /api/v1/users/info ").size() > infos, WAIT);
     // Stored once the app has started: at its start, app-init removes the downloads the backend does not know.
     SupportSQLiteDatabase db = KoinJavaComponent.get(NovaDatabase.class).getOpenHelper().getWritableDatabase();
     db.execSQL("INSERT INTO Download (contentId, state, progress) VALUES (?, ?, ?)",

@@ -66,6 +66,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.ShadowWebView;
@@ -81,12 +82,12 @@ public final class AppRunner {
   private static final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
   private static final Map<Activity, Object[]> requests = new HashMap<>();
   private static final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+  /** Each created service's last start id. */
+  private static final Map<Class<?>, Integer> startIds = new HashMap<>();
   private static final java.util.Deque<ShadowActivity.IntentForResult> pending = new java.util.ArrayDeque<>();
   /** The intents for other apps that the app started since the launch, oldest first. */
   public static final List<Intent> outside = new ArrayList<>();
   private static final java.util.Set<ConnectivityManager.NetworkCallback> told = new java.util.HashSet<>();
-  private static int startId;
-
   private AppRunner() {
   }
 
@@ -103,9 +104,13 @@ public final class AppRunner {
     stack.clear();
     requests.clear();
     services.clear();
+    startIds.clear();
     pending.clear();
     outside.clear();
     told.clear();
+    // As on a phone, the app's process is named after its package (Robolectric names none): WorkManager runs the
+    // work it enqueues in the app's default process only, once the work's delay is over and its constraints hold.
+    app.getApplicationInfo().processName = app.getPackageName();
     installProviders(app);
     // The phone's storage is the host's: StatFs reports the space of the disk that holds the app's files.
     File files = app.getExternalFilesDir(null);
@@ -139,7 +144,7 @@ public final class AppRunner {
       if (top() != null) {
         endVideo(top());
       }
-      boolean moved = startNext() | finishDone() | startServices() | tellNetworkCallbacks();
+      boolean moved = startNext() | finishDone() | stopServices() | startServices() | tellNetworkCallbacks();
       idle();
       if (done.getAsBoolean()) {
         break;
@@ -268,8 +273,34 @@ public final class AppRunner {
     if (intent == null) {
       return false;
     }
-    service(intent.getComponent().getClassName(), intent).withIntent(intent).startCommand(0, ++startId);
+    ServiceController<? extends Service> service = service(intent.getComponent().getClassName(), intent);
+    service.withIntent(intent).startCommand(0, startIds.merge(service.get().getClass(), 1, Integer::sum));
     return true;
+  }
+
+  /**
+   * Destroys the services that stopped themselves (stopSelfResult with their last start id; an older id is ignored),
+   * as the phone does; their foreground notification goes with them, unless they detached it.
+   */
+  private static boolean stopServices() {
+    boolean any = false;
+    for (java.util.Iterator<Map.Entry<Class<?>, ServiceController<? extends Service>>> it =
+        services.entrySet().iterator(); it.hasNext(); ) {
+      Map.Entry<Class<?>, ServiceController<? extends Service>> entry = it.next();
+      ShadowService service = shadowOf(entry.getValue().get());
+      int id = Math.max(service.getStopSelfId(), service.getStopSelfResultId());
+      if (service.isStoppedBySelf() && id == startIds.getOrDefault(entry.getKey(), -1)) {
+        if (service.isLastForegroundNotificationAttached()) {
+          RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)
+              .cancel(service.getLastForegroundNotificationId());
+        }
+        entry.getValue().destroy();
+        it.remove();
+        startIds.remove(entry.getKey());
+        any = true;
+      }
+    }
+    return any;
   }
 
   private static ServiceController<? extends Service> service(String name, Intent intent) {
@@ -396,7 +427,7 @@ public final class AppRunner {
 
   /** Taps the link with that text in a shown WebView's page: its client decides, as when a user follows it. */
   private static boolean tapLink(String text) {
-    List<View> roots = windows(top());
+    List<View> roots = touchable(top());
     for (int i = roots.size() - 1; i >= 0; i--) {
       for (View view : views(roots.get(i))) {
         String html = view instanceof WebView && view.isShown() ? page((WebView) view) : null;
@@ -458,7 +489,10 @@ public final class AppRunner {
    * that is clickable and of the class with that simple name.
    */
   public static View find(Activity activity, String text) {
-    List<View> roots = windows(activity);
+    return find(windows(activity), text);
+  }
+
+  private static View find(List<View> roots, String text) {
     for (int i = roots.size() - 1; i >= 0; i--) {
       for (View view : views(roots.get(i))) {
         if (view.isShown() && matches(view, text)) {
@@ -467,6 +501,19 @@ public final class AppRunner {
       }
     }
     return null;
+  }
+
+  /** The windows a tap reaches: while a dialog shows over the activity, its own and those over it, as on a phone. */
+  private static List<View> touchable(Activity activity) {
+    List<View> roots = windows(activity);
+    for (int i = roots.size() - 1; i > 0; i--) {
+      for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+        if (dialog.isShowing() && dialog.getWindow().getDecorView() == roots.get(i)) {
+          return roots.subList(i, roots.size());
+        }
+      }
+    }
+    return roots;
   }
 
   private static boolean matches(View view, String text) {
@@ -502,10 +549,10 @@ public final class AppRunner {
   /**
    * Taps the shown view (its nearest clickable parent; a disabled one takes no tap; with none, a touch at its centre
    * goes to the views under it, as a finger's does), a link in a shown page, or else the posted notification or its
-   * action.
+   * action. While a dialog shows, only its views and links take the tap.
    */
   public static boolean tap(String text) {
-    View view = top() == null ? null : find(top(), text);
+    View view = top() == null ? null : find(touchable(top()), text);
     if (view != null) {
       View target = view;
       while (!target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AbsListView)) {
