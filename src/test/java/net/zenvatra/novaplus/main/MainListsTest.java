@@ -192,8 +192,6 @@ public class MainListsTest extends AppTest {
   @Test
   public void aSessionTheBackendEndedOpensTheSignInAndTheScreenLoadsOnceSignedIn() throws Exception {
     signedIn();
-    await("New episodes every Friday.");
-    AppRunner.tap("OK");
     call("POST", "logout", "{}");
     int loaded = backend.requests("GET /api/v1/favorites HTTP/1.1\" 200").size();
 
