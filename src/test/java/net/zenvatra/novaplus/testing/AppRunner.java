@@ -519,8 +519,7 @@ public final class AppRunner {
   private static boolean matches(View view, String text) {
     if (text.startsWith("@")) {
       return view.getId() != View.NO_ID && view.getResources() != null && text.substring(1).equals(idName(view))
-          || view instanceof ImageView && ((ImageView) view).getDrawable() != null && text.substring(1).equals(
-              resourceName(view, shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId()));
+          || view instanceof ImageView && text.substring(1).equals(drawableName((ImageView) view));
     }
     if (view.isClickable() && text.equals(view.getClass().getSimpleName())) {
       return true;
@@ -536,6 +535,15 @@ public final class AppRunner {
 
   private static String idName(View view) {
     return resourceName(view, view.getId());
+  }
+
+  /** The name of the resource the shown drawable came from; null for none, or for a bitmap no resource made. */
+  private static String drawableName(ImageView view) {
+    try {
+      return resourceName(view, shadowOf(view.getDrawable()).getCreatedFromResId());
+    } catch (RuntimeException noResource) {
+      return null;
+    }
   }
 
   private static String resourceName(View view, int id) {
@@ -685,7 +693,7 @@ public final class AppRunner {
     return false;
   }
 
-  /** Presses back: a shown dialog is cancelled first, else the top activity handles it. */
+  /** Presses back: a shown dialog is cancelled first, else the top activity handles it; with the app closed, none. */
   public static void back() {
     // The dialog shown last is on top.
     List<android.app.Dialog> dialogs = new ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs());
@@ -696,7 +704,9 @@ public final class AppRunner {
         return;
       }
     }
-    top().onBackPressed();
+    if (top() != null) {
+      top().onBackPressed();
+    }
   }
 
   /** Sends the VIEW intent a browser sends for the URL. */
