@@ -460,8 +460,9 @@ class NovaMediaController : MediaController {
         arguments.putInt("ControllerFragment:ARGUMENT_LAYOUT_TYPE", layoutType.ordinal)
         fragment.arguments = arguments
 
+        // The overlay shown gives way to the new one, so its unbind runs and its listeners go.
         val transaction = ottPlayer.parentFragmentManager.beginTransaction()
-        transaction.add(R.id.main_content, fragment)
+        transaction.replace(R.id.main_content, fragment)
         transaction.show(fragment)
         transaction.commit()
         currentFragment = fragment
