@@ -118,9 +118,39 @@ public final class AppRunner {
         (int) (files.getUsableSpace() / 4096));
     network("wifi");
     DeviceKeyStore.install();
+    animateAsTimePasses();
     Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     app.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     return settle(waitMs);
+  }
+
+  /**
+   * Animations run their frames as the phone's time passes, one each 16 ms. Robolectric's own frames moved its clock
+   * on by themselves, so a running animation (the next episode's 15 s countdown) ended within one idle.
+   */
+  private static void animateAsTimePasses() {
+    android.os.Handler main = new android.os.Handler(Looper.getMainLooper());
+    android.animation.AnimationHandler.getInstance().setProvider(
+        new android.animation.AnimationHandler.AnimationFrameCallbackProvider() {
+          @Override public void postFrameCallback(android.view.Choreographer.FrameCallback callback) {
+            main.postDelayed(() -> callback.doFrame(SystemClock.uptimeNanos()), 16);
+          }
+
+          @Override public void postCommitCallback(Runnable runnable) {
+            main.post(runnable);
+          }
+
+          @Override public long getFrameTime() {
+            return SystemClock.uptimeMillis();
+          }
+
+          @Override public long getFrameDelay() {
+            return 16;
+          }
+
+          @Override public void setFrameDelay(long delay) {
+          }
+        });
   }
 
   public static Activity follow(Intent intent, long waitMs) throws InterruptedException {
