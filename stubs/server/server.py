@@ -880,14 +880,19 @@ class Handler(BaseHTTPRequestHandler):
             body = dash_file(it, m[3], m[4])
             time.sleep(len(body or b"") / 2e6)  # a line of 2 MB/s
             return self.send(200, body, "video/mp4") if body else self.send(404, {"errorCode": None, "message": "Not found.", "details": None})
+        live, seg = it["type"] == "live", 2 if it["type"] == "live" else 10
         if m[2].endswith(".m3u8"):
-            n = max(1, (it.get("length") or 60) // 10)
-            body = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n" + "".join(
-                "#EXTINF:10.0,\n%d.ts\n" % i for i in range(n)) + ("" if it["type"] == "live" else "#EXT-X-ENDLIST\n")
+            # A channel's window moves with the clock: its last `length` seconds in 2 s segments, each numbered by its
+            # start (in 2 s since 1970) and over, with no end; a player starts three segments (6 s) behind its edge.
+            n = max(1, (it.get("length") or 60) // seg)
+            first = int(now() // seg) - n if live else 0
+            body = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:%d\n#EXT-X-MEDIA-SEQUENCE:%d\n" % (seg, first)
+            body += "".join(
+                "#EXTINF:%d.0,\n%d.ts\n" % (seg, i) for i in range(first, first + n)) + ("" if live else "#EXT-X-ENDLIST\n")
             return self.send(200, body.encode(), "application/vnd.apple.mpegurl")
         if m[2].endswith(".vtt"):
             return self.send(200, ("WEBVTT\n\n00:00:00.000 --> 00:00:05.000\n%s\n" % it["title"]).encode(), "text/vtt")
-        return self.send(200, ts_segment(int(m[2][:-3]) * 10), "video/mp2t")
+        return self.send(200, ts_segment(int(m[2][:-3]) * seg), "video/mp2t")
 
     def handle_any(self):
         url = urlsplit(self.path)

@@ -540,15 +540,20 @@ public class OttPlayerView extends FrameLayout {
         }
     }
 
+    /** The position; for a live stream, the distance behind the live edge, as the dashboard reads it. */
     public long getContentPosition() {
         CastPlayer cast = this.castPlayer;
         if (cast != null && this.isCastingMedia) {
             return cast.getCurrentPosition();
         }
         c2 player = this.exoPlayer;
+        if (player != null && player.isCurrentWindowLive()) {
+            return Math.max(0L, getContentDuration() - player.getContentPosition());
+        }
         return player == null ? 0L : player.getContentPosition();
     }
 
+    /** Seeks to the position; for a live stream, to that distance behind the live edge. */
     public void setContentPosition(long position) {
         CastPlayer cast = this.castPlayer;
         if (cast != null && this.isCastingMedia) {
@@ -557,7 +562,7 @@ public class OttPlayerView extends FrameLayout {
         }
         c2 player = this.exoPlayer;
         if (player != null) {
-            player.seekTo(position);
+            player.seekTo(player.isCurrentWindowLive() ? getContentDuration() - position : position);
         }
     }
 

@@ -49,7 +49,7 @@ public final class DashboardClickListener
       int i = paramView.getId();
       if (i == R.id.dashboard_play)
       {
-        dashboard.getPlayerFragment().setPlaying(!dashboard.getPlayerFragment().isCasting());
+        dashboard.getPlayerFragment().setPlaying(!dashboard.getPlayerFragment().isPlaying());
         dashboard.getController().setControlsVisible(!dashboard.getPlayerFragment().isCasting(), true);
       }
       else if (i == R.id.dashboard_mute)

@@ -128,7 +128,7 @@ public class PlaybackTest extends AppTest {
   }
 
   @Test
-  public void aLiveChannelPlaysLiveWithItsViewAndHeartbeatsAndTheControlsShowOnATap() throws Exception {
+  public void aLiveChannelPlaysLiveWithItsViewAndHeartbeatsAndFallsBehindTheEdgeWhilePaused() throws Exception {
     signedIn();
     OttPlayerView view = playNova();
 
@@ -143,6 +143,16 @@ public class PlaybackTest extends AppTest {
     AppRunner.tap("@player_view");
     await("LIVE");
     assertTrue(AppRunner.texts(AppRunner.top()).contains("Nova"));
+    assertFalse(shown("Back to live"));
+
+    // Paused, the player stays where it was while the channel's window moves on.
+    AppRunner.tap("@dashboard_play");
+    await("RECORDED");
+    AppRunner.tap("@dashboard_play");
+    AppRunner.tap("Back to live");
+    await("LIVE");
+    assertEquals(List.of("OttPlayerFragment", "DashboardFragment"), AppRunner.fragments(AppRunner.top()).stream()
+        .map(shown -> shown.getClass().getSimpleName()).collect(java.util.stream.Collectors.toList()));
   }
 
   @Test
