@@ -319,6 +319,8 @@ public class DownloadsTest extends AppTest {
     assertTrue(stored("movie-3").isEmpty());
     assertEquals(43, stored("episode-401").size());
     shows("Pip and the Forest");
+    // The deleted row leaves the list as its removal animation ends.
+    AppRunner.until(() -> !AppRunner.texts(AppRunner.top()).contains("Summer of Kites"), WAIT);
     assertFalse(AppRunner.texts(AppRunner.top()).contains("Summer of Kites"));
   }
 
