@@ -880,7 +880,8 @@ class Handler(BaseHTTPRequestHandler):
             body = dash_file(it, m[3], m[4])
             time.sleep(len(body or b"") / 2e6)  # a line of 2 MB/s
             return self.send(200, body, "video/mp4") if body else self.send(404, {"errorCode": None, "message": "Not found.", "details": None})
-        live, seg = it["type"] == "live", 2 if it["type"] == "live" else 10
+        live = it["type"] == "live"
+        seg = 2 if live else 10
         if m[2].endswith(".m3u8"):
             # A channel's window moves with the clock: its last `length` seconds in 2 s segments, each numbered by its
             # start (in 2 s since 1970) and over, with no end; a player starts three segments (6 s) behind its edge.
