@@ -55,11 +55,11 @@ public final class DashboardClickListener
       else if (i == R.id.dashboard_mute)
       {
         OttPlayerFragment playerFragment = dashboard.getPlayerFragment();
-        boolean muted = !dashboard.getPlayerFragment().isAdPlaying();
+        boolean muted = !playerFragment.getPlayerView().isMuted();
         playerFragment.getPlayerView().setMuted(muted);
         Iterator<VolumeListener> iterator = dashboard.getController().getStateListeners().iterator();
         while (iterator.hasNext()) {
-          iterator.next().onMuteChanged(dashboard.getPlayerFragment().isAdPlaying());
+          iterator.next().onMuteChanged(playerFragment.getPlayerView().isMuted());
         }
       }
       else if (i == R.id.dashboard_previous)

@@ -177,7 +177,7 @@ class DashboardFragment : BaseOverlayFragment() {
             fullscreenButton.setImageResource(if (player.isFullscreen) R.drawable.nova_fullscreen_exit else R.drawable.nova_fullscreen)
         }
 
-        muteButton.setImageResource(if (player.isCasting) R.drawable.nova_mute else R.drawable.nova_volume)
+        muteButton.setImageResource(if (player.playerView.isMuted) R.drawable.nova_mute else R.drawable.nova_volume)
 
         val chapterMarks = player.chapters
             .mapIndexed { index, _ -> NovaTimeBar.NumberMark(0L, index + 1) }

@@ -119,6 +119,11 @@ public class PlaybackTest extends AppTest {
     AppRunner.tap("Live TV");
     await(now);
     AppRunner.tap(now);
+    return playing();
+  }
+
+  /** The player view once the player shows and plays. */
+  private static OttPlayerView playing() throws InterruptedException {
     AppRunner.until(() -> AppRunner.top() instanceof OttPlayerFullscreenActivity
         && ((OttPlayerFullscreenActivity) AppRunner.top()).getOttPlayer().getPlayerView().lastPlaybackState == Player.STATE_READY,
         20000);
@@ -182,6 +187,21 @@ public class PlaybackTest extends AppTest {
 
   private static boolean playerShows(String text) {
     return AppRunner.top() instanceof OttPlayerFullscreenActivity && shown(text);
+  }
+
+  @Test
+  public void aFilmsMuteButtonMutesThenUnmutesAndItsImageShowsWhich() throws Exception {
+    signedIn();
+    playFromDetail("https://streaming.example/movies/3-summer-of-kites", "@Movie_PlayButton");
+    OttPlayerView view = playing();
+    AppRunner.tap("@player_view");
+
+    assertTrue(AppRunner.tap("@dashboard_mute"));
+    assertEquals(0f, view.getExoPlayer().getVolume(), 0f);
+    await("@nova_mute");
+    assertTrue(AppRunner.tap("@dashboard_mute"));
+    assertEquals(1f, view.getExoPlayer().getVolume(), 0f);
+    await("@nova_volume");
   }
 
   @Test
