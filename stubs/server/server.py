@@ -716,6 +716,10 @@ def stream_response(req, it, download):
                         "deviceId": req.device_id, "playAccessToken": sid},
            "subtitles": [{"languageName": CAT["languages"][l], "languageCode": l, "url": "%s/%s.vtt" % (base, l), "selected": False}
                          for l in it["subtitles"]], "subtitlesControl": {"showSubtitles": False}}
+    # A film or an episode is offered as DASH where the request accepts it: its qualities and languages are in the
+    # manifest. A live channel stays HLS.
+    if it["type"] != "live" and "dash" in (req.query.get("acceptVideo") or "").split(","):
+        res.update(url=base + "/manifest.mpd", videoType="dash")
     if nxt:
         res["autoPlayNext"] = api_content(nxt, req)
         res["autoPlayControl"] = {"skipIntroOfferDuration": 0, "skipNextVideoOfferWhenLengthIsLessThan": 300,
@@ -732,11 +736,7 @@ def plays(req, id):
 
 @route("POST", "/api/v1/content/(?P<id>[^/]+)/downloads", "required")
 def downloads(req, id):
-    res = stream_response(req, item_or_404(id, "movie", "episode", "tvshow"), True)
-    # A download is offered as DASH (which the request accepts): its tracks and qualities are in the manifest.
-    if "dash" in (req.query.get("acceptVideo") or "").split(","):
-        res.update(url=res["url"].replace("/index.m3u8", "/manifest.mpd"), videoType="dash")
-    return res
+    return stream_response(req, item_or_404(id, "movie", "episode", "tvshow"), True)
 
 
 DASH_VIDEO = [("v1080", 1920, 1080, 4500000), ("v720", 1280, 720, 2500000), ("v480", 854, 480, 1200000),
@@ -756,9 +756,14 @@ def dash_manifest(it):
     return ('<?xml version="1.0" encoding="UTF-8"?>\n<MPD xmlns="urn:mpeg:dash:schema:mpd:2011" type="static" '
             'profiles="urn:mpeg:dash:profile:isoff-live:2011" minBufferTime="PT2S" mediaPresentationDuration="PT%dS">'
             '<Period id="0" start="PT0S"><AdaptationSet id="0" contentType="video" mimeType="video/mp4">%s%s</AdaptationSet>'
-            '<AdaptationSet id="1" contentType="audio" mimeType="audio/mp4" lang="%s">%s<Representation id="a128" '
-            'codecs="mp4a.40.2" audioSamplingRate="48000" bandwidth="128000"/></AdaptationSet></Period></MPD>\n'
-            % (it.get("length") or 60, tpl, video, (it.get("languages") or ["sk"])[0], tpl)).encode()
+            '%s</Period></MPD>\n' % (it.get("length") or 60, tpl, video, "".join(
+                '<AdaptationSet id="%d" contentType="audio" mimeType="audio/mp4" lang="%s">%s<Representation id="a128_%s" '
+                'codecs="mp4a.40.2" audioSamplingRate="48000" bandwidth="128000"/></AdaptationSet>' % (i + 1, lang, tpl, lang)
+                for i, lang in enumerate(it.get("languages") or ["sk"])))).encode()
+
+
+def vtt_time(t):
+    return "%02d:%02d:%02d.000" % (t // 3600, t // 60 % 60, t % 60)
 
 
 def mp4_box(kind, payload):
@@ -767,7 +772,7 @@ def mp4_box(kind, payload):
 
 def dash_file(it, rep, name):
     """An initialisation box, or a media segment of a thousandth of its representation's bitrate."""
-    bandwidth = {r[0]: r[3] for r in DASH_VIDEO}.get(rep, 128000 if rep == "a128" else None)
+    bandwidth = {r[0]: r[3] for r in DASH_VIDEO}.get(rep, 128000 if rep.startswith("a128_") else None)
     if bandwidth is None:
         return None
     if name == "init.mp4":
@@ -892,7 +897,9 @@ class Handler(BaseHTTPRequestHandler):
                 "#EXTINF:%d.0,\n%d.ts\n" % (seg, i) for i in range(first, first + n)) + ("" if live else "#EXT-X-ENDLIST\n")
             return self.send(200, body.encode(), "application/vnd.apple.mpegurl")
         if m[2].endswith(".vtt"):
-            return self.send(200, ("WEBVTT\n\n00:00:00.000 --> 00:00:05.000\n%s\n" % it["title"]).encode(), "text/vtt")
+            # A cue every 10 s over the whole title, so one shows whenever subtitles are on.
+            cues = "".join("%s --> %s\n%s\n\n" % (vtt_time(t), vtt_time(t + 5), it["title"]) for t in range(0, it.get("length") or 60, 10))
+            return self.send(200, ("WEBVTT\n\n" + cues).encode(), "text/vtt")
         return self.send(200, ts_segment(int(m[2][:-3]) * seg), "video/mp2t")
 
     def handle_any(self):

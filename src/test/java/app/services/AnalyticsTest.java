@@ -111,7 +111,7 @@ public class AnalyticsTest extends AppTest {
     PlaybackMonitor monitor = monitor();
     Map<String, Object> tags = client.sessions.get(monitor.sessionId).contentInfo;
     assertEquals(Arrays.asList("[movie-3] Summer of Kites", "VOD", "eva@example.com", "Family, Comedy",
-            backend.baseUrl.replace("api/v1/", "media/movie-3/index.m3u8")),
+            backend.baseUrl.replace("api/v1/", "media/movie-3/manifest.mpd")),
         Arrays.asList(tags.get("Conviva.assetName"), tags.get("c3.cm.contentType"), tags.get("Conviva.viewerId"),
             tags.get("c3.cm.genreList"), tags.get("Conviva.streamUrl")));
     assertEquals(PlaybackStateType.PLAYING, monitor.playbackState);

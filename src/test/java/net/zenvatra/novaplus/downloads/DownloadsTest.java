@@ -231,7 +231,7 @@ public class DownloadsTest extends AppTest {
     // The setting is Maximum: the best of the manifest's 1080, 720, 480 and 360 lines, with the sound.
     assertEquals(1, requested("GET /media/movie-3/v1080/20.m4s").size());
     assertTrue(sinceStart("GET /media/movie-3/v720/").isEmpty());
-    assertEquals(1, requested("GET /media/movie-3/a128/20.m4s").size());
+    assertEquals(1, requested("GET /media/movie-3/a128_sk/20.m4s").size());
     assertEquals(43, stored("movie-3").size());
     assertEquals(100, notification.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
     // The provider is kept for offline play in the encrypted store.
@@ -415,7 +415,8 @@ public class DownloadsTest extends AppTest {
     new StreamDownloadViewModel(GlobalScope.INSTANCE, provider, new DownloadErrorHandler(),
         KoinJavaComponent.get(UserRepository.class), ContentKind.MOVIE).fetch();
     AppRunner.until(() -> downloaded("movie-1"), WAIT);
-    assertEquals(43, stored("movie-1").size());
+    // The manifest, then 21 files (an initialisation and 20 segments) for the video and for each language's sound.
+    assertEquals(64, stored("movie-1").size());
 
     // The plan ends; the app asks the backend at its next start (a link goes through the router).
     backend.grantPlan("gus@example.com", 0);

@@ -205,17 +205,55 @@ public class PlaybackTest extends AppTest {
   }
 
   @Test
+  public void aFreeFilmStreamsItsQualitiesLanguagesAndSubtitlesWhichItsSettingsChoose() throws Exception {
+    signedIn();
+    playFromDetail("https://streaming.example/movies/7-night-ferry", "@Movie_PlayButton");
+    await("Enter your parental PIN");
+    AppRunner.type("@edit_pin", "0000");
+    // Back from the PIN screen the player waits, paused, under its cover.
+    await("@cover_play");
+    AppRunner.tap("@cover_play");
+    OttPlayerView view = playing();
+    awaitRequest("GET /media/movie-7/manifest.mpd HTTP/1.1\" 200");
+    AppRunner.tap("@player_view");
+    AppRunner.tap("@dashboard_settings");
+    await("Subtitles");
+    assertEquals(List.of("Video quality", "Audio", "Subtitles"), AppRunner.texts(AppRunner.top()));
+
+    AppRunner.tap("Video quality");
+    await("360p");
+    assertTrue(AppRunner.texts(AppRunner.top()).containsAll(List.of("Auto", "1080p", "720p", "480p")));
+    AppRunner.tap("360p");
+    assertEquals(List.of(640, 360),
+        List.of(view.trackSelector.getParameters().maxVideoWidth, view.trackSelector.getParameters().maxVideoHeight));
+    AppRunner.tap("@settings_back");
+    AppRunner.tap("Audio");
+    await("English");
+    assertTrue(AppRunner.texts(AppRunner.top()).contains("Slovak"));
+    AppRunner.tap("@settings_back");
+    AppRunner.tap("Subtitles");
+    await("Off");
+    AppRunner.tap("English");
+    awaitRequest("GET /media/movie-7/en.vtt HTTP/1.1\" 200");
+  }
+
+  @Test
   public void nearTheEndOfAnEpisodeTheNextOneIsOfferedWithItsCountdown() throws Exception {
     signedIn();
     // Watched to 40 s before the end of the 11-minute episode: the backend offers the next one 60 s before it.
     call("ott/heartbeat", "{\"productId\":\"episode-401\",\"position\":\"PT10M20S\"}");
     playFromDetail("https://streaming.example/series/3-pip-and-the-forest", "Continue E1");
 
-    AppRunner.until(() -> playerShows("Pip and the Forest: Rain"), 20000);
+    // The countdown's text comes with its first tick, a frame after the offer shows.
+    AppRunner.until(() -> playerShows("Pip and the Forest: Rain") && counting(), 20000);
     assertTrue(AppRunner.texts(AppRunner.top()).toString(), playerShows("Pip and the Forest: Rain"));
     assertTrue(AppRunner.fragments(AppRunner.top()).stream().anyMatch(shown -> shown instanceof NextPlayOverlayFragment));
-    assertTrue(AppRunner.texts(AppRunner.top()).stream().anyMatch(text -> text.startsWith("Next in ")));
+    assertTrue(AppRunner.texts(AppRunner.top()).toString(), counting());
     assertEquals(1, backend.requests("POST /api/v1/content/episode-401/plays?").size());
+  }
+
+  private static boolean counting() {
+    return AppRunner.texts(AppRunner.top()).stream().anyMatch(text -> text.startsWith("Next in "));
   }
 
   @Test
@@ -256,7 +294,7 @@ public class PlaybackTest extends AppTest {
     await("Enter your parental PIN");
     AppRunner.type("@edit_pin", "0000");
 
-    awaitRequest("GET /media/movie-7/index.m3u8");
+    awaitRequest("GET /media/movie-7/manifest.mpd");
     List<String> plays = backend.requests("POST /api/v1/content/movie-7/plays?");
     assertEquals(plays.toString(), 4, plays.size());
     assertTrue(plays.get(1).contains("parentalPin=1234") && plays.get(1).contains("\" 403"));
