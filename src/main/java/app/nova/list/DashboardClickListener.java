@@ -59,7 +59,7 @@ public final class DashboardClickListener
         playerFragment.getPlayerView().setMuted(muted);
         Iterator<VolumeListener> iterator = dashboard.getController().getStateListeners().iterator();
         while (iterator.hasNext()) {
-          iterator.next().onMuteChanged(playerFragment.getPlayerView().isMuted());
+          iterator.next().onMuteChanged(muted);
         }
       }
       else if (i == R.id.dashboard_previous)
