@@ -52,9 +52,10 @@ class DownloadsViewModel(
             downloadsRepository.observeDownloads()
                 .collect { downloads ->
                     val groupedDownloads = downloads.groupBy { it.content.type }
+                        .filterKeys { it == ContentKind.MOVIE || it == ContentKind.TV_SHOW }
                     // Keys keep first-seen order, matching groupedDownloads.values, so a category
-                    // index is also its downloads index. Unknown kinds get 0 to keep that
-                    // alignment.
+                    // index is also its downloads index. Unknown kinds are left out, which keeps
+                    // that alignment.
                     val categories = groupedDownloads.keys.map {
                         when (it) {
                             ContentKind.MOVIE -> R.string.downloads_movies
