@@ -128,6 +128,7 @@ public final class ShowDetailFragment extends BasePlayerFragment implements Cont
         SeasonsHeaderView layout = (SeasonsHeaderView) getLayout();
         layout.getAppBarLayout().removeOnOffsetChangedListener(this.offsetListener);
         layout.getTabLayout().removeOnTabSelectedListener(this.tabListener);
+        this.pagerController = null;
     }
 
     @Override
