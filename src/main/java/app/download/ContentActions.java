@@ -18,7 +18,7 @@ public final class ContentActions {
         if ((i & 8) != 0) {
             str = null;
         }
-        // Of the optional values, only str is forwarded to createDownload.
-        return mapper.createDownload(content, null, null, str);
+        // The optional values are forwarded to createDownload.
+        return mapper.createDownload(content, time, num, str);
     }
 }
