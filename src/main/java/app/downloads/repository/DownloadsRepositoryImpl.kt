@@ -72,8 +72,8 @@ class DownloadsRepositoryImpl(
         return downloadDao.observeForShow(showId)
             .map { contentList ->
                 contentList.map {
-                    // Every row gets the show's child count, not its own.
-                    downloadsConverter.toDomain(it, downloadDao.getChildrenCount(showId))
+                    // Every row gets its own child count.
+                    downloadsConverter.toDomain(it, downloadDao.getChildrenCount(it.content.id))
                 }
             }
     }
