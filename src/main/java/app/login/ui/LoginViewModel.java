@@ -14,8 +14,8 @@ public final class LoginViewModel extends BaseViewModel {
     public final AuthFlow authRepository;
 
     public LoginViewModel(AuthFlow authFlow, ErrorHandler eVar, int i2) {
-        // the errorHandler argument is ignored; bit 2 of the mask selects the default handler
-        this(authFlow, (i2 & 2) != 0 ? new DefaultErrorHandler() : null);
+        // bit 2 of the mask selects the default handler in place of the errorHandler argument
+        this(authFlow, (i2 & 2) != 0 ? new DefaultErrorHandler() : eVar);
     }
 
     private LoginViewModel(AuthFlow authFlow, ErrorHandler eVar) {
