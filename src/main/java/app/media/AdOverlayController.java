@@ -85,9 +85,9 @@ public final class AdOverlayController {
         boolean isLive = f != null && !f.getPlayerView().isLiveStream();
         OttPlayerFragment p = this.playerFragment;
         boolean isPlaying = p == null || p.isPlaying();
-        // With no fragment isPlaying is true, so playerReady is false and the overlay stays
+        // With no fragment isLive is false, so playerReady is false and the overlay stays
         // hidden.
-        boolean playerReady = isLive && !isPlaying;
+        boolean playerReady = isLive && isPlaying;
 
         boolean refreshed = allowRefresh && playerReady && (timeMatches || endMatches || middleMatches);
         // Runs on every progress tick; setOverlayVisible ignores calls that would not change the
