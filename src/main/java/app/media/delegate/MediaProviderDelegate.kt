@@ -352,6 +352,7 @@ class MediaProviderDelegate(
                     if (lastEvent == PlaybackListener.Event.PREPARED) {
                         eventTracker.track(VideoPlay(params))
                     } else {
+                        trackingHandler?.run { handler.removeCallbacks(heartbeatRunnable) }
                         trackingHandler?.sendHeartbeat()
                         eventTracker.track(VideoResume(params))
                     }
@@ -504,6 +505,7 @@ class MediaProviderDelegate(
         fun startHeartbeat() {
             // This counts once per second after a one-second delay, on the Timer thread rather
             // than the handler's thread.
+            heartbeatTask?.cancel()
             timer.scheduleAtFixedRate(
                 timerTask { elapsedSeconds++ }.also { heartbeatTask = it },
                 1.seconds.inWholeMilliseconds,
