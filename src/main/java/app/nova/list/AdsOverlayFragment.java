@@ -147,7 +147,7 @@ public final class AdsOverlayFragment extends BaseOverlayFragment {
     }
 
     public final void updatePlayIcon() {
-        ((ImageView) this.playButton$delegate.getValue()).setImageResource(getPlayer().isCasting() ? net.zenvatra.voyo.sk.R.drawable.nova_pause : net.zenvatra.voyo.sk.R.drawable.nova_play);
+        ((ImageView) this.playButton$delegate.getValue()).setImageResource(getPlayer().isPlaying() ? net.zenvatra.voyo.sk.R.drawable.nova_pause : net.zenvatra.voyo.sk.R.drawable.nova_play);
     }
 
     @Override
