@@ -235,7 +235,7 @@ abstract class BaseDownloadService : Service() {
                                 count++
                             }
                         }
-                        totalProgress += progress / count
+                        if (count > 0) totalProgress += progress / count
                         numProviders++
                         notify = true
                     }
