@@ -89,10 +89,10 @@ public final class SaveMediaTask extends Lambda<Unit> implements Function1<Threa
                                 segmentStart = Long.valueOf(position);
                             }
                         }
-                        Object last = e.u(positions);
+                        Object last = positions.isEmpty() ? null : e.u(positions);
                         // Appends the final segment's start unless it is already the last recorded
                         // position.
-                        if (!(segmentStart != null && segmentStart.longValue() == ((Number) last).longValue())) {
+                        if (!(segmentStart != null && last != null && segmentStart.longValue() == ((Number) last).longValue())) {
                             CollectionUtils.addTo(positions, segmentStart);
                         }
                         Ref.IntRef lastIndex = new Ref.IntRef();
