@@ -29,9 +29,9 @@ public final class SearchStateBinder extends j implements l {
 
         SearchLayout layout = this.layout;
 
-        // True only for Resource.Idle. The search icon is then GONE and the progress view VISIBLE,
+        // True only for Resource.Loading. The search icon is then GONE and the progress view VISIBLE,
         // and otherwise the reverse.
-        boolean showProgress = i.a(resource, Resource.Idle.INSTANCE);
+        boolean showProgress = resource instanceof Resource.Loading;
 
         View view = layout.imageSearch;
         if (view != null) {
