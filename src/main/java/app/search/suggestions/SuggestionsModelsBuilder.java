@@ -25,11 +25,12 @@ public final class SuggestionsModelsBuilder extends Lambda implements Function1 
         // Must be non-null or the loop throws; an empty list leaves only the title.
         Iterable<String> suggestions = base.suggestions;
 
+        int index = 0;
         for (String suggestion : suggestions) {
             SearchSuggestionModel suggestionModel = new SearchSuggestionModel();
-            // Keys come from the text, e.g. "tv" gives "suggestion_tv"; duplicate strings give
-            // identical keys.
-            suggestionModel.key("suggestion_" + suggestion);
+            // Keys come from the position and the text, e.g. "tv" first gives "suggestion_0_tv", so
+            // duplicate strings still get distinct keys.
+            suggestionModel.key("suggestion_" + (index++) + "_" + suggestion);
             suggestionModel.setSuggestion(suggestion);
             // Every chip shares the outer model's one callback.
             Function1<? super String, Unit> onSuggestionClick = base.onSuggestionClick;
