@@ -43,6 +43,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
@@ -62,6 +63,8 @@ import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.FormatStyle
 import reactivecircus.flowbinding.android.view.preDraws
 import x.a.a.n
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
 import kotlin.math.max
@@ -350,34 +353,39 @@ fun loadMeasuredImage(
         .into(imageView)
 }
 
+private val pendingImageLoads = WeakHashMap<ImageView, WeakReference<Job>>()
+
 fun loadImageWhenMeasured(
     imageView: ImageView,
     imageLink: String?,
 ) {
     // Clearing the image keeps a reused view from showing the previous item's picture.
+    pendingImageLoads.remove(imageView)?.get()?.cancel()
     if (imageLink.isNullOrBlank()) {
+        Picasso.get().cancelRequest(imageView)
         imageView.setImageDrawable(null)
         return
     }
 
-    // The load runs in the app-wide scope on Main because it touches the view and may resume after
-    // a later pre-draw.
+    // The load runs on Main because it touches the view and may resume after a later pre-draw. It
+    // has its own job, apart from the app-wide scope's, so a view that is never drawn again is not
+    // kept alive by that scope.
     val appScope = GlobalContext.get().get<CoroutineScope>(named("AppCoroutineScope"))
-    appScope.launch(Dispatchers.Main) {
+    pendingImageLoads[imageView] = WeakReference(appScope.launch(Dispatchers.Main + Job()) {
         // An unmeasured view would put 0 into the size placeholders, so loading waits for a
         // pre-draw pass. A hidden view also ends the wait so the coroutine does not stay
         // suspended, and first() stops collecting after that one pass.
         if (imageView.width == 0 || imageView.height == 0) {
             // wait for a pre-draw pass in which the view is measured or no longer visible
             imageView
-                .preDraws { false }
+                .preDraws { true }
                 .filter { imageView.width != 0 && imageView.height != 0 || !imageView.isVisible }
                 .onEach { loadMeasuredImage(imageView, imageLink) }
                 .first()
         } else {
             loadMeasuredImage(imageView, imageLink)
         }
-    }
+    })
 }
 
 /**
