@@ -212,7 +212,7 @@ open class ListScreen(
                     RecyclerView.NO_POSITION -> 0
                     // The first item's top offset is measured against the list's top padding. For
                     // example, padding 0, top 0 and a child top of -5 gives 5.
-                    0 -> view.paddingTop + view.top - view.getChildAt(0).top
+                    0 -> view.paddingTop - view.getChildAt(0).top
                     else -> gradientLength
                 }.coerceIn(0..gradientLength)
 
