@@ -23,7 +23,7 @@ class SpinnerView {
             if (field === value) return
             field?.rotation = 0f
             field = value
-            if (value == null) animator.cancel()
+            if (value == null) animator.cancel() else if (rendered) setSpinning(true)
         }
 
     var rendered: Boolean = false
