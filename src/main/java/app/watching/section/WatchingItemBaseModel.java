@@ -68,6 +68,8 @@ public class WatchingItemBaseModel extends a0.a.a.a.c.a {
             x.l.a.n.a.c.Q0(view.getImgThumbnail(), 0L, new ActionClickLambda(1, this), 1);
         } else {
             x.l.a.n.a.c.Q0(view.h(), 0L, new ActionClickLambda(2, this), 1);
+            view.getImgThumbnail().setOnClickListener(null);
+            view.getImgThumbnail().setClickable(false);
         }
         // The remove button is wired on every bind, whatever the content.
         x.l.a.n.a.c.Q0(view.btnRemove, 0L, new ActionClickLambda(3, this), 1);
