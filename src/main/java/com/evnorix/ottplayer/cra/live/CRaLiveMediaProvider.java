@@ -232,7 +232,7 @@ public abstract class CRaLiveMediaProvider implements MediaProvider {
                 // The offset is truncated to whole seconds, e.g. 61999 ms gives 61. The parameter
                 // is appended after the existing query.
                 String newUri = new Uri.Builder().scheme(uri.getScheme()).authority(uri.getAuthority()).path(uri.getPath())
-                        .query(uri.getQuery()).appendQueryParameter("offsetSeconds", String.valueOf(getPlaybackPosition() / 1000)).build()
+                        .encodedQuery(uri.getEncodedQuery()).appendQueryParameter("offsetSeconds", String.valueOf(getPlaybackPosition() / 1000)).build()
                         .toString();
                 StreamFormat format = track.format;
                 String label = track.label;
