@@ -107,7 +107,7 @@ class StoredMediaProvider : MediaProviderWrapper {
                         pattern.matcher(file.name).apply {
                             if (find(0)) {
                                 group(1)?.toInt()?.let { index ->
-                                    runCatching { BitmapFactory.decodeStream(file.inputStream()) }
+                                    runCatching { file.inputStream().use { BitmapFactory.decodeStream(it) } }
                                         .onSuccess { bitmap ->
                                             if (bitmap != null) {
                                                 // Undecodable files are skipped. Decode exceptions
