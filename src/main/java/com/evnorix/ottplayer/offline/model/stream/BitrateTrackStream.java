@@ -29,8 +29,8 @@ public abstract class BitrateTrackStream extends TrackStream {
 
     @Override
     public int hashCode() {
-        // A null bitrate counts as 0 here.
-        return super.hashCode()*31 + (this.bitrate == null ? 0 : this.bitrate);
+        // equals ignores the track fields and matches bitrates closer than 1000, so only whether a bitrate is present is hashed.
+        return this.bitrate == null ? 0 : 1;
     }
 
     @Override
