@@ -15,7 +15,7 @@ class SubtitlesStream : TrackStream {
     private constructor(parcel: Parcel): super(parcel){
         // Reads after the superclass fields, mirroring writeToParcel, where label comes after
         // super.writeToParcel.
-        this.label = parcel.readString()!!
+        this.label = parcel.readString()
     }
 
     override fun equals(other: Any?): Boolean {
@@ -25,7 +25,7 @@ class SubtitlesStream : TrackStream {
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
+        var result = 0
         result = 31 * result + (label?.hashCode() ?: 0)
         return result
     }
