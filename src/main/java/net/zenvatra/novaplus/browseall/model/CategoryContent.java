@@ -312,14 +312,14 @@ public final class CategoryContent implements Page<Content> {
                 this.name = label;
             }
 
-            // Label and value come from the given option when their mask bit is set and are null otherwise.
+            // Label and value come from the given option when their mask bit is set and from the passed arguments otherwise.
             public static Option copy(Option option, String label, String value, boolean selected, int mask) {
-                String newValue = null;
+                String newValue = value;
                 String newLabel;
                 if ((mask & 1) != 0) {
                     newLabel = option.label;
                 } else {
-                    newLabel = null;
+                    newLabel = label;
                 }
                 if ((mask & 2) != 0) {
                     newValue = option.value;
