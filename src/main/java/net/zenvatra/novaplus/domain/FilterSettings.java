@@ -39,10 +39,10 @@ public final class FilterSettings implements Parcelable {
         this.language = language;
     }
 
-    // Defaults constructor: bit 4 of the mask drops genreId; sort and language are always left null
+    // Defaults constructor: bits 4, 8 and 16 of the mask drop genreId, sort and language
     public FilterSettings(String categoryId, String categoryName, String genreId, String sort, String language, int mask) {
         // Example: mask 0 or 1 keeps genreId, while mask 4 or 5 replaces it with null.
-        this(categoryId, categoryName, (mask & 4) != 0 ? null : genreId, null, null);
+        this(categoryId, categoryName, (mask & 4) != 0 ? null : genreId, (mask & 8) != 0 ? null : sort, (mask & 16) != 0 ? null : language);
     }
 
     @Override
