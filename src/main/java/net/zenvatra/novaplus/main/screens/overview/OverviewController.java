@@ -65,7 +65,7 @@ public final class OverviewController extends TypedEpoxyController<Overview> {
 	 */
 	private final void buildBrowseAllButton(String string) {
 		ButtonModel buttonModel = new ButtonModel();
-		buttonModel.text("browse_all_button");
+		buttonModel.id("browse_all_button");
 		buttonModel.textString(string);
 		buttonModel.onClick(this.onBrowseAllClick);
 		buttonModel.addTo(this);
