@@ -47,7 +47,7 @@ public final class JSONObjectAdapter {
 
   /**
    * Streams the object's text into the value sink, so it is embedded as raw JSON instead of a
-   * quoted string. A null value writes nothing.
+   * quoted string. A null value is written as a JSON null.
    */
   @ToJson
   public final void toJson(JsonWriter writer, JSONObject value) throws IOException {
@@ -65,6 +65,8 @@ public final class JSONObjectAdapter {
           buffer.readAll(sink);
         }
       }
+    } else {
+      writer.nullValue();
     }
   }
 }
