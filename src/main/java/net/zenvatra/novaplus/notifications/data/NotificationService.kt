@@ -42,7 +42,7 @@ class NotificationService : FirebaseMessagingService() {
                             this@NotificationService,
                             Random.nextInt(),
                             intent,
-                            PendingIntent.FLAG_UPDATE_CURRENT
+                            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
                     setContentIntent(pendingIntent)
                     setAutoCancel(true)
