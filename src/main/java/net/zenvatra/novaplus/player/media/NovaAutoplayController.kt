@@ -47,18 +47,18 @@ class NovaAutoplayController: AbstractNextPlayController {
         // as zero.
         val durationInMs = Duration.ofSeconds(videoData?.streamLength?.toLong() ?: 0L)
 
-        // Content without its own autoplay control falls back to a percentage offset of 95.
+        // Content without its own autoplay control falls back to a position of 95 percent.
         val autoPlayPosition = videoData?.autoPlayControl?.nextVideoOfferPosition
             ?: AutoPlayPosition(AutoPlayPosition.PositionType.PERCENTAGE, 95)
 
-        // Autoplay starts at the stream length minus an offset given in seconds or as a percentage
+        // Autoplay starts at the stream length minus an offset given in seconds, or at a percentage of the stream length
         autoplayPositionMs = when (autoPlayPosition.type) {
             // Example: a 3600 s stream with a 30 s offset starts autoplay at 3,600,000 - 30,000 =
             // 3,570,000 ms.
             AutoPlayPosition.PositionType.ABSOLUTE_TIME ->
                 durationInMs.toMillis() - autoPlayPosition.value.toDuration(DurationUnit.SECONDS).inWholeMilliseconds
             AutoPlayPosition.PositionType.PERCENTAGE ->
-                durationInMs.toMillis() - (autoPlayPosition.value / 100.0 * durationInMs.toMillis()).toLong()
+                (autoPlayPosition.value / 100.0 * durationInMs.toMillis()).toLong()
         }
 
         // Countdown seconds from the content win; otherwise the 12 s default gives 12,000 ms.
