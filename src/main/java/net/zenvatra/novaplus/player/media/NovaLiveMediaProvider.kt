@@ -53,7 +53,6 @@ class NovaLiveMediaProvider : CRaLiveMediaProvider, KoinComponent {
     ) {
         this.requestParameters = requestParameters
         playerController = MediaProviderDelegate(playerData, requestParameters, true)
-        mediaInfo = buildMediaInfo()
         // Zero when timeshift is OFF or streamLength is null. Otherwise seconds become
         // milliseconds, e.g. streamLength 7200 gives 7 200 000.
         durationMs = playerData
@@ -62,6 +61,7 @@ class NovaLiveMediaProvider : CRaLiveMediaProvider, KoinComponent {
             ?.toDuration(DurationUnit.SECONDS)
             ?.inWholeMilliseconds
             ?: 0L
+        mediaInfo = buildMediaInfo()
     }
 
     /**
@@ -192,7 +192,7 @@ class NovaLiveMediaProvider : CRaLiveMediaProvider, KoinComponent {
         id = playerController.playerData.content.contentId,
         originalTitle = playerController.playerData.content.contentTitle,
         localTitle = playerController.playerData.content.contentTitle,
-        totalDuration = durationMs.toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
+        totalDuration = durationMs,
         isLiveStream = true,
     )
 
