@@ -122,11 +122,16 @@ class NovaMediaProvider(
     override fun clampPosition(positionMs: Long): Long? = positionMs
 
     override fun detach() {
-        // Handled events are cleared so a later attach starts with none marked as handled. The
-        // playback listener is then removed from the player it was registered on, before that
-        // reference is cleared.
+        // Handled events, events and event listeners are cleared so a later attach starts with
+        // none. The playback and progress listeners are then removed from the player they were
+        // registered on, before that reference is cleared.
         eventsManager.handledEvents.clear()
-        eventsManager.player?.let { it.playbackListeners.removeFromCollection(eventsManager.playbackListener) }
+        eventsManager.events.clear()
+        eventsManager.listeners.clear()
+        eventsManager.player?.let {
+            it.playbackListeners.removeFromCollection(eventsManager.playbackListener)
+            it.progressListeners.removeFromCollection(eventsManager.progressListener)
+        }
         eventsManager.player = null
         playerController.detachPlayer()
     }
