@@ -451,23 +451,23 @@ public final class PlayerData implements Parcelable {
         // mask 2049 (1 | 2048) takes continueWatching and content from playerData. The three
         // booleans take the argument when their bit is clear.
         boolean copiedContinueWatching = (mask & 1) != 0 ? playerData.continueWatching : continueWatching;
-        Integer copiedStreamLength = (mask & 2) != 0 ? playerData.streamLength : null;
-        String copiedUrl = (mask & 4) != 0 ? playerData.url : null;
-        StreamFormat copiedVideoType = (mask & 8) != 0 ? playerData.videoType : null;
-        Integer copiedWatchedTime = (mask & 16) != 0 ? playerData.watchedTime : null;
-        List copiedProperties = (mask & 32) != 0 ? playerData.properties : null;
-        String copiedTracking = (mask & 64) != 0 ? playerData.tracking : null;
-        String copiedAdsData = (mask & 128) != 0 ? playerData.adsData : null;
-        DownloadInfo copiedDownloadInfo = (mask & 256) != 0 ? playerData.downloadInfo : null;
+        Integer copiedStreamLength = (mask & 2) != 0 ? playerData.streamLength : streamLength;
+        String copiedUrl = (mask & 4) != 0 ? playerData.url : url;
+        StreamFormat copiedVideoType = (mask & 8) != 0 ? playerData.videoType : videoType;
+        Integer copiedWatchedTime = (mask & 16) != 0 ? playerData.watchedTime : watchedTime;
+        List copiedProperties = (mask & 32) != 0 ? playerData.properties : properties;
+        String copiedTracking = (mask & 64) != 0 ? playerData.tracking : tracking;
+        String copiedAdsData = (mask & 128) != 0 ? playerData.adsData : adsData;
+        DownloadInfo copiedDownloadInfo = (mask & 256) != 0 ? playerData.downloadInfo : downloadInfo;
         boolean copiedAllowCasting = (mask & 512) != 0 ? playerData.allowCasting : allowCasting;
-        PlayerStream.StreamKind copiedTimeshiftMode = (mask & 1024) != 0 ? playerData.timeshiftMode : null;
-        Content copiedContent = (mask & 2048) != 0 ? playerData.content : null;
-        Drm copiedDrm = (mask & 4096) != 0 ? playerData.drm : null;
-        AutoPlayContent copiedAutoPlayNext = (mask & 8192) != 0 ? playerData.autoPlayNext : null;
-        AutoPlayControl copiedAutoPlayControl = (mask & 16384) != 0 ? playerData.autoPlayControl : null;
-        ProductPlacement copiedProductPlacement = (32768 & mask) != 0 ? playerData.productPlacement : null;
-        List copiedSubtitles = (65536 & mask) != 0 ? playerData.subtitles : null;
-        SubtitlesControl copiedSubtitlesControl = (131072 & mask) != 0 ? playerData.subtitlesControl : null;
+        PlayerStream.StreamKind copiedTimeshiftMode = (mask & 1024) != 0 ? playerData.timeshiftMode : timeshiftMode;
+        Content copiedContent = (mask & 2048) != 0 ? playerData.content : content;
+        Drm copiedDrm = (mask & 4096) != 0 ? playerData.drm : drm;
+        AutoPlayContent copiedAutoPlayNext = (mask & 8192) != 0 ? playerData.autoPlayNext : autoPlayNext;
+        AutoPlayControl copiedAutoPlayControl = (mask & 16384) != 0 ? playerData.autoPlayControl : autoPlayControl;
+        ProductPlacement copiedProductPlacement = (32768 & mask) != 0 ? playerData.productPlacement : productPlacement;
+        List copiedSubtitles = (65536 & mask) != 0 ? playerData.subtitles : subtitles;
+        SubtitlesControl copiedSubtitlesControl = (131072 & mask) != 0 ? playerData.subtitlesControl : subtitlesControl;
         boolean copiedIsOffline = (mask & 262144) != 0 ? playerData.isOffline : isOffline;
         // These four names are the same ones the main constructor passes to i.e, and they are
         // checked only after every field has been picked.
