@@ -31,7 +31,10 @@ public final class RequestParameters
       Boolean tvodPlaybackConfirmed,
       Boolean isAutoplay,
       int mask) {
-    this(null, null, null, (mask & 8) != 0 ? null : isAutoplay);
+    this((mask & 1) != 0 ? null : parentalPin,
+        (mask & 2) != 0 ? null : claimedBirthDate,
+        (mask & 4) != 0 ? null : tvodPlaybackConfirmed,
+        (mask & 8) != 0 ? null : isAutoplay);
   }
 
   public RequestParameters(String parentalPin,
