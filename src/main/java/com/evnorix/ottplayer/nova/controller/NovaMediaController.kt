@@ -565,7 +565,7 @@ class NovaMediaController : MediaController {
 
     fun scheduleAutoHide() {
         hideTask?.cancel()
-        if (!ottPlayer.isCasting) return
+        if (!ottPlayer.isPlaying) return
         val task = object : TimerTask() {
             override fun run() {
                 AsyncTasks.execute {
@@ -573,7 +573,7 @@ class NovaMediaController : MediaController {
                     // cancelability are checked again when the task fires.
                     if (isAttached) {
                         val fr = currentFragment
-                        if (fr == null || fr.isCancelable()) {
+                        if (fr == null || (fr.isCancelable() && fr.isAutoHide())) {
                             setControlsVisible(false, true)
                         }
                     }
