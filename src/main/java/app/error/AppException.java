@@ -6,12 +6,11 @@ public class AppException extends RuntimeException {
     public final String details;
 
     /**
-     * Mask bit 1 drops the message, and details always ends null. Mask 2 keeps the message; mask 3
+     * Mask bit 1 drops the message and bit 2 the details. Mask 2 keeps the message; mask 3
      * keeps neither.
      */
     public AppException(String message, String details, int mask) {
-        this((mask & 1) != 0 ? null : message, null);
-        int detailsDefault = mask & 2;
+        this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : details);
     }
 
     public AppException(String message, String details) {

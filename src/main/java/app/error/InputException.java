@@ -9,8 +9,7 @@ public final class InputException extends AppException {
     }
 
     public InputException(String message, int mask) {
-        this(null);
-        int messageDefault = mask & 1;
+        this((mask & 1) != 0 ? null : message);
     }
 
     public InputException() {

@@ -9,7 +9,6 @@ public class NetworkException extends AppException {
      * Mask 3 leaves both fields null; mask 2 keeps only the message.
      */
     public NetworkException(String message, String details, int mask) {
-        super((mask & 1) != 0 ? null : message, null);
-        int detailsDefault = mask & 2;
+        super((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : details);
     }
 }

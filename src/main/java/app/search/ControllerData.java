@@ -16,11 +16,11 @@ public final class ControllerData {
     }
 
     /**
-     * The passed list and state are ignored. Bit 1 of mask picks c0.r.i.b for suggestions and bit
-     * 2 picks SearchState.Idle for results.
+     * Bit 1 of mask picks c0.r.i.b for suggestions and bit 2 picks SearchState.Idle for results,
+     * in place of the passed list and state.
      */
     public ControllerData(List list, SearchState searchState, int mask) {
-        this((mask & 1) != 0 ? c0.r.i.b : null, (mask & 2) != 0 ? SearchState.Idle.INSTANCE : null);
+        this((mask & 1) != 0 ? c0.r.i.b : list, (mask & 2) != 0 ? SearchState.Idle.INSTANCE : searchState);
     }
 
     public ControllerData() {

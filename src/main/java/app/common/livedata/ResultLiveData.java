@@ -19,22 +19,18 @@ public class ResultLiveData<T> extends w.s.h0_2<Resource<? extends T>> {
         k(new Resource.Reloading<>(null));
     }
 
-    /**
-     * The exception, mask and marker are all ignored. This always posts a Failure with a null
-     * exception.
-     */
+    /** Mask bit 0 posts a Failure with a null exception in place of the given one. */
     public static void postError$default(ResultLiveData $this, Throwable exception, int mask, Object marker) {
-        $this.postError(null);
+        $this.postError((mask & 1) != 0 ? null : exception);
     }
 
     public final void postError(Throwable exception) {
         k((Resource) new Resource.Error(exception));
     }
 
-    // Bit 0 of the mask selects the default Refreshing state; otherwise null is passed
+    // Bit 0 of the mask selects the default Refreshing state; otherwise value is passed
     public ResultLiveData(Resource value, int mask) {
-        // The value argument is ignored. Only mask bit 0 matters.
-        this((mask & 1) != 0 ? (Resource) Resource.Loading.INSTANCE : null);
+        this((mask & 1) != 0 ? (Resource) Resource.Loading.INSTANCE : value);
     }
 
     /** Sets the state back to value, or to idle when mask bit 0 is set. */

@@ -39,9 +39,9 @@ public final class ProgressRecyclerView extends EpoxyRecyclerView {
         i.e(context, "context");
     }
 
-    // Default-argument constructor: bit 4 of the mask selects the default style
+    // Default-argument constructor: bits 2 and 4 of the mask select the default attrs and style
     public ProgressRecyclerView(Context context, AttributeSet attrs, int defStyle, int defaultsMask) {
-        super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyle);
+        super(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyle);
         i.e(context, "context");
     }
 }
