@@ -28,8 +28,8 @@ public final class AdAnimatorListener implements Animator.AnimatorListener {
         // Cancel also ends the animator. Controls become GONE only when the value stopped exactly
         // at 0, so a fade cut short leaves them visible.
         this.fragment.getControlsView().setVisibility(c0.x.c.i.a(this.fragment.progressAnimator.getAnimatedValue(), Float.valueOf(0.0f)) ? 8 : 0);
-        // After a full fade-in while casting, a fade-out is queued after the auto-hide delay.
-        if (c0.x.c.i.a(this.fragment.progressAnimator.getAnimatedValue(), 1.0f) && this.fragment.getPlayer().isCasting()) {
+        // After a full fade-in while playing, a fade-out is queued after the auto-hide delay.
+        if (c0.x.c.i.a(this.fragment.progressAnimator.getAnimatedValue(), 1.0f) && this.fragment.getPlayer().isPlaying()) {
             this.fragment.fadeControls(false, false);
         }
     }

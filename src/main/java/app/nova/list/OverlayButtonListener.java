@@ -24,9 +24,9 @@ public final class OverlayButtonListener implements View.OnClickListener {
 
         int id;
         if ((id = view.getId()) == R.id.ads_play) {
-            // Play is requested only when not casting, and the controls fade the same way.
-            overlay.getPlayer().setPlaying2(!overlay.getPlayer().isCasting());
-            overlay.fadeControls(!overlay.getPlayer().isCasting(), true);
+            // Play toggles playing, and the controls fade the same way.
+            overlay.getPlayer().setPlaying2(!overlay.getPlayer().isPlaying());
+            overlay.fadeControls(!overlay.getPlayer().isPlaying(), true);
         } else if (id == R.id.ads_fullscreen) {
             overlay.getPlayer().setFullscreen(!overlay.getPlayer().isFullscreen());
         } else if (id == R.id.ads_mute) {
