@@ -83,7 +83,7 @@ class StoredMediaProvider : MediaProviderWrapper {
         if (thumbnails == null) {
             val coverFile = manager.getCoverFile(this)
             if (coverFile.exists()) {
-                thumbnails = BitmapFactory.decodeStream(coverFile.inputStream())
+                thumbnails = coverFile.inputStream().use { BitmapFactory.decodeStream(it) }
             }
         }
 
