@@ -101,14 +101,14 @@ class VideoDownloadService : BaseDownloadService() {
                     DeepLink.Downloads,
 
                     ),
-                0,
+                PendingIntent.FLAG_IMMUTABLE,
             )
         val settingsPendingIntent =
             PendingIntent.getActivity(
                 this,
                 1,
                 deepLinkRouter.createDeepLinkIntent(this, DeepLink.Settings),
-                0,
+                PendingIntent.FLAG_IMMUTABLE,
             )
 
         // The paused text is shown only while the manager is paused, i.e. while waiting for an
