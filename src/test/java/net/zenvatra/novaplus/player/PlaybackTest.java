@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.widget.DatePicker;
 
 import androidx.work.Data;
@@ -202,6 +203,27 @@ public class PlaybackTest extends AppTest {
     assertTrue(AppRunner.tap("@dashboard_mute"));
     assertEquals(1f, view.getExoPlayer().getVolume(), 0f);
     await("@nova_volume");
+    // While the film plays, the controls hide by themselves.
+    AppRunner.until(() -> !shown("@dashboard_mute"), 20000);
+    assertFalse(shown("@dashboard_mute"));
+  }
+
+  @Test
+  public void aFilmSendsOneHeartbeatAPeriodAfterItsSeeks() throws Exception {
+    signedIn();
+    playFromDetail("https://streaming.example/movies/3-summer-of-kites", "@Movie_PlayButton");
+    OttPlayerView view = playing();
+    for (int seek = 1; seek <= 2; seek++) {
+      int sent = backend.requests("POST /api/v1/ott/heartbeat").size();
+      view.getExoPlayer().seekTo(view.getExoPlayer().getCurrentPosition() + 60000);
+      // The resume after the seek sends a heartbeat at once.
+      AppRunner.until(() -> backend.requests("POST /api/v1/ott/heartbeat").size() > sent, 20000);
+    }
+    int sent = backend.requests("POST /api/v1/ott/heartbeat").size();
+    long from = SystemClock.uptimeMillis();
+    // A heartbeat period is 15 s.
+    AppRunner.until(() -> SystemClock.uptimeMillis() - from > 16000, 60000);
+    assertEquals(sent + 1, backend.requests("POST /api/v1/ott/heartbeat").size());
   }
 
   @Test
