@@ -9,7 +9,7 @@ internal class DeleteDeviceCoroutine(
 
     suspend fun execute() {
         // The list reloads only after this call returns. If it throws, no reload starts.
-        viewModel.repository.renameDevice(deviceId)
+        viewModel.repository.deleteDevice(deviceId)
 
         // Reload the device list afterwards
         viewModel.launchWithErrorHandling {

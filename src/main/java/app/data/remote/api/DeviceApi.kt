@@ -8,7 +8,7 @@ interface DeviceApi {
      * Suspend function that completes with Unit, so callers get no value back beyond success or a
      * thrown error.
      */
-    suspend fun renameDevice(deviceId: String)
+    suspend fun deleteDevice(deviceId: String)
 
     /**
      * Suspend function: the device list is delivered through the continuation rather than the

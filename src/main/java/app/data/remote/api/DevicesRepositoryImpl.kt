@@ -15,7 +15,7 @@ internal class DevicesRepositoryImpl(
         return devicesResponseConverter.mapDevices(response)
     }
 
-    override suspend fun renameDevice(id: String) {
+    override suspend fun deleteDevice(id: String) {
         apiDescription.removeDevice(id)
     }
 
