@@ -102,7 +102,7 @@ public class DownloadRulesTest {
     db.execSQL(insert, new Object[] {"past", now - HOUR, 48, 0});
 
     for (String id : List.of("month", "hour", "played")) {
-      run(continuation -> repository.cancelDownload(id, continuation));
+      run(continuation -> repository.markAsPlayed(id, continuation));
     }
 
     long[] month = expiryAndPlayed(db, "month");

@@ -38,7 +38,7 @@ interface DownloadsRepository : Refreshable {
 
     suspend fun resumeDownload(id: String)
 
-    suspend fun cancelDownload(id: String)
+    suspend fun markAsPlayed(id: String)
 
     suspend fun updateProgress(id: String, progress: Int)
 }

@@ -99,7 +99,7 @@ class DownloadsRepositoryImpl(
         downloadDao.setExpiration(contentId, s.e.a.e.b_5)
     }
 
-    override suspend fun cancelDownload(contentId: String) {
+    override suspend fun markAsPlayed(contentId: String) {
         val content = downloadDao.getEntity(contentId) ?: return
         // A null played flag counts as unplayed.
         if (content.played == true) return

@@ -298,7 +298,7 @@ class MediaProviderDelegate(
         ottPlayer?.playbackListeners?.add(playerEventListener!!)
 
         if (playerData.isOffline) {
-            scope.launch { contentApi.cancelDownload(playerData.content.contentId) }
+            scope.launch { contentApi.markAsPlayed(playerData.content.contentId) }
         }
         (ottPlayer?.playerView?.mediaController as? NovaMediaController)?.castButtonVisible =
             playerData.allowCasting

@@ -1,6 +1,6 @@
 package app.media.delegate
 
 suspend fun MediaProviderDelegate.updateDownloadIfUnplayed() {
-    // Always cancels the download for the content id in playerData, with no played-state check.
-    contentApi.cancelDownload(playerData.content.contentId)
+    // The repository marks the download of the content id in playerData as played, unless it already is.
+    contentApi.markAsPlayed(playerData.content.contentId)
 }
