@@ -44,10 +44,10 @@ class FavoritesViewModel(
 
     init {
         viewModelScope.launch {
-            favoritesRepository.observeDownloads().collect { showFavorites(it) }
+            favoritesRepository.observeFavorites().collect { showFavorites(it) }
         }
         launchWithErrorHandling {
-            favoritesRepository.deleteAll()
+            favoritesRepository.refresh()
         }
     }
 
@@ -63,7 +63,7 @@ class FavoritesViewModel(
 
     /** Removes one favourite (edit mode) and its push topic; the list refreshes from the repository. */
     internal suspend fun removeFavorite(contentId: String) {
-        favoritesRepository.deleteDownload(contentId)
+        favoritesRepository.removeFavorite(contentId)
         notificationTopicsManager.unsubscribe(contentId)
     }
 

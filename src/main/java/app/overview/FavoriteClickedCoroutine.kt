@@ -5,10 +5,10 @@ package app.overview
  */
 internal suspend fun OverviewViewModel.favoriteClicked(overviewId: String, isFavorite: Boolean) {
     if (!isFavorite) {
-        favoritesRepository.deleteDownload(overviewId)
+        favoritesRepository.removeFavorite(overviewId)
         notificationTopicsManager.unsubscribe(overviewId)
     } else {
-        favoritesRepository.pauseDownload(overviewId)
+        favoritesRepository.addFavorite(overviewId)
         notificationTopicsManager.subscribe(overviewId)
     }
 }

@@ -10,10 +10,10 @@ class MovieFavoriteToggle(
         // isFavorite is the new state: adding also subscribes to the title's notification topic,
         // removing unsubscribes.
         if (isFavorite) {
-            viewModel.favoritesRepository.pauseDownload(contentId)
+            viewModel.favoritesRepository.addFavorite(contentId)
             viewModel.notificationTopicsManager.subscribe(contentId)
         } else {
-            viewModel.favoritesRepository.deleteDownload(contentId)
+            viewModel.favoritesRepository.removeFavorite(contentId)
             viewModel.notificationTopicsManager.unsubscribe(contentId)
         }
     }

@@ -9,10 +9,10 @@ class ShowFavoriteToggle(
         // unsubscribes.
         val contentId = viewModel.initialContent.id
         if (isFavorite) {
-            viewModel.favoritesRepository.pauseDownload(contentId)
+            viewModel.favoritesRepository.addFavorite(contentId)
             viewModel.notificationTopicsManager.subscribe(contentId)
         } else {
-            viewModel.favoritesRepository.deleteDownload(contentId)
+            viewModel.favoritesRepository.removeFavorite(contentId)
             viewModel.notificationTopicsManager.unsubscribe(contentId)
         }
     }

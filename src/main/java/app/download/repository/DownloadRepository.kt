@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.Flow
  * suspension marker.
  */
 interface DownloadRepository {
-    suspend fun deleteAll()
+    suspend fun refresh()
 
-    suspend fun deleteDownload(contentId: String)
+    suspend fun removeFavorite(contentId: String)
 
-    fun observeDownloads(): Flow<FavoritesData>
+    fun observeFavorites(): Flow<FavoritesData>
 
-    suspend fun pauseDownload(contentId: String)
+    suspend fun addFavorite(contentId: String)
 }

@@ -24,12 +24,12 @@ class FavoritesRepositoryImpl(
 
     var fetchJob: Job? = null
 
-    override suspend fun deleteDownload(id: String) {
+    override suspend fun removeFavorite(id: String) {
         apiDescription.removeFavorite(id)
-        deleteAll()
+        refresh()
     }
 
-    override suspend fun deleteAll() {
+    override suspend fun refresh() {
         withContext(Dispatchers.IO) {
             // Cancels any earlier refresh still running before starting this one.
             fetchJob?.cancel()
@@ -45,12 +45,12 @@ class FavoritesRepositoryImpl(
         }
     }
 
-    override suspend fun pauseDownload(id: String) {
+    override suspend fun addFavorite(id: String) {
         apiDescription.addFavorite(AddFavoriteRequest(id))
-        deleteAll()
+        refresh()
     }
 
-    override fun observeDownloads(): Flow<FavoritesData> {
+    override fun observeFavorites(): Flow<FavoritesData> {
         return favorites.asFlow()
     }
 }

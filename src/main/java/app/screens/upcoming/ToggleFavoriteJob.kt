@@ -16,10 +16,10 @@ internal class ToggleFavoriteJob(
     override suspend fun invoke(scope: CoroutineScope) {
         if (isFavorite) {
             viewModel.notificationTopicsManager.subscribe(content.id)
-            viewModel.favoritesRepository.pauseDownload(content.id)
+            viewModel.favoritesRepository.addFavorite(content.id)
         } else {
             viewModel.notificationTopicsManager.unsubscribe(content.id)
-            viewModel.favoritesRepository.deleteDownload(content.id)
+            viewModel.favoritesRepository.removeFavorite(content.id)
         }
         (viewModel.mutableUpcomingShows.value as? Resource.Loaded)?.let {
             val newShows = it.data.map { show ->

@@ -55,8 +55,8 @@ class UserRepositoryImpl(
         // Synchronize topics
         try {
             if (!FeatureFlags.deletePushTopicSubscriptionEnable) {
-                favoritesRepository.deleteAll()
-                favoritesRepository.observeDownloads().firstOrNull()?.content
+                favoritesRepository.refresh()
+                favoritesRepository.observeFavorites().firstOrNull()?.content
                     ?.forEach { contents ->
                         contents.forEach { notificationTopicsManager.subscribe(it.id) }
                     }
