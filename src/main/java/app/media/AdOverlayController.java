@@ -82,12 +82,12 @@ public final class AdOverlayController {
         boolean allowRefresh = !hideDelayMatches;
         OttPlayerFragment f = this.playerFragment;
         // True only when there is a fragment and its player is not a live stream.
-        boolean isLive = f != null && !f.getPlayerView().isLiveStream();
+        boolean isOnDemand = f != null && !f.getPlayerView().isLiveStream();
         OttPlayerFragment p = this.playerFragment;
         boolean isPlaying = p == null || p.isPlaying();
-        // With no fragment isLive is false, so playerReady is false and the overlay stays
+        // With no fragment isOnDemand is false, so playerReady is false and the overlay stays
         // hidden.
-        boolean playerReady = isLive && isPlaying;
+        boolean playerReady = isOnDemand && isPlaying;
 
         boolean refreshed = allowRefresh && playerReady && (timeMatches || endMatches || middleMatches);
         // Runs on every progress tick; setOverlayVisible ignores calls that would not change the
