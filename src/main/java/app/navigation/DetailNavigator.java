@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import net.zenvatra.novaplus.base.screens.activity.FragmentActivity;
 import net.zenvatra.novaplus.detail.screens.DetailActivity;
 import net.zenvatra.novaplus.domain.Content;
+import timber.log.Timber;
 
 /**
  * Picks the detail screen from the content type and opens it in DetailActivity.
@@ -44,7 +45,7 @@ public final class DetailNavigator implements ContentRouter {
 			className = ShowDetailFragment.class.getName();
 		} else if (ordinal != 2) {
 			// Any other type still opens the movie screen; the message names the type.
-			i0.a.a.d.b("Wrong ContentType " + content.type + " is used when navigating to the detail", new Object[0]);
+			Timber.e("Wrong ContentType " + content.type + " is used when navigating to the detail", new Object[0]);
 			className = DetailFragment.class.getName();
 		} else {
 			className = DetailFragment.class.getName();

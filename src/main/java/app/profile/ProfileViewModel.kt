@@ -10,6 +10,7 @@ import app.data.user.repository.UserRepository
 import app.downloads.repository.DownloadsRepository
 import app.viewmodel.BaseViewModel2
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class ProfileViewModel(
     userRepository: UserRepository,
@@ -32,7 +33,7 @@ class ProfileViewModel(
                 userRepository.fetchAndSaveUser()
             } catch (e: Throwable) {
                 // Failures are only logged
-                i0.a.a.d.c(e)
+                Timber.e(e)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.router
 
-import i0.a.a.d
+import timber.log.Timber
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,7 +23,7 @@ internal class LoadRoutingData(
                 viewModel.downloadsRepository.deleteDownload(it)
             }
         } catch (e: Throwable) {
-            d.c(e)
+            Timber.e(e)
         }
     }
 }

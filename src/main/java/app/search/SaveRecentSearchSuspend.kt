@@ -1,9 +1,10 @@
 package app.search
 
 import net.zenvatra.novaplus.networking.model.request.SaveRecentSearchRequest
+import timber.log.Timber
 
 suspend fun saveRecentSearchSuspend(query: String, category: String, viewModel: SearchViewModel) {
-    // Any Throwable from saving goes to i0.a.a.d.c and is not rethrown.
+    // Any Throwable from saving goes to Timber.e and is not rethrown.
     try {
         viewModel.searchRepository.saveRecentSearch(
             SaveRecentSearchRequest(
@@ -12,6 +13,6 @@ suspend fun saveRecentSearchSuspend(query: String, category: String, viewModel: 
             )
         )
     } catch (t: Throwable) {
-        i0.a.a.d.c(t)
+        Timber.e(t)
     }
 }

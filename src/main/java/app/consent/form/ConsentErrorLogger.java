@@ -1,5 +1,7 @@
 package app.consent.form;
 
+import timber.log.Timber;
+
 /**
  * Shared, stateless error callback for the consent flow.
  */
@@ -10,6 +12,6 @@ public final class ConsentErrorLogger implements x.g.b.g.f {
 	@Override
 	public final void a(final x.g.b.g.e error) {
 		// Passes the error's a field on with an empty argument array.
-		i0.a.a.d.b(error.a, new Object[0]);
+		Timber.e(error.a, new Object[0]);
 	}
 }

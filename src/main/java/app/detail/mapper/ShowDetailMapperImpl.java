@@ -21,6 +21,7 @@ import net.zenvatra.novaplus.networking.model.ApiProductionInfo;
 import net.zenvatra.novaplus.networking.model.ApiSeason;
 import net.zenvatra.novaplus.networking.model.ApiStream;
 import net.zenvatra.novaplus.networking.model.response.ShowDetailResponse;
+import timber.log.Timber;
 
 /**
  * Maps a show detail response. An optional part stays null when absent, and each list falls back
@@ -153,7 +154,7 @@ public final class ShowDetailMapperImpl implements ShowDetailMapper {
             defaultSortingType = ShowDetail.DefaultSorting.ASC;
         } else {
             // Unknown values are logged and fall back to descending order.
-            i0.a.a.d.j("Unknown defaultSorting attribute " + defaultSorting + ". Defaulting to \"date-desc\".", new Object[0]);
+            Timber.w("Unknown defaultSorting attribute " + defaultSorting + ". Defaulting to \"date-desc\".", new Object[0]);
             defaultSortingType = ShowDetail.DefaultSorting.DESC;
         }
 

@@ -9,6 +9,7 @@ import app.ui.dsl.TextSpec;
 import app.collections.i;
 
 import net.zenvatra.voyo.sk.R;
+import timber.log.Timber;
 
 /**
  * Only these three exception types get download-specific text. Anything else goes to
@@ -23,9 +24,9 @@ public class DownloadErrorHandler extends PlaybackErrorPresenter {
         } else if (error instanceof ParseException) {
             this.errors.k(new TextSpec.ResourceText(R.string.downloads_error_already_stored));
         } else if (error instanceof ForbiddenException) {
-            // ForbiddenException is also passed to i0.a.a.d.c before the generic message is
+            // ForbiddenException is also passed to Timber.e before the generic message is
             // posted.
-            i0.a.a.d.c(error);
+            Timber.e(error);
             this.errors.k(new TextSpec.ResourceText(R.string.basic_error_message));
         } else {
             super.handleError(error);

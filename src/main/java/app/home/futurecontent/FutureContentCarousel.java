@@ -11,6 +11,7 @@ import app.collections.i;
 import java.util.List;
 
 import x.a.a.n;
+import timber.log.Timber;
 
 public class FutureContentCarousel extends FilterListModelBase<Overview.Section.FutureContentItem>
 {
@@ -24,7 +25,7 @@ public class FutureContentCarousel extends FilterListModelBase<Overview.Section.
     // Ordinals follow the declaration order of the type enum, so reordering or inserting constants
     // there changes which types are skipped.
     if (ordinal == 1 || ordinal == 5 || ordinal == 6) {
-      i0.a.a.d.j(
+      Timber.w(
           "Incompatible content type " + item.content.type + " for \"Future content\" carousel found for id " + item.id
               + '.', new Object[0]);
       // Skipped items build no model, so the carousel can show fewer entries than the list holds.

@@ -24,6 +24,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
+import timber.log.Timber;
 
 /**
  * Maps Telekom API failures using TelekomErrorResponse. Its errorCode is compared as a string, and
@@ -54,8 +55,8 @@ public final class LegacyTelekomErrorMapper implements ErrorMapper {
                     telekomErrorResponse = this.moshi.adapter(TelekomErrorResponse.class).fromJson(errorBody);
                 }
             } catch (Exception e) {
-                // A read or parse failure goes to i0.a.a.d.c and leaves telekomErrorResponse null.
-                i0.a.a.d.c(e);
+                // A read or parse failure goes to Timber.e and leaves telekomErrorResponse null.
+                Timber.e(e);
             }
             if (telekomErrorResponse != null) {
                 switch (((HttpException) exception).code()) {

@@ -33,6 +33,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
+import timber.log.Timber;
 
 /**
  * Turns failures from the Nova API into app exceptions. The result is returned to the caller, not
@@ -55,7 +56,7 @@ public final class NovaErrorMapper implements ErrorMapper {
             return new UnknownException();
         }
         if (exception instanceof HttpException) {
-            // Reading or parsing the body can throw. Any exception is passed to i0.a.a.d.c, and
+            // Reading or parsing the body can throw. Any exception is passed to Timber.e, and
             // errorResponse then stays null.
             try {
                 Response<?> response = ((HttpException) exception).response();
@@ -66,7 +67,7 @@ public final class NovaErrorMapper implements ErrorMapper {
                     errorResponse = this.moshi.adapter(ErrorResponse.class).fromJson(errorBody);
                 }
             } catch (Exception e) {
-                i0.a.a.d.c(e);
+                Timber.e(e);
             }
             // Without a parsed body, only the status code is kept, in InvalidStatusException.
             if (errorResponse != null) {

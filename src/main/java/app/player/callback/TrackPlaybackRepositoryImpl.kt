@@ -21,6 +21,7 @@ import s.e.a.d
 import s.e.a.h
 import s.e.a.t
 import s.e.a.v.c
+import timber.log.Timber
 
 class TrackPlaybackRepositoryImpl(
     private val apiDescription: ApiService,
@@ -161,10 +162,10 @@ class TrackPlaybackRepositoryImpl(
                 )
             }.onFailure {
                 // Any NetworkException reaches the caller as an AuthException; other failures go
-                // to i0.a.a.d.c without onError.
+                // to Timber.e without onError.
                 if (it is NetworkException) {
                     onError(AuthException())
-                } else i0.a.a.d.c(it)
+                } else Timber.e(it)
             }
         }
     }
@@ -185,7 +186,7 @@ class TrackPlaybackRepositoryImpl(
             }.onFailure {
                 if (it is NetworkException) {
                     onError(AuthException())
-                } else i0.a.a.d.c(it)
+                } else Timber.e(it)
             }
         }
     }

@@ -25,6 +25,7 @@ import net.zenvatra.voyo.sk.R;
 import w.s.p;
 
 import app.nova.fade.c;
+import timber.log.Timber;
 
 /**
  * Handles request codes 2, 6, 7, 8 and 10 by closing the player or by re-setting its media
@@ -82,7 +83,7 @@ public final class PinResultHandler extends PlayerDialogRouter {
                 }
                 String pin_not_supported_for_s = i.j("Pin not supported for ", naem2);
                 Object[] args = new Object[0];
-                i0.a.a.d.b(pin_not_supported_for_s, args);
+                Timber.e(pin_not_supported_for_s, args);
             }
             fragment.setMediaProvider2(mediaProvider);
         } else if (requestCode != 6) {
@@ -124,7 +125,7 @@ public final class PinResultHandler extends PlayerDialogRouter {
                         }
                         String pin_not_supported_for_s_2 = i.j("Pin not supported for ", naem);
                         Object[] args = new Object[0];
-                        i0.a.a.d.b(pin_not_supported_for_s_2, args);
+                        Timber.e(pin_not_supported_for_s_2, args);
                     }
                     fragment3.setMediaProvider2(mediaProvider3);
                 }
@@ -159,7 +160,7 @@ public final class PinResultHandler extends PlayerDialogRouter {
                 }
                 String pin_not_supported_for_s_2 = i.j("Pin not supported for ", naem);
                 Object[] args = new Object[0];
-                i0.a.a.d.b(pin_not_supported_for_s_2, args);
+                Timber.e(pin_not_supported_for_s_2, args);
             }
             fragment4.setMediaProvider2(mediaProvider4);
         }

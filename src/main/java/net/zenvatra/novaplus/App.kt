@@ -55,6 +55,7 @@ import org.koin.core.qualifier.named
 
 import app.offline.OfflineStateTracker
 import app.review.ReviewTracker
+import timber.log.Timber
 
 class App : Application() {
     override fun onCreate() {
@@ -91,7 +92,7 @@ class App : Application() {
         }
 
         val trackingEnabled = TrackingFlags.enabled
-        i0.a.a.a(LoggingTree())
+        Timber.plant(LoggingTree())
 
         // ThreeTenABP time-zone data must be loaded before any org.threeten.bp zoned date or time
         // is used.

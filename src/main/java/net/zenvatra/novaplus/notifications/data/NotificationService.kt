@@ -9,7 +9,7 @@ import app.navigation2.DeepLinkRouter
 import com.dorsalin.sdk.Dorsalin
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import i0.a.a
+import timber.log.Timber
 import kotlin.random.Random
 import net.zenvatra.voyo.sk.R
 
@@ -59,6 +59,6 @@ class NotificationService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         // update token for dorsalin sdk
         Dorsalin.handleNewToken(applicationContext, token)
-        a.d.a("onNewToken: token = $token")
+        Timber.d("onNewToken: token = $token")
     }
 }

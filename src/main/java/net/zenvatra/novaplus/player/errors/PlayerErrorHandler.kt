@@ -12,7 +12,7 @@ import app.player.error.PlayerException
 import app.player.error2.PlayerErrorFragment
 import com.evnorix.ottplayer.ErrorHandler
 import com.evnorix.ottplayer.OttPlayerFragment
-import i0.a.a
+import timber.log.Timber
 import net.zenvatra.voyo.sk.R
 import app.download.state.DrmException
 import app.player.model.PlaybackError
@@ -32,7 +32,7 @@ class PlayerErrorHandler : ErrorHandler {
                 return null
             }
         }
-        a.d.g(error.toString())
+        Timber.i(error.toString())
         val messageId = when {
             error is PlaybackError.ExoError.IoError -> R.string.player_error_no_internet_connection
             error is PlaybackError.ExoError.DecodingError -> R.string.player_error_generic
@@ -47,7 +47,7 @@ class PlayerErrorHandler : ErrorHandler {
     }
 
     fun showErrorFragment(ottPlayer: OttPlayerFragment, e: Exception): Boolean {
-        a.d.c(e)
+        Timber.e(e)
         // Only these exception types get the full-screen error fragment; any other returns false
         // and falls back to a text message.
         when (e) {
