@@ -153,6 +153,7 @@ public class MainListsTest extends AppTest {
     // The programmes follow the clock: the backend's schedule says which are on now and next.
     JSONObject nova = new JSONObject(call("GET", "overview?category=live", null)).getJSONArray("liveTvs").getJSONObject(0);
     String now = nova.getJSONObject("currentlyPlaying").getString("title");
+    await("Live TV");
     AppRunner.tap("Live TV");
     await(now);
     assertTrue(texts().toString(),

@@ -117,6 +117,7 @@ public class PlaybackTest extends AppTest {
     JSONObject nova = new JSONObject(call("overview?category=live")).getJSONArray("liveTvs").getJSONObject(0);
     String now = nova.getJSONObject("currentlyPlaying").getString("title");
     confirmNotice();
+    await("Live TV");
     AppRunner.tap("Live TV");
     await(now);
     AppRunner.tap(now);
