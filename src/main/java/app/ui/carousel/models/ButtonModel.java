@@ -49,12 +49,6 @@ public class ButtonModel extends ButtonModelBase implements GeneratedModel, Butt
   }
 
   @Override
-  public ButtonModelBuilder text(CharSequence string) {
-    id(string);
-    return this;
-  }
-
-  @Override
   public boolean equals(Object o) {
     if (o == this) return true;
     if (!(o instanceof ButtonModel)) return false;

@@ -8,8 +8,6 @@ import kotlin.jvm.functions.Function0;
  */
 public interface ButtonModelBuilder {
 
-  ButtonModelBuilder text(CharSequence string);
-
   ButtonModelBuilder textString(String string);
 
   ButtonModelBuilder onClick(Function0<Unit> function);

@@ -29,7 +29,8 @@ public abstract class BitrateTrackStream extends TrackStream {
 
     @Override
     public int hashCode() {
-        // equals ignores the track fields and matches bitrates closer than 1000, so only whether a bitrate is present is hashed.
+        // equals ignores the track fields and matches bitrates closer than 1000, so only whether a
+        // bitrate is present is hashed.
         return this.bitrate == null ? 0 : 1;
     }
 
