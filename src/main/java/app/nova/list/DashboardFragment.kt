@@ -180,7 +180,7 @@ class DashboardFragment : BaseOverlayFragment() {
         muteButton.setImageResource(if (player.playerView.isMuted) R.drawable.nova_mute else R.drawable.nova_volume)
 
         val chapterMarks = player.chapters
-            .mapIndexed { index, _ -> NovaTimeBar.NumberMark(0L, index + 1) }
+            .mapIndexed { index, chapter -> NovaTimeBar.NumberMark(chapter.position, index + 1) }
         val adMarks = player.playerView.adGroups
             .mapNotNull { if (it.isPlayed) null else NovaTimeBar.CircleMark(it.position) }
             .toMutableSet()

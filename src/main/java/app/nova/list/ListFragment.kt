@@ -81,7 +81,7 @@ class ListFragment : BaseOverlayFragment() {
               chapters = playback().chapters().toList(),
               thumbnailsProvider = thumbnailsProvider,
               onItemSelected = {
-                playback().seekTo(0)
+                playback().seekTo(it.position)
                 dismissSelf(this)
               })
         }
@@ -151,13 +151,13 @@ class ListFragment : BaseOverlayFragment() {
 
     override fun onBindViewHolder(viewHolder: ItemViewHolder, position: Int) {
       val chapter = chapters[position]
-      viewHolder.title.text = null
-      viewHolder.detail.text = j23.d1(0L, null, null, null, 14)
-      viewHolder.thumbnail.tag = thumbnailsProvider.getIndexAt(0L)
+      viewHolder.title.text = chapter.title
+      viewHolder.detail.text = j23.d1(chapter.position, null, null, null, 14)
+      viewHolder.thumbnail.tag = thumbnailsProvider.getIndexAt(chapter.position)
       // Clearing the bitmap keeps a recycled holder from showing an earlier item's thumbnail.
       viewHolder.thumbnail.setImageBitmap(null)
       viewHolder.itemView.setOnClickListener(ChapterItemClickListener(this, chapter))
-      thumbnailsProvider.registerListener(0L, SettingsListenerStub(viewHolder, this))
+      thumbnailsProvider.registerListener(chapter.position, SettingsListenerStub(viewHolder, this))
     }
   }
 
