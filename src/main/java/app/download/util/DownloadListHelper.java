@@ -19,8 +19,12 @@ public final class DownloadListHelper {
   public static final List<n> mergeDownloads(u downloadManager) {
     p cursor = downloadManager.c.a();
     ArrayList<n> storedDownloads = new ArrayList<>();
-    while (cursor.k0()) {
-      storedDownloads.add(((l.b_2) cursor).a());
+    try {
+      while (cursor.k0()) {
+        storedDownloads.add(((l.b_2) cursor).a());
+      }
+    } finally {
+      cursor.close();
     }
     List<n> mergedDownloads = e.S(storedDownloads);
     // Current downloads replace stored downloads with the same request id

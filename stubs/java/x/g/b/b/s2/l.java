@@ -22,7 +22,7 @@ public final class l {
         }
     }
 
-    /** DownloadCursorImpl: k0 moveToNext, a getDownload. */
+    /** DownloadCursorImpl: k0 moveToNext, a getDownload, close. */
     public static final class b_2 implements p {
         public final DownloadCursor b;
 
@@ -37,6 +37,11 @@ public final class l {
 
         public n a() {
             return new n(b.getDownload());
+        }
+
+        @Override
+        public void close() {
+            b.close();
         }
     }
 }
