@@ -214,17 +214,26 @@ public class PlaybackTest extends AppTest {
     signedIn();
     playFromDetail("https://streaming.example/movies/3-summer-of-kites", "@Movie_PlayButton");
     OttPlayerView view = playing();
+    int[] resumes = {0};
+    view.getOnPlaybackListeners().add(new app.listeners.PlaybackCallback() {
+      @Override public void onState(app.listeners.PlaybackCallback.PlaybackState state) {
+        resumes[0] += state == app.listeners.PlaybackCallback.PlaybackState.PLAY ? 1 : 0;
+      }
+    });
     for (int seek = 1; seek <= 2; seek++) {
       int sent = backend.requests("POST /api/v1/ott/heartbeat").size();
       view.getExoPlayer().seekTo(view.getExoPlayer().getCurrentPosition() + 60000);
       // The resume after the seek sends a heartbeat at once.
       AppRunner.until(() -> backend.requests("POST /api/v1/ott/heartbeat").size() > sent, 20000);
     }
+    resumes[0] = 0;
     int sent = backend.requests("POST /api/v1/ott/heartbeat").size();
     long from = SystemClock.uptimeMillis();
-    // A heartbeat period is 15 s.
+    // A heartbeat period is 15 s. A busy machine can make the player buffer: the resume after it sends one more
+    // heartbeat at once and starts the period again.
     AppRunner.until(() -> SystemClock.uptimeMillis() - from > 16000, 60000);
-    assertEquals(sent + 1, backend.requests("POST /api/v1/ott/heartbeat").size());
+    int inPeriod = backend.requests("POST /api/v1/ott/heartbeat").size() - sent;
+    assertTrue(inPeriod + " heartbeats, " + resumes[0] + " resumes", inPeriod >= 1 && inPeriod <= 1 + resumes[0]);
   }
 
   @Test

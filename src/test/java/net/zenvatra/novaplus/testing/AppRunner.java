@@ -153,6 +153,17 @@ public final class AppRunner {
         });
   }
 
+  /** Closes the screens a test left open, so that no late work of theirs runs into the next test's start. */
+  public static void close() {
+    for (int i = stack.size() - 1; i >= 0; i--) {
+      if (i == stack.size() - 1) {
+        stack.get(i).pause().stop();
+      }
+      stack.get(i).destroy();
+    }
+    stack.clear();
+  }
+
   public static Activity follow(Intent intent, long waitMs) throws InterruptedException {
     RuntimeEnvironment.getApplication().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     return settle(waitMs);

@@ -43,6 +43,7 @@ public abstract class AppTest {
 
   @After
   public void stopKoin() throws Exception {
+    AppRunner.close();
     GlobalContext.INSTANCE.stop();
   }
 }
