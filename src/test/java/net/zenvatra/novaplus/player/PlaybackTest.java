@@ -212,28 +212,31 @@ public class PlaybackTest extends AppTest {
   @Test
   public void aFilmSendsOneHeartbeatAPeriodAfterItsSeeks() throws Exception {
     signedIn();
+    int before = backend.requests("POST /api/v1/ott/heartbeat").size();
     playFromDetail("https://streaming.example/movies/3-summer-of-kites", "@Movie_PlayButton");
     OttPlayerView view = playing();
+    // As a user's seeks do, these come after the view is counted and the first heartbeat went out.
+    AppRunner.until(() -> backend.requests("POST /api/v1/ott/heartbeat").size() > before, 20000);
     int[] resumes = {0};
     view.getOnPlaybackListeners().add(new app.listeners.PlaybackCallback() {
       @Override public void onState(app.listeners.PlaybackCallback.PlaybackState state) {
         resumes[0] += state == app.listeners.PlaybackCallback.PlaybackState.PLAY ? 1 : 0;
       }
     });
+    int start = backend.requests("POST /api/v1/ott/heartbeat").size();
     for (int seek = 1; seek <= 2; seek++) {
       int sent = backend.requests("POST /api/v1/ott/heartbeat").size();
       view.getExoPlayer().seekTo(view.getExoPlayer().getCurrentPosition() + 60000);
       // The resume after the seek sends a heartbeat at once.
       AppRunner.until(() -> backend.requests("POST /api/v1/ott/heartbeat").size() > sent, 20000);
     }
-    resumes[0] = 0;
     int sent = backend.requests("POST /api/v1/ott/heartbeat").size();
     long from = SystemClock.uptimeMillis();
-    // A heartbeat period is 15 s. A busy machine can make the player buffer: the resume after it sends one more
-    // heartbeat at once and starts the period again.
+    // A heartbeat period is 15 s. Each resume (after a seek, or after buffering on a busy machine) sends one at once
+    // and starts the period again.
     AppRunner.until(() -> SystemClock.uptimeMillis() - from > 16000, 60000);
-    int inPeriod = backend.requests("POST /api/v1/ott/heartbeat").size() - sent;
-    assertTrue(inPeriod + " heartbeats, " + resumes[0] + " resumes", inPeriod >= 1 && inPeriod <= 1 + resumes[0]);
+    int all = backend.requests("POST /api/v1/ott/heartbeat").size();
+    assertTrue((all - start) + " heartbeats, " + resumes[0] + " resumes", all > sent && all - start <= resumes[0] + 1);
   }
 
   @Test
