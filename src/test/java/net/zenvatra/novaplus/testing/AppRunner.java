@@ -155,12 +155,10 @@ public final class AppRunner {
 
   /** Closes the screens a test left open, so that no late work of theirs runs into the next test's start. */
   public static void close() {
-    for (int i = stack.size() - 1; i >= 0; i--) {
-      if (i == stack.size() - 1) {
-        stack.get(i).pause().stop();
-      }
-      stack.get(i).destroy();
+    if (!stack.isEmpty()) {
+      stack.get(stack.size() - 1).pause().stop();
     }
+    stack.forEach(ActivityController::destroy);
     stack.clear();
   }
 
